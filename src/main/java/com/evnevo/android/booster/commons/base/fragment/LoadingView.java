@@ -1,0 +1,8 @@
+package com.evnevo.android.booster.commons.base.fragment;
+
+public interface LoadingView {
+
+    void showLoading();
+
+    void hideLoading();
+}

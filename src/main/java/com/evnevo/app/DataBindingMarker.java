@@ -1,0 +1,7 @@
+package com.evnevo.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingMarker {
+}

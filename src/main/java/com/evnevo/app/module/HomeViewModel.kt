@@ -1,0 +1,43 @@
+package com.evnevo.app.module
+
+import androidx.lifecycle.y_2
+import ext.subscribeIoMain
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.VersionInfo
+import com.evnevo.app.utils.JsonUtils
+import com.evnevo.app.utils.Logger
+
+class HomeViewModel : AppBaseViewModel() {
+    companion object {
+        const val TAG = "HomeViewModel"
+    }
+
+    val versionInfo: y_2<VersionInfo> = y_2()
+
+    override fun load() {
+
+    }
+
+    fun checkVersion() {
+        // Failures are ignored, so versionInfo keeps its previous value.
+        subscribeIoMain(ApiClient.getApiService().getVersionInfo(), object : BaseLoadingObserver<VersionInfo>() {
+            override fun onSuccess(model: VersionInfo?) {
+                // Only non-null responses are published, so observers never receive null from this
+                // call.
+                if (model != null) {
+                    Logger.d("GGG", "checkVersion:" + JsonUtils.toJson(model));
+                    versionInfo.p(model);
+                }
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+            }
+        });
+    }
+
+    override fun clearState() {
+        super.clearState()
+    }
+}

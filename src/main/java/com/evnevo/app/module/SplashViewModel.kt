@@ -1,0 +1,83 @@
+package com.evnevo.app.module
+
+import androidx.lifecycle.y_2
+import ext.subscribeIoMain
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.RefreshTokenModel
+import com.evnevo.app.model.RegisterMemberProfileResponse
+import com.evnevo.app.utils.UserSession
+import io.reactivex.z_2
+import java.util.HashMap
+
+class SplashViewModel : AppBaseViewModel() {
+    override fun load() {
+    }
+
+    override fun clearState() {
+        super.clearState()
+    }
+
+    var registerProfile: y_2<RegisterMemberProfileResponse> = y_2<RegisterMemberProfileResponse>()
+
+    fun fetchRegisterProfile() {
+        val observable: z_2<RegisterMemberProfileResponse> =
+            ApiClient.getApiService().getRegisterMemberProfile()
+
+        subscribeIoMain(
+            observable,
+            object : BaseLoadingObserver<RegisterMemberProfileResponse?>() {
+                override fun onSuccess(data: RegisterMemberProfileResponse?) {
+                    // A null response is published too. SplashActivity's observer ignores null
+                    // items.
+                    registerProfile.p(data)
+                }
+
+                override fun onFailure(errorCode: Int, errorMsg: String?) {
+                    handleError(errorCode, errorMsg, true)
+                }
+            })
+    }
+
+    fun refreshToken(success: () -> Unit, failed: () -> Unit) {
+        val requestParams = HashMap<String, Any>()
+        // The refresh call sends the stored refresh token under the "refresh_token" key.
+        requestParams["refresh_token"] = UserSession.getString2("REFRESH_TOKEN")
+
+        val call = ApiClient.getApiService().refreshToken(requestParams)
+        subscribeIoMain(call, RefreshTokenCallback(success, failed, loadingState))
+    }
+
+    private class RefreshTokenCallback(
+        private val success: () -> Unit,
+        private val failed: () -> Unit,
+        loading: y_2<Boolean>
+    ) : BaseLoadingObserver<RefreshTokenModel?>(loading) {
+
+        override fun onSuccess(model: RefreshTokenModel?) {
+            // Null fields are stored as empty strings rather than left unchanged.
+            UserSession.putString2("ACCESS_TOKEN", model?.accessToken ?: "")
+            UserSession.putString2("REFRESH_TOKEN", model?.refreshToken ?: "")
+
+            // (7*24*60 + 1440) min = 11520 min = 691,200,000 ms, which is 8 days.
+            val expiresIn = (7L * 24 * 60 + 1440) * 60 * 1000 // 7天 + 1天 → 毫秒
+            UserSession.putLong2(
+                "TOKEN_EXPIRES_TIME",
+                System.currentTimeMillis() + expiresIn
+            )
+
+            // This runs only after the new tokens and expiry are stored, so the callback sees the
+            // updated session.
+            success.invoke()
+        }
+
+        override fun onFailure(errorCode: Int, errorMsg: String?) {
+            failed.invoke()
+        }
+    }
+
+    companion object {
+        const val TAG = "SplashViewModel"
+    }
+}

@@ -1,0 +1,230 @@
+package com.evnevo.app.module.account
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+import ext.subscribeIoMain
+
+import com.evnevo.app.R
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.MemberInfoModel
+
+import java.util.HashMap
+
+class AccountViewModel : AppBaseViewModel() {
+
+    val recommendCode = MutableLiveData<String>()
+    val memberNumber = MutableLiveData<String>()
+    val memberName = MutableLiveData<String>()
+    val deletionStatus = MutableLiveData<Boolean>()
+
+    var memberInfo = MutableLiveData<MemberInfoModel>()
+
+    var displayName: MediatorLiveData<String> = MediatorLiveData()
+
+    var contactInfo: MediatorLiveData<String> = MediatorLiveData()
+
+    var avatarResId: MediatorLiveData<Int> = MediatorLiveData()
+
+    init {
+        // All three mediators watch the same memberInfo source, so a single assignment to
+        // memberInfo refreshes the display name, the contact text and the avatar together.
+        displayName.apply {
+            addSource(memberInfo) { model ->
+                updateDisplayName(this, model)
+            }
+        }
+        contactInfo.apply {
+            addSource(memberInfo) { model ->
+                updateContactInfo(this, model)
+            }
+        }
+        avatarResId.apply {
+            addSource(memberInfo) { model ->
+                updateAvatar(this, model)
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "AccountViewModel"
+        private fun updateDisplayName(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
+            liveData.m(model?.logoUrl ?: "")
+        }
+        private fun updateAvatar(liveData: MediatorLiveData<Int>, model: MemberInfoModel?) {
+            // The value 2 picks the female icon and 1 the male icon. Any other value, including a
+            // null model or a null sex, falls back to the "other" icon, so the avatar is never
+            // left unset.
+            val sex = model?.sex
+            liveData.m(
+                if (sex == 2) R.drawable.ic_profile_female
+                else if (sex == 1) R.drawable.ic_profile_male
+                else R.drawable.ic_profile_other
+            )
+        }
+
+        private fun updateContactInfo(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
+            liveData.m(model?.lastName + model?.firstName)
+        }
+    }
+
+    /**
+     * Only a true response sets deletionStatus to true. A false or null response leaves the
+     * previous value untouched, while a request failure sets it to false.
+     */
+    fun loadDeletionStatus() {
+        ApiClient.apiService.getDeletionStatus().subscribeIoMain(
+            object : BaseLoadingObserver<Boolean>(loadingState) {
+
+                override fun onSuccess(data: Boolean?) {
+                    if (data == true) {
+                        deletionStatus.p(true)
+                    }
+                }
+
+                override fun onFailure(code: Int, message: String?) {
+                    deletionStatus.p(false)
+                }
+            }
+        )
+    }
+
+    /**
+     * Sends {"recommendCode": code}. onSucceed fires only when the server returns true. A false or
+     * null result calls neither callback.
+     */
+    fun bindRecommendCode(
+        code: String,
+        onFailed: (String) -> Unit,
+        onSucceed: () -> Unit
+    ) {
+        val data: HashMap<String, Any> = HashMap()
+        data["recommendCode"] = code
+        ApiClient.apiService.bindRecommendCode(data)
+            .subscribeIoMain(RecommendCodeCallback(onSucceed, onFailed, loadingState))
+    }
+
+    fun loadRecommendCode() {
+        ApiClient.apiService.getRecommendCode().subscribeIoMain(
+            object : BaseLoadingObserver<String>(loadingState) {
+
+                // A null response keeps the previously posted code.
+                override fun onSuccess(data: String?) {
+                    data?.apply {
+                        recommendCode.p(this)
+                    }
+                }
+
+                override fun onFailure(code: Int, message: String?) {
+                    handleFailure(code, message)
+                }
+            }
+        )
+    }
+
+    fun loadMemberNumber() {
+        ApiClient.apiService.getMemberNumber().subscribeIoMain(
+            object : BaseLoadingObserver<String>(loadingState) {
+
+                override fun onSuccess(data: String?) {
+                    data?.apply {
+                        memberNumber.p(this)
+                    }
+                }
+
+                override fun onFailure(code: Int, message: String?) {
+                    handleFailure(code, message)
+                }
+            }
+        )
+    }
+
+    fun loadMemberName() {
+        ApiClient.apiService.getMemberName().subscribeIoMain(
+            object : BaseLoadingObserver<String>(loadingState) {
+
+                override fun onSuccess(data: String?) {
+                    data?.apply {
+                        memberName.p(this)
+                    }
+                }
+
+                override fun onFailure(code: Int, message: String?) {
+                    handleFailure(code, message)
+                }
+            }
+        )
+    }
+
+    /**
+     * Nothing is fetched here. Each value is requested by its own load method.
+     */
+    override fun load() {
+    }
+
+
+    override fun clearState() {
+        super.clearState()
+    }
+
+    /**
+     * Uses the same submitProposal endpoint as the contact form. The applyForDeletion flag set to
+     * true is what marks this request as a deletion application.
+     */
+    fun submitAccountDeletion(
+        name: String,
+        phone: String,
+        email: String,
+        content: String,
+        onFailed: (String) -> Unit,
+        onSucceed: () -> Unit
+    ) {
+        val data: HashMap<String, Any> = HashMap()
+        data["name"] = name
+        data["email"] = email
+        data["phoneNumber"] = phone
+        data["applyForDeletion"] = true
+        data["proposal"] = content
+        ApiClient.apiService.submitProposal(data)
+            .subscribeIoMain(ApplyDeletionCallback(onSucceed, onFailed, loadingState))
+    }
+
+    /**
+     * A failure always reaches onFailed, with an empty string when the server sends no message.
+     */
+    private class RecommendCodeCallback(
+        val onSucceed: () -> Unit,
+        val onFailed: (String) -> Unit,
+        loadingState: MutableLiveData<Boolean>
+    ) : BaseLoadingObserver<Boolean>(loadingState) {
+        override fun onSuccess(data: Boolean?) {
+            if (true == data) {
+                onSucceed()
+            }
+        }
+
+        override fun onFailure(code: Int, message: String?) {
+            onFailed(message ?: "")
+        }
+
+    }
+
+    private class ApplyDeletionCallback(
+        val onSucceed: () -> Unit,
+        val onFailed: (String) -> Unit,
+        loadingState: MutableLiveData<Boolean>
+    ) : BaseLoadingObserver<Boolean>(loadingState) {
+        override fun onSuccess(data: Boolean?) {
+            if (true == data) {
+                onSucceed()
+            }
+        }
+
+        override fun onFailure(code: Int, message: String?) {
+            onFailed(message ?: "")
+        }
+
+    }
+}

@@ -1,0 +1,389 @@
+package com.evnevo.app.module.coupon
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.CountDownTimer
+import android.os.StrictMode
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.activity.viewModels
+import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
+import com.evnevo.android.booster.commons.model.databinding.AppBarData
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.databinding.MyCouponDetailBinding
+import com.evnevo.app.databinding.ViewDialogResultBinding
+import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
+import com.evnevo.app.model.CouponModel
+import com.evnevo.app.model.enumbean.CouponState
+import com.evnevo.app.utils.AppUtils
+import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.Logger
+import com.evnevo.app.utils.MemberPrefs
+import com.evnevo.app.utils.QrCodeUtils
+import com.evnevo.app.utils.RxTimer
+import com.microsoft.signalr.HubConnection
+import com.microsoft.signalr.HubConnectionBuilder
+import com.microsoft.signalr.HubConnectionState
+import com.microsoft.signalr.TransportEnum
+import image.loadImage
+import app.event.RefreshMineCouponListEvent
+import ext.dpToPxInt
+import ext.getAppString
+import ext.lastClickTime
+import ext.makeGone
+import ext.makeInvisible
+import ext.observeActivity
+import ext.setTextColorRes
+import ext.show
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+
+class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
+    private val couponViewModel: MineCouponDetailViewModel by viewModels()
+    private var countDownTimer: CountDownTimer? = null
+    private lateinit var hubConnection: HubConnection
+
+    // Window brightness before this screen raised it, restored in onStop
+    var screenBrightness: Float? = null
+
+    override fun onPreSetup() {
+        super.onPreSetup()
+        couponViewModel.couponId = intent.getStringExtra("code").toString()
+    }
+
+    override fun getViewModel(): LoadingViewModel? {
+        return couponViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_my_coupon_detail
+    }
+
+    override fun shouldShowAppBar(): Boolean {
+        return true
+    }
+
+    override fun createAppBarData(): AppBarData? {
+        return null
+    }
+
+    override fun initViews() {
+        binding.btnClose.setOnClickListener(
+            object : QrCodeClickListener() {
+                override fun onDebouncedClick(v: View) {
+                    finish()
+                }
+            }
+        )
+        binding.btnShowMore.setOnClickListener(
+            object : QrCodeClickListener() {
+                override fun onDebouncedClick(v: View) {
+                    if (binding.tvUsePlaceMore.visibility == View.VISIBLE) {
+                        makeGone(binding.tvUsePlaceMore)
+                        binding.btnShowMore.setImageResource(R.drawable.ic_arrow_down_yellow)
+                    } else {
+                        show(binding.tvUsePlaceMore)
+                        binding.btnShowMore.setImageResource(R.drawable.ic_arrow_up_yellow)
+                    }
+                    binding.btnShowMore.postDelayed(LayoutAdjustRunnable(this@MineCouponDetailActivity), 20)
+                }
+            }
+        )
+        binding.ibRefresh.setOnClickListener(
+            object : QrCodeClickListener() {
+                override fun onDebouncedClick(v: View) {
+                    couponViewModel.loadSignalValue()
+                }
+            }
+        )
+        binding.ivBarCode.setOnClickListener(
+            object : QrCodeClickListener() {
+                override fun onDebouncedClick(v: View) {
+                    couponViewModel.testSendSignalRMessage()
+                }
+            }
+        )
+        binding.ivQRCode.setOnClickListener(QrCodeClickListener())
+        binding.btnGive.setOnClickListener(
+            object : QrCodeClickListener() {
+                override fun onDebouncedClick(v: View) {
+                    startActivity(
+                        Intent(context, CouponGiveActivity::class.java).putExtra("coupon", couponViewModel.couponModelLiveData.value)
+                    )
+                    finish()
+                }
+            }
+        )
+    }
+
+    fun scheduleAdjustLayout() {
+        binding.llDetail.postDelayed(
+            { adjustCouponHeight() },
+            20
+        )
+    }
+
+    override fun onPostCreate() {
+        super.onPostCreate()
+        observeActivity(couponViewModel.couponModelLiveData) { onCouponLoaded(it) }
+        observeActivity(couponViewModel.signalLiveData) { onBarcodeReceived(it) }
+        observeActivity(couponViewModel.loadingLiveData) { onRefreshSignal(it) }
+    }
+
+    private fun startCountdown(seconds: Int) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer((seconds * 1000L), 990) {
+            override fun onTick(millisUntilFinished: Long) {
+                val totalSeconds = ((millisUntilFinished + 15) / 1000).toInt()
+                val minutes = totalSeconds / 60
+                val secs = totalSeconds % 60
+                val formattedTime = "0${minutes}:${if (secs < 10) "0$secs" else secs}"
+                binding.tvPoints.text = String.format(getString(R.string.mine_coupon_detail_refresh_code), formattedTime)
+            }
+
+            override fun onFinish() {
+                couponViewModel.loadSignalValue()
+            }
+        }.apply {
+            start()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.let {
+            it.cancel()
+            countDownTimer = null
+        }
+        couponViewModel.loading = true
+        couponViewModel.handler.removeMessages(0)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        applyWindowBrightness(1f)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        applyWindowBrightness(screenBrightness ?: 0.5f)
+    }
+
+    private fun initHubConnection() {
+        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
+        StrictMode.setThreadPolicy(policy)
+        hubConnection = HubConnectionBuilder.create("http://signalr.example:5215/chathub")
+            .withHeader("Authorization", MemberPrefs.bearerToken)
+            .withTransport(TransportEnum.LONG_POLLING)
+            .build()
+        hubConnection.y3(4 * 60 * 1000L)
+        hubConnection.x3(1000 * 10L)
+        try {
+            hubConnection.A3()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Logger.debug("HHH", "start Exception: ${Unit}")
+        }
+        // Polls the connection every 3 s and subscribes once a connection id is available
+        RxTimer.startInterval(0L, 3000L, object : RxTimer.TimerListener {
+            override fun onTick(tick: Long, disposable: Disposable?) {
+                Logger.debug("HHH", "connectionState:${hubConnection.V1()}")
+                Logger.debug("HHH", "connectionId:${hubConnection.U1()}")
+                if (hubConnection.V1() == HubConnectionState.CONNECTED) {
+                    if (couponViewModel.clientId.isNullOrEmpty()) {
+                        couponViewModel.clientId = hubConnection.U1()
+                        hubConnection.on("Scanergebnis", { message ->
+                            Logger.debug("HHH", "接收到的消息: $message")
+                        }, Boolean::class.java)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun renderCodes(code: String?, qrCode: String) {
+        binding.ivQRCode.setImageBitmap(
+            QrCodeUtils.createQrCodeBitmap(
+                qrCode,
+                185.dpToPxInt(),
+                185.dpToPxInt(),
+                "UTF-8",
+                "H",
+                "1",
+                Color.BLACK,
+                Color.WHITE
+            )
+        )
+        code?.let {
+            binding.ivBarCode.setImageBitmap(
+                QrCodeUtils.createCode128Bitmap(
+                    code,
+                    400.dpToPxInt(),
+                    85.dpToPxInt()
+                )
+            )
+        }
+        startCountdown(5 * 60)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindCoupon(couponModel: CouponModel) {
+        binding.coupon = couponModel
+        loadImage(binding.ivIcon, couponModel.image, circleCrop = false)
+        binding.tvStore.text = couponModel.activeStart + "-" + couponModel.activeEnd
+        couponModel.useKD?.let {
+            if (it.isEmpty()) {
+                makeGone(binding.btnShowMore)
+            } else if (it.isNotEmpty() && it.size > 0) {
+                var textContent: String = ""
+                it.forEachIndexed { index, str ->
+                    textContent += if (index < it.size - 1) {
+                        "$str\n"
+                    } else {
+                        str
+                    }
+                }
+                binding.tvUsePlaceMore.text = textContent
+                show(binding.btnShowMore)
+            } else {
+                makeGone(binding.btnShowMore)
+            }
+        }
+
+        if (couponModel.status == CouponState.Used.code) {
+
+            makeGone(binding.layoutTop)
+            AppUtils.applyGrayscale(binding.viewBg)
+            makeInvisible(binding.viewWaterMark)
+            makeInvisible(binding.viewEmpty)
+            binding.clRoot.setBackgroundResource(R.drawable.ic_bg_coupon_grey)
+
+            binding.tvDate.text = getText(R.string.mine_coupon_detail_title_used)
+            binding.tvState.text = getAppString(R.string.mine_coupon_list_used)
+            binding.tvSubtitle.text =
+                String.format(getString(R.string.mine_coupon_detail_use_time_note), couponModel.activeEnd)
+            binding.tvRule.text =  String.format(getString(R.string.coupon_name_used), couponModel.name)
+
+            show(binding.tvState)
+            AppUtils.applyGrayscale(binding.ivIcon)
+
+        } else if (couponModel.status == CouponState.Expire.code) {
+
+            makeGone(binding.layoutTop)
+            AppUtils.applyGrayscale(binding.viewBg)
+            makeInvisible(binding.viewWaterMark)
+            makeInvisible(binding.viewEmpty)
+            binding.clRoot.setBackgroundResource(R.drawable.ic_bg_coupon_grey)
+            binding.tvDate.text = getText(R.string.mine_coupon_detail_title_expire)
+            binding.tvState.text = getAppString(R.string.mine_coupon_list_expire)
+            binding.tvSubtitle.text =
+                String.format(getString(R.string.mine_coupon_detail_expire_time_note), couponModel.activeEnd)
+            binding.tvRule.text =  String.format(getString(R.string.coupon_name_expire), couponModel.name)
+            show(binding.tvState)
+            AppUtils.applyGrayscale(binding.ivIcon)
+
+        } else {
+            renderCodes(couponModel.code, couponModel.qrCode)
+           binding.tvRule.text =  String.format(getString(R.string.coupon_name), couponModel.name)
+        }
+        scheduleAdjustLayout()
+    }
+
+    private fun showReceiveFailedDialog() {
+        val dialogBinding = DialogUtils.DialogBuilder(context)
+            .showTitledDialog(
+                "領取失敗!",
+                "{失敗原因}",
+                {},
+                onNegative = {})
+            .ensureBinding() as ViewDialogWithTitleWhiteBinding
+        makeGone(dialogBinding.btnLeft)
+        makeGone(dialogBinding.divider)
+        setTextColorRes(dialogBinding.btnRight, R.color.dialog_btn_red)
+    }
+
+    private fun showReceiveSuccessDialog() {
+        val builder = DialogUtils.DialogBuilder(context)
+            .inflateView(R.layout.view_dialog_result)
+        val dialogBinding = builder.ensureBinding() as ViewDialogResultBinding
+        dialogBinding.apply {
+            messageText.text = "『哈根達斯冰淇淋兌換券』*1 領取成功！"
+            titleText.text = "請於 2022.12.31 使用完畢"
+            negativeButton.text = "查看優惠券"
+            positiveButton.text = "繼續領取"
+        }
+        builder
+            .setOnButtonClick(R.id.btnTop, { onRetryDialogClick() })
+            .setOnButtonClick(R.id.btnDown, { })
+            .setOnButtonClick(R.id.ivClose, { })
+            .showCenteredDialog()
+    }
+
+    private class LayoutAdjustRunnable(private val activity: MineCouponDetailActivity) : Runnable {
+        override fun run() {
+            activity.scheduleAdjustLayout()
+        }
+    }
+
+    private fun applyWindowBrightness(brightness: Float) {
+        val window = window
+        if (screenBrightness == null) {
+            screenBrightness = window.attributes.screenBrightness
+        }
+        val params = window.attributes
+        params.screenBrightness = brightness
+        window.attributes = params
+    }
+
+    companion object {
+
+        private fun MineCouponDetailActivity.onCouponLoaded(coupon: CouponModel) {
+            bindCoupon(coupon)
+            if (coupon.status == CouponState.Received.code) {
+                couponViewModel.pollCouponStatus(coupon.id)
+            }
+        }
+
+        private fun MineCouponDetailActivity.onBarcodeReceived(barcode: String) {
+            renderCodes(null, barcode)
+        }
+
+        private fun MineCouponDetailActivity.onRefreshSignal(status: Boolean) {
+            if (status) {
+                EventBus.getDefault().post(RefreshMineCouponListEvent())
+                couponViewModel.loadCoupon()
+            }
+        }
+
+        private fun MineCouponDetailActivity.onRetryDialogClick() {
+            showReceiveFailedDialog()
+        }
+
+        // Stretches the background to the measured height of the detail content
+        private fun MineCouponDetailActivity.adjustCouponHeight() {
+            val recyclerHeight = binding.llDetail.getMeasuredHeight()
+            Logger.debug("GGG", "height:$recyclerHeight")
+            val layoutParams = binding.viewBg.layoutParams as RelativeLayout.LayoutParams
+            binding.viewBg.layoutParams.height = recyclerHeight + 60.dpToPxInt()
+            binding.viewBg.layoutParams = layoutParams
+        }
+    }
+
+    // Ignores clicks that come within 500 ms of the previous one
+    private open class QrCodeClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - lastClickTime > 500) {
+                lastClickTime = currentTimeMillis
+                onDebouncedClick(v)
+            }
+        }
+
+        protected open fun onDebouncedClick(v: View) {
+
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.evnevo.app.module.coupon
+
+import androidx.lifecycle.y_2
+import ext.subscribeIoMain
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.CouponModel
+
+class MineCouponListViewModel : AppBaseViewModel() {
+
+    /**
+     * Stays -1 until a tab is assigned through tabId1.
+     */
+    private var tabId = -1
+
+    var pageSize = 20
+
+    var pageTotal = 0
+
+    var pageIndex = 0
+
+    val couponsLiveData = y_2<ArrayList<CouponModel>>()
+
+    /**
+     * Nothing loads here. The list is fetched only when tabId1 is assigned.
+     */
+    override fun load() {
+    }
+
+    override fun clearState() {
+        super.clearState()
+    }
+
+    /**
+     * Every assignment triggers a fetch, so setting the same id again refetches the list.
+     */
+    var tabId1: Int
+        get() = tabId
+        set(tabId) {
+            this.tabId = tabId
+            loadCoupons()
+        }
+
+    fun loadCoupons() {
+        ApiClient.getApiService().getMineCouponList(tabId1).subscribeIoMain(
+            object : BaseLoadingObserver<ArrayList<CouponModel>>(loadingState) {
+
+                override fun onFailure(errorCode: Int, errorMessage: String?) {
+                    handleFailure(errorCode, errorMessage, false)
+                }
+
+                // A null body leaves the previous list in place.
+                override fun onSuccess(model: ArrayList<CouponModel>?) {
+                    model?.let {
+                        couponsLiveData.p(it)
+                    }
+
+                }
+            }
+        )
+    }
+
+    companion object {
+        const val LIST_TAG = "MineCouponListViewModel"
+    }
+}

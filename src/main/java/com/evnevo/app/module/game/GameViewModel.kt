@@ -1,0 +1,96 @@
+package com.evnevo.app.module.game
+
+import androidx.lifecycle.y_2
+import ext.dpToPxInt
+import ext.subscribeIoMain
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.GameInfo
+import com.evnevo.app.model.GameType
+import com.evnevo.app.utils.SnackbarHelper
+
+class GameViewModel : AppBaseViewModel() {
+
+    var gameTypesLiveData = y_2<List<GameType>>()
+    var selectedTypeLiveData = y_2<GameType>()
+    var gameListLiveData = y_2<List<GameInfo>>()
+
+    var gameIdLiveData = y_2<Long>()
+    var selectedGameLiveData = y_2<GameInfo>()
+
+    var messageLiveData = y_2<String>()
+
+    override fun load() {
+        super.load()
+
+    }
+
+    fun loadGameTypes() {
+        subscribeIoMain(ApiClient.apiService.getGameTypes(), object : BaseLoadingObserver<MutableList<GameType>>(loadingState) {
+            override fun onFailure(code: Int, msg: String?) {
+                handleFailure(code, msg, true)
+            }
+
+            override fun onSuccess(data: MutableList<GameType>?) {
+                // A null response is published as an empty list, so observers never receive null
+                // from this call.
+                gameTypesLiveData.p(data ?: ArrayList())
+            }
+        })
+    }
+
+    fun loadGameList() {
+        // With no selected type, the list for type id 0 is requested.
+        val typeId = selectedTypeLiveData.e()?.id ?: 0
+        subscribeIoMain(ApiClient.apiService.getGameList(typeId), object : BaseLoadingObserver<List<GameInfo>>(loadingState) {
+            override fun onFailure(code: Int, msg: String?) {
+                handleFailure(code, msg, true)
+            }
+
+            override fun onSuccess(data: List<GameInfo>?) {
+                // An empty list here makes the hub clear its games and show the empty view.
+                gameListLiveData.p(data ?: ArrayList())
+            }
+        })
+    }
+
+    fun loadGameInfo() {
+        // With no game id set, 0 is fetched.
+        val gameId = gameIdLiveData.e() ?: 0L
+        fetchGameInfo(gameId, true) {
+            selectedGameLiveData.m(it)
+        }
+    }
+
+    fun loadGameDetail(gameId: Long, ok: (String) -> Unit) {
+        subscribeIoMain(ApiClient.apiService.getGameDetail(gameId), OkCallback(ok, loadingState))
+    }
+
+    /**
+     * On failure this only shows a snackbar, and it shows nothing when the message is null. The
+     * callback runs only on success.
+     */
+    private class OkCallback (
+        private val callback: (String) -> Unit,
+        loadingState: y_2<Boolean>
+    ) : BaseLoadingObserver<String>(loadingState) {
+
+        override fun onFailure(code: Int, msg: String?) {
+            msg?.let {
+                SnackbarHelper.showActionMessage(
+                    it,
+                    dpToPxInt(20),
+                    dpToPxInt(20),
+                    0,
+                    dpToPxInt(120)
+                )
+            }
+        }
+
+        override fun onSuccess(data: String?) {
+            // Null success data reaches the callback as an empty string.
+            callback( data ?: "" )
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.evnevo.app.module.news
+
+import androidx.lifecycle.y_2
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.base.PageData
+import com.evnevo.app.model.Name
+import com.evnevo.app.model.NewsCategoryModel
+import com.evnevo.app.model.NewsModel
+import ext.subscribeIoMain
+import java.util.ArrayList
+
+class NewsViewModel : AppBaseViewModel() {
+
+    companion object {
+        const val TAG12 = "NewsViewModel"
+    }
+
+    val categories = y_2<ArrayList<NewsCategoryModel>>()
+    val news = y_2<ArrayList<NewsModel>>()
+
+    private fun loadCategories() {
+
+        ApiClient.apiService.fetchNewsCategories()
+            .subscribeIoMain(
+                object :
+                    BaseLoadingObserver<ArrayList<NewsCategoryModel>>(y_2(false)) {
+                    override fun onFailure(code: Int, message: String?) {
+                        handleFailure(code, message,false)
+                    }
+
+                    override fun onSuccess(result: ArrayList<NewsCategoryModel>?) {
+                        result?.let {
+                            it.add(0, NewsCategoryModel(-1,Name("All","全部"),-1,0))
+                            categories.p(it)
+                        }
+                    }
+                })
+    }
+
+    override fun clearState() {
+        super.clearState()
+    }
+
+    override fun load() {
+        loadCategories()
+    }
+
+
+    val PAGE_SIZE = 15
+    var page: Int = 1
+    var categoryIds = "-1"
+    var totalCount = 0
+
+    fun loadNews() {
+
+        // "-1" stands for all categories: replace it with the comma-separated ids of the loaded ones
+        if(categoryIds=="-1"){
+            categoryIds=""
+            categories.e()?.forEach {
+                if(it.id!=-1L) {
+                    categoryIds += it.id.toString() + ","
+                }
+            }
+            if(categoryIds.contains(","))
+                categoryIds = categoryIds.substring(0, categoryIds.lastIndexOf(","))
+        }
+
+        ApiClient.apiService.fetchNewsList(
+            categoryIds, page, PAGE_SIZE
+        )
+            .subscribeIoMain(
+                object :
+                    BaseLoadingObserver<PageData<ArrayList<NewsModel>>>(loadingState) {
+                    override fun onFailure(code: Int, message: String?) {
+                        handleFailure(code, message,false)
+                    }
+
+                    override fun onSuccess(result: PageData<ArrayList<NewsModel>>?) {
+                        result?.let {
+                            news.p(it.items)
+                            totalCount=it.totalCount
+
+                        }
+                    }
+                })
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.evnevo.app.module.payment
+
+import android.content.Intent
+import androidx.activity.viewModels
+import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
+import com.evnevo.app.R
+import com.evnevo.app.base.AppBaseActivity
+import com.evnevo.app.base.AppState
+import com.evnevo.app.databinding.ActivityResetPasswordBinding
+import app.event.ResetTransactionPasswordSucceedEvent
+import ext.getLastClickTime
+import ext.makeGone
+import ext.setLastClickTime
+import ext.show
+import org.greenrobot.eventbus.EventBus
+import otp.OtpListener
+
+/**
+ * Used twice in a row: the first instance collects the new password, and a second instance,
+ * started with isConfirmPassword, checks it.
+ */
+class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
+
+    override fun getViewModel(): LoadingViewModel? {
+        return null
+    }
+
+    private val viewModel: PaymentViewModel by viewModels()
+
+    var isConfirmPassword = false
+
+    var password = ""
+
+    var vCode = ""
+
+    override fun onPreSetup() {
+        super.onPreSetup()
+        // Missing extras default to false and "", which means the first, collecting step.
+        isConfirmPassword = intent.getBooleanExtra("isConfirmPassword", false)
+        password = intent.getStringExtra("password") ?: ""
+        vCode = intent.getStringExtra("vCode") ?: ""
+    }
+
+    override fun initViews() {
+        // Registers each instance so finishAllActivities can close both steps once the reset
+        // succeeds.
+        AppState.pushActivity(this)
+        getBinding().btnBack.setOnClickListener {
+            // Ignore clicks within 500 ms of the previous one
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - getLastClickTime() > 500L) {
+                setLastClickTime(currentTimeMillis)
+                finish()
+            }
+        }
+        if (isConfirmPassword) {
+            getBinding().tvCountdown.text = getText(R.string.payment_setting_password_confirm)
+            getBinding().tvDescription.text = getText(R.string.payment_setting_password_confirm_note)
+        }
+        getBinding().otpView.setOtpListener(object: OtpListener {
+            override fun onOtpCompleted(otp: String) {
+                if (!isConfirmPassword) {
+                    startActivity(
+                        Intent(getContext(), ResetPasswordActivity::class.java).apply {
+                            putExtra("isConfirmPassword", true)
+                            putExtra("password", otp)
+                            // vCode is forwarded because only the confirming instance sends the
+                            // reset request.
+                            putExtra("vCode", vCode)
+                        }
+                    )
+                } else {
+                    // A mismatch sends no request and only shows the error.
+                    if (password == otp) {
+                        getBinding().otpView.showSuccess()
+                        getBinding().tvError.makeGone()
+                        viewModel.resetPassword(
+                            vCode = vCode,
+                            password = otp,
+                            onSuccess = {
+                                EventBus.getDefault().post(ResetTransactionPasswordSucceedEvent())
+                                AppState.finishAllActivities()
+                            }
+                        )
+                    } else {
+                        getBinding().otpView.showError()
+                        getBinding().tvError.show()
+                    }
+                }
+            }
+
+            override fun onOtpCleared() { }
+        })
+    }
+
+    override fun getLayoutId2(): Int = R.layout.activity_reset_password
+}

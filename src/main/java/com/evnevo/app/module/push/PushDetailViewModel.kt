@@ -1,0 +1,39 @@
+package com.evnevo.app.module.push
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.y_2
+import app.ext.view.subscribeIoMain
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.AppBaseViewModel
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.PushDetail
+
+class PushDetailViewModel : AppBaseViewModel() {
+    var detailId = ObservableInt(0)
+    var detailLiveData = y_2<PushDetail>()
+    var errorMessage = y_2<String>()
+
+    /**
+     * The subscription result is not kept, so this request cannot be cancelled from here.
+     */
+    @SuppressLint("CheckResult")
+    fun loadDetail() {
+        ApiClient.getApiService()
+            .getPushDetail(detailId.get())
+            .subscribeIoMain(object :BaseLoadingObserver<PushDetail>(loadingState) {
+                override fun onFailure(code: Int, msg: String?) {
+                    handleFailure(code, msg, false)
+
+                    // The message is handed on so the detail screen can show it and then exit.
+                    errorMessage.p(msg)
+                }
+
+                override fun onSuccess(data: PushDetail?) {
+                    detailLiveData.p(data)
+                }
+
+            })
+
+    }
+}
