@@ -14,11 +14,11 @@ class RestaurantBannerAdapter : BaseBannerAdapter<String>() {
     /**
      * Binds one page: data is that page's image source, passed unchanged to ImageLoader.
      */
-    override fun d(holder: BaseViewHolder<String>, data: String?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<String>, data: String?, position: Int, pageSize: Int) {
         // Expects the page layout to be a data binding layout so a binding is attached to the item
         // view.
         val binding = DataBindingUtil.getBinding<ItemviewRestaurantDetailBannerBinding>(holder.itemView)
-        ImageLoader.loadImage(binding?.img!!, data)
+        ImageLoader.loadImage(binding?.bannerImage!!, data)
     }
 
     /**

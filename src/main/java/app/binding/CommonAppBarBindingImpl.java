@@ -122,10 +122,10 @@ public class CommonAppBarBindingImpl extends CommonAppBarBinding {
     // and the right one gone.
     if ((dirtyFlags & 0x3L) != 0) {
       if (bean != null) {
-        subtitleStr = bean.getSubtitle();
+        subtitleStr = bean.getTextRight();
         titleStr = bean.getTitle();
-        rightIconRes = bean.getRightIconRes();
-        leftIconRes = bean.getLeftIconRes();
+        rightIconRes = bean.getImgRight();
+        leftIconRes = bean.getImgLeft();
       }
       // The right icon shows only for a positive id. The left icon hides only for exactly 0, so a
       // negative left id still counts as present.

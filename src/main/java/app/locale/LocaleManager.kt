@@ -93,6 +93,6 @@ object LocaleManager {
      */
     fun wrapContext(context: Context): Context {
         // The index is read on every call, so each wrapped context reflects the current selection.
-        return applyLocale(context, CommonApplication.viewModelDelegate().getLanguageIndex())
+        return applyLocale(context, CommonApplication.commonApplicationViewModel.sortOrder)
     }
 }

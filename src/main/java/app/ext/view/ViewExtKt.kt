@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.ext.view
 
 import android.content.Context
@@ -41,9 +43,18 @@ import io.reactivex.schedulers.Schedulers
 var lastClickTime: Long = 0
 const val DEBOUNCE_INTERVAL_MS = 500L
 
+@JvmName("readLastClickTime")
+fun getLastClickTime() = lastClickTime
+
+@JvmName("writeLastClickTime")
+fun setLastClickTime(time: Long) { lastClickTime = time }
+
 fun <T> AppCompatActivity.observeActivity(data: LiveData<T>, observer: Observer<T>) {
     data.observe(this, observer)
 }
+
+fun <T> observeActivity(owner: AppCompatActivity, data: LiveData<T>, observer: (T) -> Unit) =
+    owner.observeActivity(data, Observer(observer))
 
 /**
  * viewLifecycleOwner throws if there is no view yet, so call this only between onCreateView and
@@ -69,6 +80,10 @@ fun <T> Fragment.observeFragmentForever(data: LiveData<T>, observer: Observer<T>
 fun <T> Observable<T>.subscribeIoMain(observer: io.reactivex.Observer<T>) {
     compose { applyIoMain(it) }.subscribe(observer)
 }
+
+@JvmName("subscribeIoMainOf")
+fun <T> subscribeIoMain(observable: Observable<T>, observer: io.reactivex.Observer<T>) =
+    observable.subscribeIoMain(observer)
 
 private fun <T> applyIoMain(upstream: Observable<T>): ObservableSource<T> {
     return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +213,7 @@ fun View.setDebouncedClickListener(block: () -> Unit) {
 }
 
 fun getAppColor(colorRes: Int): Int {
-    return ContextCompat.getColor(CommonApplication.applicationDelegate(), colorRes)
+    return ContextCompat.getColor(CommonApplication.application, colorRes)
 }
 
 fun runDebounced(callback: () -> Unit) {
@@ -226,31 +241,31 @@ fun <T> NavController.getNavResult(key: String, defalultValue: T?): T? {
 }
 
 fun getAppString(stringRes: Int): String {
-    return CommonApplication.applicationDelegate().resources.getString(stringRes)
+    return CommonApplication.application.resources.getString(stringRes)
 }
 
 fun getAppStringArray(stringArrayRes: Int): Array<String> {
-    return CommonApplication.applicationDelegate().resources.getStringArray(stringArrayRes)
+    return CommonApplication.application.resources.getStringArray(stringArrayRes)
 }
 
 fun getAppDrawable(drawableRes: Int): Drawable {
     return ContextCompat.getDrawable(
-        CommonApplication.applicationDelegate(), drawableRes
+        CommonApplication.application, drawableRes
     )!!
 }
 
 fun getColorCompat(colorRes: Int): Int {
     return ContextCompat.getColor(
-        CommonApplication.applicationDelegate(), colorRes
+        CommonApplication.application, colorRes
     )
 }
 
 fun getLanguageCode(): String {
-    return CommonApplication.applicationDelegate().resources.configuration.locale.language
+    return CommonApplication.application.resources.configuration.locale.language
 }
 
 fun getScreenWidth(): Int {
-    val wm = CommonApplication.applicationDelegate().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val wm = CommonApplication.application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val displaymetrics = DisplayMetrics()
     // Real metrics cover the whole display, including the system bars.
     wm.defaultDisplay.getRealMetrics(displaymetrics)
@@ -258,20 +273,20 @@ fun getScreenWidth(): Int {
 }
 
 fun getScreenHeight(): Int {
-    val wm = CommonApplication.applicationDelegate().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val wm = CommonApplication.application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val displaymetrics = DisplayMetrics()
     wm.defaultDisplay.getRealMetrics(displaymetrics)
     return displaymetrics.heightPixels
 }
 
 fun dpToPx(dp: Float): Int {
-    val density = CommonApplication.applicationDelegate().resources.displayMetrics.density
+    val density = CommonApplication.application.resources.displayMetrics.density
     // Truncates toward zero, e.g. 10dp at density 2.625 gives 26.25, which becomes 26.
     return (dp * density).toInt()
 }
 
 fun dpToPxInt(dp: Int): Int {
-    val density = CommonApplication.applicationDelegate().resources.displayMetrics.density
+    val density = CommonApplication.application.resources.displayMetrics.density
     return (dp * density).toInt()
 }
 

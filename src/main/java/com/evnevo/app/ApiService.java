@@ -30,7 +30,7 @@ import com.evnevo.app.model.TransactionRecordModel;
 import com.evnevo.app.model.UpdateRegisterMemberProfileBody;
 import com.evnevo.app.model.VersionInfo;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,45 +58,45 @@ public interface ApiService {
      */
     @GET("version")
     @NotNull
-    z_2<Response<DataWrapper<VersionInfo>>> getVersionInfo(@Query("deviceType") @Nullable Integer deviceType);
+    Observable<Response<DataWrapper<VersionInfo>>> getVersionInfo(@Query("deviceType") @Nullable Integer deviceType);
 
     /*
     Home
      */
     @GET("home/home-info")
     @NotNull
-    z_2<Response<DataWrapper<HomeInfoModel>>> getHomeInfo();
+    Observable<Response<DataWrapper<HomeInfoModel>>> getHomeInfo();
 
     /*
     Auth
      */
     @POST("member/refresh-token")
     @NotNull
-    z_2<Response<DataWrapper<RefreshTokenModel>>> refreshToken(@Body @NotNull HashMap<String, Object> params);
+    Observable<Response<DataWrapper<RefreshTokenModel>>> refreshToken(@Body @NotNull HashMap<String, Object> params);
 
     @POST("member/check-transaction-password")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> checkTransactionPassword(@Query("pwd") @NotNull String pwd);
+    Observable<Response<DataWrapper<Boolean>>> checkTransactionPassword(@Query("pwd") @NotNull String pwd);
 
     @POST("common/check-verification-code")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> checkVerificationCode(@Query("vCode") @NotNull String vCode);
+    Observable<Response<DataWrapper<Boolean>>> checkVerificationCode(@Query("vCode") @NotNull String vCode);
 
     @POST("member/logout")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> logout();
+    Observable<Response<DataWrapper<Boolean>>> logout();
 
     @GET("member/login-url")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getLoginUrl();
+    Observable<Response<DataWrapper<String>>> getLoginUrl();
 
     @GET("member/register-card-url")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getRegisterCardUrl();
+    Observable<Response<DataWrapper<String>>> getRegisterCardUrl();
 
     @POST("common/send-verification-code")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> sendVerificationCode();
+    Observable<Response<DataWrapper<Boolean>>> sendVerificationCode();
 
     /*
     User
@@ -104,86 +104,86 @@ public interface ApiService {
     //获取用户信息
     @GET("member/member-profile")
     @NotNull
-    z_2<Response<DataWrapper<MemberInfoModel>>> getMemberProfile();
+    Observable<Response<DataWrapper<MemberInfoModel>>> getMemberProfile();
 
     @GET("member/member-transaction-list")
     @NotNull
-    z_2<Response<DataWrapper<List<TransactionRecordModel>>>> getTransactionRecords();
+    Observable<Response<DataWrapper<List<TransactionRecordModel>>>> getTransactionRecords();
 
     @POST("member/re-set-transaction-password")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> resetTransactionPassword(@Query("vCode") @NotNull String vCode,
+    Observable<Response<DataWrapper<Boolean>>> resetTransactionPassword(@Query("vCode") @NotNull String vCode,
                                                                  @Query("pwd") @NotNull String pwd);
 
     @POST("member/set-transaction-password")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> setTransactionPassword(@Query("pwd") @NotNull String pwd);
+    Observable<Response<DataWrapper<Boolean>>> setTransactionPassword(@Query("pwd") @NotNull String pwd);
 
     @GET("member/member-bonus-list")
     @NotNull
-    z_2<Response<DataWrapper<List<PointRecordModel>>>> getBonusRecords(@Query("type") @NotNull String type);
+    Observable<Response<DataWrapper<List<PointRecordModel>>>> getBonusRecords(@Query("type") @NotNull String type);
 
     //获取卡包列表
     @GET("member/my-cards")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<CardModel>>>> getMyCards();
+    Observable<Response<DataWrapper<ArrayList<CardModel>>>> getMyCards();
 
     //获取卡和码
     @GET("member/member-code-point")
     @NotNull
-    z_2<Response<DataWrapper<MemberCardModel>>> getMemberCodePoint();
+    Observable<Response<DataWrapper<MemberCardModel>>> getMemberCodePoint();
 
     @POST("member/refresh-code")
     @NotNull
-    z_2<Response<DataWrapper<Long>>> refreshMemberCode(@Body @NotNull HashMap<String, Object> params);
+    Observable<Response<DataWrapper<Long>>> refreshMemberCode(@Body @NotNull HashMap<String, Object> params);
 
     @DELETE("member/card")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> deleteCard(@Query("key") @NotNull String key);
+    Observable<Response<DataWrapper<Boolean>>> deleteCard(@Query("key") @NotNull String key);
 
     @POST("member/set-default-card")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> setDefaultCard(@Query("key") @NotNull String key);
+    Observable<Response<DataWrapper<Boolean>>> setDefaultCard(@Query("key") @NotNull String key);
 
     //保存手机车号
     @POST("member/set-mobile-vehicle")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> setMobileVehicle(@Body @NotNull HashMap<String, Object> pwd);
+    Observable<Response<DataWrapper<Boolean>>> setMobileVehicle(@Body @NotNull HashMap<String, Object> pwd);
 
     @POST("member/contact-us")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> contactUs(@Body @NotNull HashMap<String, Object> params);
+    Observable<Response<DataWrapper<Boolean>>> contactUs(@Body @NotNull HashMap<String, Object> params);
 
     /*
     Member Info
      */
     @GET("member/register-member-profile")
     @NotNull
-    z_2<Response<DataWrapper<RegisterMemberProfileResponse>>> getRegisterMemberProfile();
+    Observable<Response<DataWrapper<RegisterMemberProfileResponse>>> getRegisterMemberProfile();
 
     @GET("common/member-benefits")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getMemberBenefits();
+    Observable<Response<DataWrapper<String>>> getMemberBenefits();
 
     @GET("common/card-friend-benefits")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getCardFriendBenefits();
+    Observable<Response<DataWrapper<String>>> getCardFriendBenefits();
 
     @GET("common/privacy-policy")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getPrivacyPolicy();
+    Observable<Response<DataWrapper<String>>> getPrivacyPolicy();
 
     @POST("member/edit-member-profile")
     @NotNull
-    z_2<Response<DataWrapper<Object>>> editMemberProfile(@Body @NotNull SaveProfileRequestBody updateRequestBody);
+    Observable<Response<DataWrapper<Object>>> editMemberProfile(@Body @NotNull SaveProfileRequestBody updateRequestBody);
 
     @POST("member/edit-register-member-profile")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> editRegisterMemberProfile(@Body @NotNull UpdateRegisterMemberProfileBody requestBody);
+    Observable<Response<DataWrapper<Boolean>>> editRegisterMemberProfile(@Body @NotNull UpdateRegisterMemberProfileBody requestBody);
 
     @GET("common/zip-code")
     @NotNull
-    z_2<Response<DataWrapper<List<ProfileRegionModel>>>> getZipCodes();
+    Observable<Response<DataWrapper<List<ProfileRegionModel>>>> getZipCodes();
 
     /*
     Coupon
@@ -192,66 +192,66 @@ public interface ApiService {
     //获取优惠券详情
     @GET("coupon/coupon-details")
     @NotNull
-    z_2<Response<DataWrapper<CouponModel>>> getCouponDetails(@Query("code") @NotNull String code);
+    Observable<Response<DataWrapper<CouponModel>>> getCouponDetails(@Query("code") @NotNull String code);
 
     //获取优惠券list
     @GET("coupon/my-coupon")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<CouponModel>>>> getMyCoupons(@Query("myCouponStatus") int type);
+    Observable<Response<DataWrapper<ArrayList<CouponModel>>>> getMyCoupons(@Query("myCouponStatus") int type);
 
     //获取优惠券品牌
     @GET("coupon/coupon-brand")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<CouponBrandModel>>>> getCouponBrands();
+    Observable<Response<DataWrapper<ArrayList<CouponBrandModel>>>> getCouponBrands();
 
     //获取优惠券list
     @GET("coupon/coupon-list/{brandId}")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<CouponModel>>>> getCouponList(@Path("brandId") @NotNull String brandId);
+    Observable<Response<DataWrapper<ArrayList<CouponModel>>>> getCouponList(@Path("brandId") @NotNull String brandId);
 
     //获取活动优惠券详情
     @GET("coupon/{id}/activity-details")
     @NotNull
-    z_2<Response<DataWrapper<CouponModel>>> getCouponActivityDetails(@Path("id") long id);
+    Observable<Response<DataWrapper<CouponModel>>> getCouponActivityDetails(@Path("id") long id);
 
     //领取活动优惠券
     @POST("coupon/{id}/receive-coupon")
     @NotNull
-    z_2<Response<DataWrapper<String>>> receiveCoupon(@Path("id") long id);
+    Observable<Response<DataWrapper<String>>> receiveCoupon(@Path("id") long id);
 
     //判断优惠券是否已核销
     @POST("coupon/{id}/check-is-written-off")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> checkCouponWrittenOff(@Path("id") long id);
+    Observable<Response<DataWrapper<Boolean>>> checkCouponWrittenOff(@Path("id") long id);
 
     //判断会员
     @POST("coupon/check-is-member")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> checkIsMember(@Query("mobile") @NotNull String mobile);
+    Observable<Response<DataWrapper<Boolean>>> checkIsMember(@Query("mobile") @NotNull String mobile);
 
     //判断优惠券是否已领取
     @POST("coupon/{id}/check-is-receive")
     @NotNull
-    z_2<Response<DataWrapper<HashMap<String, String>>>> checkCouponReceived(@Path("id") long id);
+    Observable<Response<DataWrapper<HashMap<String, String>>>> checkCouponReceived(@Path("id") long id);
 
     @POST("coupon/coupon-transference")
     @NotNull
-    z_2<Response<DataWrapper<HashMap<String, Object>>>> transferCoupon(@Body @NotNull CouponGiveBody requestBody);
+    Observable<Response<DataWrapper<HashMap<String, Object>>>> transferCoupon(@Body @NotNull CouponGiveBody requestBody);
 
     @POST("coupon/check-coupon-transference")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> checkCouponTransference(@Body @NotNull CouponGiveBody requestBody);
+    Observable<Response<DataWrapper<Boolean>>> checkCouponTransference(@Body @NotNull CouponGiveBody requestBody);
 
     @POST("coupon/refresh-code")
     @NotNull
-    z_2<Response<DataWrapper<String>>> refreshCouponCode(@Query("code") @NotNull String code);
+    Observable<Response<DataWrapper<String>>> refreshCouponCode(@Query("code") @NotNull String code);
 
     /*
     Counter
      */
     @GET("counter/list")
     @NotNull
-    z_2<Response<DataWrapper<PageData<ArrayList<RestaurantInfo>>>>> getRestaurantList(
+    Observable<Response<DataWrapper<PageData<ArrayList<RestaurantInfo>>>>> getRestaurantList(
             @Query("BrandId") @Nullable Long brandId,
             @Query("RegionId") @Nullable Long areaId,
             @Query("Lng") @Nullable Double longitude,
@@ -263,7 +263,7 @@ public interface ApiService {
 
     @GET("counter/detail")
     @NotNull
-    z_2<Response<DataWrapper<RestaurantInfo>>> getRestaurantDetail(
+    Observable<Response<DataWrapper<RestaurantInfo>>> getRestaurantDetail(
             @Query("Id") long id,
             @Query("Lng") @Nullable Double longitude,
             @Query("Lat") @Nullable Double latitude
@@ -275,26 +275,26 @@ public interface ApiService {
     //获取门店选择列表
     @GET("counter/counter-select/{brandId}")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<IdNameModel>>>> getCounterSelect(@Path("brandId") long brandId);
+    Observable<Response<DataWrapper<ArrayList<IdNameModel>>>> getCounterSelect(@Path("brandId") long brandId);
 
     //获取品牌列表
     @GET("counter/brand-select")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<IdNameModel>>>> getBrandSelect();
+    Observable<Response<DataWrapper<ArrayList<IdNameModel>>>> getBrandSelect();
 
     //获取品牌列表
     @GET("counter/brand")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<BrandModel>>>> getBrands();
+    Observable<Response<DataWrapper<ArrayList<BrandModel>>>> getBrands();
 
     //获取地区
     @GET("counter/region")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<RegionModel>>>> getRegions();
+    Observable<Response<DataWrapper<ArrayList<RegionModel>>>> getRegions();
 
     @GET("news/news")
     @NotNull
-    z_2<Response<DataWrapper<PageData<ArrayList<NewsModel>>>>> getNews(
+    Observable<Response<DataWrapper<PageData<ArrayList<NewsModel>>>>> getNews(
             @Query("category_ids") @NotNull String navId,
             @Query("page") int page,
             @Query("limit") int limit
@@ -302,94 +302,94 @@ public interface ApiService {
 
     @GET("news/category")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<NewsCategoryModel>>>> getNewsCategories();
+    Observable<Response<DataWrapper<ArrayList<NewsCategoryModel>>>> getNewsCategories();
 
     @POST("member/generate-booking-url")
     @NotNull
-    z_2<Response<DataWrapper<String>>> generateBookingUrl(@Query("branchID") @NotNull String branchId);
+    Observable<Response<DataWrapper<String>>> generateBookingUrl(@Query("branchID") @NotNull String branchId);
 
     @GET("member/{id}/reservations-url")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getReservationsUrl(@Path("id") @NotNull String memberId);
+    Observable<Response<DataWrapper<String>>> getReservationsUrl(@Path("id") @NotNull String memberId);
 
     @GET("member/my-reservations")
     @NotNull
-    z_2<Response<DataWrapper<ArrayList<BookingModel>>>> getMyReservations();
+    Observable<Response<DataWrapper<ArrayList<BookingModel>>>> getMyReservations();
 
     @POST("member/recommend")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> recommendMember(@Body @NotNull HashMap<String, Object> params);
+    Observable<Response<DataWrapper<Boolean>>> recommendMember(@Body @NotNull HashMap<String, Object> params);
 
     @GET("news/{id}/news-details-url")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getNewsDetailsUrl(@Path("id") long newsId);
+    Observable<Response<DataWrapper<String>>> getNewsDetailsUrl(@Path("id") long newsId);
 
     @GET("questionnaire/link/{id}")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getQuestionnaireLink(@Path("id") long typeId);
+    Observable<Response<DataWrapper<String>>> getQuestionnaireLink(@Path("id") long typeId);
 
     @GET("game-activity/game-types")
     @NotNull
-    z_2<Response<DataWrapper<List<GameType>>>> getGameTypes();
+    Observable<Response<DataWrapper<List<GameType>>>> getGameTypes();
 
     @POST("common/upload-image")
     @Multipart
     @NotNull
-    z_2<Response<DataWrapper<String>>> uploadImage(@Query("type") int type,
+    Observable<Response<DataWrapper<String>>> uploadImage(@Query("type") int type,
                                                    @Part @NotNull MultipartBody.Part file);
 
     @GET("game-activity/game-list")
     @NotNull
-    z_2<Response<DataWrapper<List<GameInfo>>>> getGameList(@Query("Type") int typeId);
+    Observable<Response<DataWrapper<List<GameInfo>>>> getGameList(@Query("Type") int typeId);
 
     @GET("game-activity/{id}/game-details")
     @NotNull
-    z_2<Response<DataWrapper<GameInfo>>> getGameDetails(@Path("id") long gameId);
+    Observable<Response<DataWrapper<GameInfo>>> getGameDetails(@Path("id") long gameId);
 
     @GET("game-activity/{id}/play-url")
     @NotNull
-    z_2<Response<DataWrapper<String>>> getGamePlayUrl(@Path("id") long gameId);
+    Observable<Response<DataWrapper<String>>> getGamePlayUrl(@Path("id") long gameId);
 
     @POST("home/send-message")
     @NotNull
-    z_2<Response<DataWrapper<Object>>> sendMessage();
+    Observable<Response<DataWrapper<Object>>> sendMessage();
 
     @POST("home/send-all-message")
     @NotNull
-    z_2<Response<DataWrapper<Object>>> sendAllMessage();
+    Observable<Response<DataWrapper<Object>>> sendAllMessage();
 
     @POST("home/send-message-to-client/{clientId}")
     @NotNull
-    z_2<Response<DataWrapper<Object>>> sendMessageToClient(@Path("clientId") @NotNull String clientId);
+    Observable<Response<DataWrapper<Object>>> sendMessageToClient(@Path("clientId") @NotNull String clientId);
 
     @GET("push")
     @NotNull
-    z_2<Response<DataWrapper<List<PushData>>>> getPushes();
+    Observable<Response<DataWrapper<List<PushData>>>> getPushes();
 
     @GET("push/{id}")
     @NotNull
-    z_2<Response<DataWrapper<PushDetail>>> getPushDetail(@Path("id") int id);
+    Observable<Response<DataWrapper<PushDetail>>> getPushDetail(@Path("id") int id);
 
     @GET("push/count")
     @NotNull
-    z_2<Response<DataWrapper<Integer>>> getPushCount();
+    Observable<Response<DataWrapper<Integer>>> getPushCount();
 
     @DELETE("push")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> deletePushes(@Query("Ids") @NotNull Integer[] bigBellIds,
+    Observable<Response<DataWrapper<Boolean>>> deletePushes(@Query("Ids") @NotNull Integer[] bigBellIds,
                                                      @Query("SmallBellIds") @NotNull Integer[] smallBellIds);
 
     @POST("push/edit-device-info")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> editDeviceInfo(@Body @NotNull EditDeviceInfoModel requestBody);
+    Observable<Response<DataWrapper<Boolean>>> editDeviceInfo(@Body @NotNull EditDeviceInfoModel requestBody);
 
     @POST("push/edit")
     @NotNull
-    z_2<Response<DataWrapper<Boolean>>> editPush(@Body @NotNull HashMap<String, Object> params);
+    Observable<Response<DataWrapper<Boolean>>> editPush(@Body @NotNull HashMap<String, Object> params);
 
     final class ApiServiceDefaults {
         // Applies the default deviceType (1) when bit 0 of the mask is set
-        public static z_2<Response<DataWrapper<VersionInfo>>> version$default(ApiService apiService, Integer deviceType, int mask, Object superCall) {
+        public static Observable<Response<DataWrapper<VersionInfo>>> version$default(ApiService apiService, Integer deviceType, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: version");
             } else {

@@ -2,7 +2,7 @@ package com.evnevo.app
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import com.evnevo.android.booster.commons.base.viewmodel.BaseViewModel2
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppState
@@ -20,16 +20,14 @@ class AppViewModel(application: Application) : BaseViewModel2(application) {
     var memberInfo: MutableLiveData<MemberInfoModel> = MutableLiveData()
 
     /**
-     * Busy state is a plain flag, set and read only through isBusy and setBusy.
+     * Busy state is a plain flag, set and read only through busy.
      */
     private var loading = false
-    override fun isBusy(): Boolean {
-        return loading
-    }
-
-    override fun setBusy(busy: Boolean) {
-        loading = busy
-    }
+    override var busy: Boolean
+        get() = loading
+        set(busy) {
+            loading = busy
+        }
 
 
     fun fetchMemberInfo() {
@@ -40,11 +38,11 @@ class AppViewModel(application: Application) : BaseViewModel2(application) {
                 // ignored.
                 override fun onSuccess(model: MemberInfoModel?) {
                     if (model != null) {
-                        memberInfo.p(model)
+                        memberInfo.setValue(model)
                         // A missing mobile is saved as an empty string.
                         MemberPrefs.saveMobile(model.mobile ?: "")
                         MemberPrefs.saveMemberInfo(model)
-                        AppState.loggedIn.p(model.isSetTransactionPwd)
+                        AppState.loggedIn.setValue(model.isSetTransactionPwd)
                     }
                 }
 
@@ -71,17 +69,17 @@ class AppViewModel(application: Application) : BaseViewModel2(application) {
         override fun onSuccess(count: Int?) {
             count?.let {
                 if (it > 0) {
-                    ShortcutBadger.a(McApplication.application, 1)
+                    ShortcutBadger.applyCount(McApplication.application, 1)
                 } else {
-                    ShortcutBadger.a(McApplication.application, 0)
+                    ShortcutBadger.applyCount(McApplication.application, 0)
                 }
             }?: run {
-                ShortcutBadger.a(McApplication.application, 0)
+                ShortcutBadger.applyCount(McApplication.application, 0)
             }
         }
 
         override fun onFailure(code: Int, message: String?) {
-            Logger.t("AppViewModel").a("getPushCount failed $code , $message")
+            Logger.t("AppViewModel").d("getPushCount failed $code , $message")
         }
     }
 }

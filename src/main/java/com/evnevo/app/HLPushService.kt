@@ -8,7 +8,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import app.locale.DeviceUtil
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -27,7 +27,7 @@ class HLPushService : FirebaseMessagingService() {
 
         // Only data payloads are read; messages without data still refresh the push count below.
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.t(TAG).a("Message data payload: ${remoteMessage.data}")
+            Logger.t(TAG).d("Message data payload: ${remoteMessage.data}")
             val title = remoteMessage.data["title"]
             val body = remoteMessage.data["body"] ?: ""
             val badge = remoteMessage.data["badge"]
@@ -104,12 +104,12 @@ class HLPushService : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
             NotificationCompat.Builder(this, channelId)
-                .f0(R.mipmap.ic_launcher)
-                .G(title)
-                .F(content)
-                .u(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .E(pendingIntent)
+                .setContentIntent(pendingIntent)
 
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -127,35 +127,35 @@ class HLPushService : FirebaseMessagingService() {
         }
 
         // The fixed ID 0 makes each new notification replace the previous one.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.g())
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
     }
 
     override fun onNewToken(token: String) {
-        Logger.t(TAG).a("Refreshed token: $token")
+        Logger.t(TAG).d("Refreshed token: $token")
 
         sendRegistrationToServer(token)
     }
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        Logger.t(TAG).a("onDeletedMessages")
+        Logger.t(TAG).d("onDeletedMessages")
     }
 
 
     private fun sendRegistrationToServer(token: String) {
         // Only registered while the user is logged in
-        if (true != CommonApplication.commonApplicationViewModel.loginState.e()) {
+        if (true != CommonApplication.commonApplicationViewModel.loginState.getValue()) {
             return
         }
 
         // Stored first because the request below reads the token back from MemberPrefs.
-        MemberPrefs.putString("push_token", token)
+        MemberPrefs.putString2("push_token", token)
 
         subscribeIoMain(
             ApiClient.apiService.editDeviceInfo(
                 EditDeviceInfoModel(
-                    DeviceUtil.getDeviceId(CommonApplication.application2),
-                    MemberPrefs.getString("push_token"),
+                    DeviceUtil.getDeviceId(CommonApplication.application),
+                    MemberPrefs.getString2("push_token"),
                     1,
                     0,
                 )
@@ -169,7 +169,7 @@ class HLPushService : FirebaseMessagingService() {
 
         override fun onSuccess(result: Boolean?) {
             Logger.d(token)
-            Logger.t(TAG).a("sendRegistrationToServer success--${token}")
+            Logger.t(TAG).d("sendRegistrationToServer success--${token}")
         }
 
         override fun onFailure(code: Int, message: String?) {

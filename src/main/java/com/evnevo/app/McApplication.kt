@@ -2,7 +2,7 @@ package com.evnevo.app
 
 import android.app.Application
 import android.text.TextUtils
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import app.locale.DeviceUtil
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,34 +35,34 @@ class McApplication : CommonApplication() {
          */
         private fun onPushTokenFetched(task: Task<String>) {
             if (!task.isSuccessful) {
-                Logger.m(
+                Logger.w(
                     "PushToken", "Fetching FCM registration token failed", task.exception
                 )
                 return
             }
             val pushToken = task.result
             com.evnevo.app.utils.Logger.debug("PushToken---:", pushToken)
-            val preToken = MemberPrefs.getString("push_token")
+            val preToken = MemberPrefs.getString2("push_token")
             if (!pushToken.isNullOrEmpty()) {
                 if (pushToken != preToken) {
-                    // Saved before the request, so oldDeviceNo below reads this new token, not
+                    // Saved before the request, so deviceToken below reads this new token, not
                     // preToken.
-                    MemberPrefs.putString("push_token", pushToken)
+                    MemberPrefs.putString2("push_token", pushToken)
                     com.evnevo.app.utils.Logger.debug("PushToken---:", "update push token")
                     subscribeIoMain(
                         ApiClient.apiService.editDeviceInfo(
                             EditDeviceInfoModel(
-                                deviceNo = DeviceUtil.getDeviceId(
+                                deviceId = DeviceUtil.getDeviceId(
                                     application
-                                ), oldDeviceNo = MemberPrefs.getString("push_token"),
-                                deviceOs = 1, pushNews = 0
+                                ), deviceToken = MemberPrefs.getString2("push_token"),
+                                deviceType = 1, editType = 0
                             )
                         ),
                         object : BaseLoadingObserver<Boolean?>() {
 
                             override fun onSuccess(result: Boolean?) {
                                 Logger.d(pushToken)
-                                Logger.t(TAG).a("sendRegistrationToServer success--${pushToken}")
+                                Logger.t(TAG).d("sendRegistrationToServer success--${pushToken}")
                             }
 
                             override fun onFailure(code: Int, message: String?) {

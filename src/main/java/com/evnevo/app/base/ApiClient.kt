@@ -12,23 +12,22 @@ object ApiClient : BaseWebService() {
 
     override fun createLoggingInterceptor(): HttpLoggingInterceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.e(HttpLoggingInterceptor.Level.NONE)
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         return httpLoggingInterceptor
     }
 
-    override fun getBaseUrl(): String {
-        return "https://app.example/api/app/"
-    }
+    override val baseUrl: String
+        get() = System.getProperty("api.base.url", "https://app.example/api/app/")
 
     /**
      * Token values are read on each call. "version" and "AppVersion" carry the same value, and the
      * device type is given as both "AOS" and "Android".
      */
-    override fun getHeaders(): Map<String, String>? {
-        return mapOf(
-                "Authorization" to MemberPrefs.getBearerToken(),
+    override val headers: Map<String, String>
+        get() = mapOf(
+                "Authorization" to MemberPrefs.bearerToken,
                 "version" to DeviceUtil.getAppVersion(CommonApplication.application),
-                "deviceToken" to MemberPrefs.getString("push_token"),
+                "deviceToken" to MemberPrefs.getString2("push_token"),
                 "deviceUUID" to DeviceUtil.getDeviceUuid(CommonApplication.application),
                 "deviceType" to "AOS",
                 "osVersion" to Build.VERSION.RELEASE,
@@ -36,11 +35,10 @@ object ApiClient : BaseWebService() {
                 "AppVersion" to DeviceUtil.getAppVersion(CommonApplication.application),
                 "AppOS" to "Android",
         )
-    }
 
     /**
      * Created once, when ApiClient is first used, from the inherited retrofit instance and the
-     * fixed base URL.
+     * base URL setting.
      */
     val apiService: ApiService = retrofit.create(ApiService::class.java)
 }

@@ -25,10 +25,10 @@ import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.MemberPrefs
 import com.evnevo.app.utils.SnackbarHelper
 import com.evnevo.app.utils.SystemUtils
-import ext.lastClickTime
-import ext.makeGone
-import ext.observeActivity
-import ext.setTextColorRes
+import app.ext.view.lastClickTime
+import app.ext.view.makeGone
+import app.ext.view.observeActivity
+import app.ext.view.setTextColorRes
 
 /**
  * Base for binding-backed screens: loading spinner, login-expiry and account-deleted dialogs,
@@ -141,8 +141,8 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     fun setDarkStatusBarFont(darkFont: Boolean) {
         ImmersionBar.with(this)
-                .P(darkFont)
-                .P0()
+                .fitsSystemWindows(darkFont)
+                .init()
     }
 
 
@@ -204,9 +204,9 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-                .C2(false)
-                .r(0.0f)
-                .P0()
+                .statusBarDarkFont(false)
+                .barAlpha(0.0f)
+                .init()
     }
 
     private fun emptyHook() {
@@ -220,24 +220,24 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     fun setTransparentStatusBar() {
         ImmersionBar.with(this)
-                .p2(R.color.transparent)
-                .U2()
-                .c0(true)
-                .r(0.0f)
-                .P0()
+                .statusBarColor(R.color.transparent)
+                .transparentStatusBar()
+                .fullScreen(true)
+                .barAlpha(0.0f)
+                .init()
     }
 
     fun setStatusBarColor(colorRes: Int){
         ImmersionBar.with(this)
-                .p2(colorRes)
-                .g1(colorRes)
-                .P0()
+                .statusBarColor(colorRes)
+                .navigationBarColor(colorRes)
+                .init()
     }
 
     fun setBarFitSystemWindows(boolean: Boolean){
         ImmersionBar.with(this)
-                .C2(boolean)
-                .P0()
+                .statusBarDarkFont(boolean)
+                .init()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ext.view.subscribeIoMain
 import com.evnevo.android.booster.commons.base.CommonApplication
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
@@ -12,7 +12,7 @@ import com.evnevo.app.R
 import com.evnevo.app.model.ClickSkipType
 import com.evnevo.app.model.GameInfo
 import com.evnevo.app.utils.Logger
-import splitties.toast.b_2
+import splitties.toast.createToast
 
 /**
  * Shared failure handling for the app's view models.
@@ -22,9 +22,9 @@ abstract class AppBaseViewModel: LoadingViewModel() {
     companion object {
         const val TAG = "AppBaseViewModel"
     }
-    open val kickedOutEvent = y_2<Boolean>()
-    open val tokenExpiredEvent = y_2<Boolean>()
-    val errorEvent = y_2<Pair<String, String>>()
+    open val kickedOutEvent = MutableLiveData<Boolean>()
+    open val tokenExpiredEvent = MutableLiveData<Boolean>()
+    val errorEvent = MutableLiveData<Pair<String, String>>()
 
     override fun load() {
         // may override if need
@@ -59,14 +59,14 @@ abstract class AppBaseViewModel: LoadingViewModel() {
         Logger.debug("onFailure===[" + method + "]=====code:[" + code + "]========msg:[" + msg + "]")
         val isSessionExpired =  code.toString() == "10005" || code.toString() == "10006"
         if (isSessionExpired) {
-            kickedOutEvent.m(true)
+            kickedOutEvent.postValue(true)
         } else if (code == 401) {
-            tokenExpiredEvent.m(true)
+            tokenExpiredEvent.postValue(true)
         } else if (showToast == true) {
-            b_2.b(splitties.init.a_2.b(), resolveMessage(msg), Toast.LENGTH_LONG).show()
+            createToast(splitties.init.appCtx, resolveMessage(msg), Toast.LENGTH_LONG).show()
         } else {
             // notify view to show error
-            errorEvent.m(code.toString() to resolveMessage(msg))
+            errorEvent.postValue(code.toString() to resolveMessage(msg))
             return false
         }
 

@@ -2,16 +2,17 @@ package com.evnevo.app.base
 
 import android.app.Activity
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 object AppState {
-    val dialogEvent = y_2<Boolean>()
+    val dialogEvent = MutableLiveData<Boolean>()
     val loadingObservable = ObservableBoolean(false)
-    val toastEvent = y_2<Boolean>()
-    val refreshEvent = y_2<Boolean>()
-    var tokenExpiredEvent = y_2<Boolean>(false)
-    val networkAvailable = y_2<Boolean>(false)
-    val pushEnabled = y_2<Boolean>(false)
+    val toastEvent = MutableLiveData<Boolean>()
+    val refreshEvent = MutableLiveData<Boolean>()
+    var tokenExpiredEvent = MutableLiveData<Boolean>(false)
+    val networkAvailable = MutableLiveData<Boolean>(false)
+    val pushEnabled = MutableLiveData<Boolean>(false)
+    val loggedIn = MutableLiveData<Boolean>(false)
 
     private val activityStack: ArrayList<Activity> = ArrayList<Activity>()
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.ViewDataBinding
 import app.ext.view.observeFragment
 import com.google.android.gms.maps.model.LatLng
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.base.fragment.SavedStateFragment
 import com.evnevo.app.R
 import com.evnevo.app.databinding.ViewLoadingBinding
@@ -40,9 +40,9 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
     fun clearSession() {
         MemberPrefs.saveAccessToken("")
         MemberPrefs.saveRefreshToken("")
-        MemberPrefs.putLong("TOKEN_EXPIRES_TIME", 0)
-        MemberPrefs.putBoolean("access_token_time_out", true)
-        MemberPrefs.putBoolean("is_opened_face_id_login", false)
+        MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", 0)
+        MemberPrefs.putBoolean2("access_token_time_out", true)
+        MemberPrefs.putBoolean2("is_opened_face_id_login", false)
     }
 
     /**
@@ -90,13 +90,13 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        h_2.e3(this)
-                .C2(false)
-                .P0()
-            h_2.e3(this)
-                .p2(R.color.bg)
-                .g1(R.color.bg)
-                .P0()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init()
+            ImmersionBar.with(this)
+                .statusBarColor(R.color.bg)
+                .navigationBarColor(R.color.bg)
+                .init()
     }
 
     override fun onSetupComplete() {
@@ -116,7 +116,7 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
                         val appViewModel = getAppViewModel() as AppBaseViewModel
                         // Set to false before openLoginScreen closes the activity; the check above
                         // ignores false.
-                        appViewModel.tokenExpiredEvent.m(false)
+                        appViewModel.tokenExpiredEvent.postValue(false)
                         openLoginScreen()
                     })
             }

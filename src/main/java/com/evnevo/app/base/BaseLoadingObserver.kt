@@ -1,9 +1,9 @@
 package com.evnevo.app.base
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.evnevo.android.booster.commons.net.LoadingObserver
 
-abstract class BaseLoadingObserver<T>(loadingState: y_2<Boolean>? = null) : LoadingObserver<T>(loadingState) {
+abstract class BaseLoadingObserver<T>(loadingState: MutableLiveData<Boolean>? = null) : LoadingObserver<T>(loadingState) {
     /**
      * Every failure code counts as retryable.
      */

@@ -2,7 +2,7 @@ package com.evnevo.app.base
 
 import android.view.View
 import com.evnevo.app.utils.DialogUtils
-import ext.lastClickTime
+import app.ext.view.lastClickTime
 
 /**
  * Dismisses the dialog on click. It shares lastClickTime with the other debounced buttons, so taps

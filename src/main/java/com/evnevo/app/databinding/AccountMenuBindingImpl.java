@@ -160,13 +160,13 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             case 0 :
                 return onViewModelChanged((com.evnevo.app.databinding.HomeHeaderBinding) object, fieldId);
             case 1 :
-                return onPointsChanged((androidx.lifecycle.w_2<java.lang.Integer>) object, fieldId);
+                return onPointsChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onMemberChanged((androidx.lifecycle.y_2<com.evnevo.app.model.MemberInfoModel>) object, fieldId);
+                return onMemberChanged((androidx.lifecycle.MutableLiveData<com.evnevo.app.model.MemberInfoModel>) object, fieldId);
             case 3 :
-                return onTitleChanged((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onNameChanged((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onNameChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -181,7 +181,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         }
         return false;
     }
-    private boolean onPointsChanged(androidx.lifecycle.w_2<java.lang.Integer> Points, int fieldId) {
+    private boolean onPointsChanged(androidx.lifecycle.LiveData<java.lang.Integer> Points, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         }
         return false;
     }
-    private boolean onMemberChanged(androidx.lifecycle.y_2<com.evnevo.app.model.MemberInfoModel> Member, int fieldId) {
+    private boolean onMemberChanged(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.MemberInfoModel> Member, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.w_2<java.lang.String> Title, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.LiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         }
         return false;
     }
-    private boolean onNameChanged(androidx.lifecycle.w_2<java.lang.String> Name, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.LiveData<java.lang.String> Name, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -14,14 +14,14 @@ import com.evnevo.app.view.OnOffView;
 
 import java.util.Objects;
 
-import s.b_2;
-import s.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_account_menu_item with no data variables. All six child views are required, and
  * bind resolves each of them once.
  */
-public final class AccountMenuItemBinding implements b_2 {
+public final class AccountMenuItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull
@@ -76,37 +76,37 @@ public final class AccountMenuItemBinding implements b_2 {
         // view that came back null.
         missingId: {
             id = R.id.divider;
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.menuArrow;
-            ImageView menuArrow = (ImageView) c_2.a(rootView, id);
+            ImageView menuArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuArrow == null) {
                 break missingId;
             }
 
             id = R.id.menuIcon;
-            ImageView menuIcon = (ImageView) c_2.a(rootView, id);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
             id = R.id.menuTitle;
-            AppTextView menuTitle = (AppTextView) c_2.a(rootView, id);
+            AppTextView menuTitle = (AppTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTitle == null) {
                 break missingId;
             }
 
             id = R.id.onOffView;
-            OnOffView onOffView = (OnOffView) c_2.a(rootView, id);
+            OnOffView onOffView = (OnOffView) ViewBindings.findChildViewById(rootView, id);
             if (onOffView == null) {
                 break missingId;
             }
 
             id = R.id.rel_right;
-            RelativeLayout relRight = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout relRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relRight == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.R;
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 /**
  * Views of R.layout.activity_bind_card: an included app bar binding, an ImageView and a WebView.

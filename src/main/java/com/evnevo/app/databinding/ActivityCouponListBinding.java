@@ -62,7 +62,7 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
    * The included empty layout is also held as a binding rather than as a plain view.
    */
   @NonNull
-  public final EmptyViewBinding emptyView;
+  public final ViewCouponEmptyBinding emptyView;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -74,7 +74,7 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
       ImageView backIcon, RelativeLayout titleBar, LinearLayout contentLayout,
       LinearLayout footerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       TabLayout tabLayout, AppTextView tvTab1, AppTextView tvTab2,
-      ViewDialogChooseBrandBinding chooseBrandDialog, EmptyViewBinding emptyView,
+      ViewDialogChooseBrandBinding chooseBrandDialog, ViewCouponEmptyBinding emptyView,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;

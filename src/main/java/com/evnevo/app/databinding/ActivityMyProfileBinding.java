@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.evnevo.app.R;
 import com.evnevo.app.module.account.profile.ProfileViewModel;

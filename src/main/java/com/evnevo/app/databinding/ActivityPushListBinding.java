@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 import com.evnevo.app.R;
 
 /**

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ralribex.support.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.evnevo.app.R;
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 /**
  * Holds the views of R.layout.activity_record. commonAppBar is itself a binding for an included

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evnevo.app.R;
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 /**
  * Four slots: 0 is the root, 1 is the common_app_bar include, 2 is tabLayout and 3 is the pager
@@ -40,7 +40,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     // Local field count 1: commonAppBar is observed as local field 0.
     super(bindingComponent, root, 1
       , (CommonAppBarBinding) bindings[1]
-      , (com.ralribex.support.widget.TabLayout) bindings[2]
+      , (com.google.android.material.tabs.TabLayout) bindings[2]
       , (androidx.viewpager.widget.ViewPager) bindings[3]
       );
     // Registers the included binding so it is treated as part of this binding.

@@ -52,7 +52,7 @@ public class ActivityRestaurantBrandBinding extends RestaurantListPagerBinding {
   private final ConstraintLayout mboundView0;
 
   @Nullable
-  private final SubLayoutBinding regionInclude;
+  private final StatusBarBinding regionInclude;
 
   private long mDirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public class ActivityRestaurantBrandBinding extends RestaurantListPagerBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // This is null when slot 2 has no view.
-    this.regionInclude = bindings[2] != null ? SubLayoutBinding.bind((View) bindings[2]) : null;
+    this.regionInclude = bindings[2] != null ? StatusBarBinding.bind((View) bindings[2]) : null;
     setRootTag(root);
     invalidateAll();
   }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.evnevo.app.R;
 import com.evnevo.app.view.AppTextView;

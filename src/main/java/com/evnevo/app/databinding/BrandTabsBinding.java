@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.R;
-import common.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 /**
  * A header with the included app bar, plus a tab layout, a menu and a ViewPager2. It has no
@@ -33,7 +33,7 @@ public class BrandTabsBinding extends CouponListPagerBinding {
   }
   // views
   @Nullable
-  private final com.evnevo.app.databinding.SubLayoutBinding appBarInclude;
+  private final com.evnevo.app.databinding.StatusBarBinding appBarInclude;
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -55,9 +55,9 @@ public class BrandTabsBinding extends CouponListPagerBinding {
     this.headerContainer.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Slot 2 can be null. SubLayoutBinding.bind runs only when the view is present, and
+    // Slot 2 can be null. StatusBarBinding.bind runs only when the view is present, and
     // appBarInclude stays null otherwise.
-    this.appBarInclude = (bindings[2]) != null ? com.evnevo.app.databinding.SubLayoutBinding.bind((android.view.View) bindings[2]) : null;
+    this.appBarInclude = (bindings[2]) != null ? com.evnevo.app.databinding.StatusBarBinding.bind((android.view.View) bindings[2]) : null;
     setRootTag(root);
     invalidateAll();
   }

@@ -23,7 +23,7 @@ public class ChatBarBinding extends ActivityInviteCodeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    private final SubLayoutBinding headerBinding;
+    private final StatusBarBinding headerBinding;
     @NonNull
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -71,7 +71,7 @@ public class ChatBarBinding extends ActivityInviteCodeBinding {
         this.dirtyFlags = -1L;
         // The included header may be absent, so headerBinding stays null instead of binding a
         // missing view.
-        this.headerBinding = ((array[1] != null) ? SubLayoutBinding.bind((View) array[1]) : null);
+        this.headerBinding = ((array[1] != null) ? StatusBarBinding.bind((View) array[1]) : null);
         this.rootLayout = (LinearLayout) array[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);

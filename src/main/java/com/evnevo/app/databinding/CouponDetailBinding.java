@@ -64,7 +64,7 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
    * Nullable because slot 6 may be empty. In that case no sub-binding is created.
    */
   @Nullable
-  private final SubLayoutBinding mboundView6;
+  private final StatusBarBinding mboundView6;
 
   @NonNull
   private final AppTextView tvRemark;
@@ -82,7 +82,7 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
     this.btnUse.setTag(null);
     this.clRoot.setTag(null);
     this.llInfo.setTag(null);
-    this.mboundView6 = bindings[6] != null ? SubLayoutBinding.bind((View)bindings[6]) : null;
+    this.mboundView6 = bindings[6] != null ? StatusBarBinding.bind((View)bindings[6]) : null;
     this.tvRemark = (AppTextView)bindings[4];
     this.tvRemark.setTag(null);
     this.tvSubtitle.setTag(null);

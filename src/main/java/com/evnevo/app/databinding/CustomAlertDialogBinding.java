@@ -15,7 +15,7 @@ import com.evnevo.app.R;
  * Plain binding for R.layout.custom_alert_dialog, with no data variables. The root must be a
  * ConstraintLayout, or the cast in bind throws ClassCastException.
  */
-public final class CustomAlertDialogBinding implements s.b_2 {
+public final class CustomAlertDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -53,25 +53,25 @@ public final class CustomAlertDialogBinding implements s.b_2 {
     // names exactly that view and no later views are looked up.
     missingId: {
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) s.c_2.a(rootView, R.id.tv_message);
+      TextView tvMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_neg;
-      TextView tvNeg = (TextView) s.c_2.a(rootView, R.id.tv_neg);
+      TextView tvNeg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_neg);
       if (tvNeg == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) s.c_2.a(rootView, R.id.tv_pos);
+      TextView tvPos = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_pos);
       if (tvPos == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) s.c_2.a(rootView, R.id.tv_title);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.evnevo.app.R;
  * Plain binding for R.layout.view_digit_verify_item. The root must be a RelativeLayout for the
  * cast in bind.
  */
-public final class DigitVerifyItemBinding implements s.b_2 {
+public final class DigitVerifyItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -45,14 +45,14 @@ public final class DigitVerifyItemBinding implements s.b_2 {
     // EditText is checked before the divider.
     missingId: {
       id = R.id.editTextDigitVerifyItem;
-      EditText digitInput = (EditText) s.c_2.a(rootView, R.id.editTextDigitVerifyItem);
+      EditText digitInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editTextDigitVerifyItem);
       if (digitInput == null) {
         break missingId;
       }
 
       id = R.id.viewDigitVerifyItemBottom;
       // No cast here, so any View type is accepted as the divider.
-      View bottomDivider = s.c_2.a(rootView, R.id.viewDigitVerifyItemBottom);
+      View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.viewDigitVerifyItemBottom);
       if (bottomDivider == null) {
         break missingId;
       }

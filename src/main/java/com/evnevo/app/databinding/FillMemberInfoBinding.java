@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.evnevo.app.R;
 import com.evnevo.app.module.account.login.SetMemberInfoViewModel;

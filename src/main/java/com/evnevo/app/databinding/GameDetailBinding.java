@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.R;
-import com.evnevo.app.databinding.app.binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 import com.evnevo.app.model.GameInfo;
 import com.evnevo.app.view.DetailWebView;
 

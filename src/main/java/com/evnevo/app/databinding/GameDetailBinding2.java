@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 import app.binding.ImageLoader;
 
 import com.evnevo.app.R;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.evnevo.app.R;
 import com.evnevo.app.module.game.GameViewModel;
@@ -58,7 +58,7 @@ public class GameListBinding extends GameHubActivityBinding {
         , (RelativeLayout) bindings[1]
         , (RecyclerView) bindings[5]
         , (RecyclerView) bindings[4]
-        , bindings[2] != null ? EmptyViewBinding.bind((View) bindings[2]) : null
+        , bindings[2] != null ? ViewCouponEmptyBinding.bind((View) bindings[2]) : null
         );
     // Registers the app bar as a child binding, so it is invalidated and rebound together with
     // this one.

@@ -62,7 +62,7 @@ public class HomeBinding extends FragmentHomeBinding {
     // Dirty bits: 1 header, 2 member info, 4 push badge, 8 view model, 16 full rebind
     private long dirtyFlags = -1;
     @Nullable
-    private final SubLayoutBinding homeSection;
+    private final StatusBarBinding homeSection;
     @NonNull
     private final View layoutView;
     @NonNull
@@ -127,7 +127,7 @@ public class HomeBinding extends FragmentHomeBinding {
             case 0:
                 return onHeaderChanged((HomeHeaderBinding) object, fieldId);
             case 1:
-                return onMemberChanged((androidx.lifecycle.y_2<MemberInfoModel>) object, fieldId);
+                return onMemberChanged((androidx.lifecycle.MutableLiveData<MemberInfoModel>) object, fieldId);
             case 2:
                 return onLoadingChanged((ObservableBoolean) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class HomeBinding extends FragmentHomeBinding {
         return false;
     }
 
-    private boolean onMemberChanged(androidx.lifecycle.y_2<MemberInfoModel> data, int fieldId) {
+    private boolean onMemberChanged(androidx.lifecycle.MutableLiveData<MemberInfoModel> data, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -281,7 +281,7 @@ public class HomeBinding extends FragmentHomeBinding {
         );
         this.setContainedBinding(layoutNews);
         // homeSection is null when no view was mapped at index 4.
-        this.homeSection = bindings[4] != null ? SubLayoutBinding.bind((View) bindings[4]) : null;
+        this.homeSection = bindings[4] != null ? StatusBarBinding.bind((View) bindings[4]) : null;
         this.layoutView = (View) bindings[1];
         this.layoutView.setTag(null);
         this.layoutCoupon = (LinearLayout) bindings[2];

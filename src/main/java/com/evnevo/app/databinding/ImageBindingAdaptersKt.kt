@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 fun bindToggleImage(iv: ImageView, data: LiveData<Boolean>?, imgSelect: Drawable, imgNorm: Drawable) {
     // Because requireAll is true, this runs only when all three attributes are set. A null
     // LiveData leaves the current image as it is.
-    data?.j { it.apply(iv, imgSelect, imgNorm) }
+    data?.observeForever { it.apply(iv, imgSelect, imgNorm) }
 }
 
 private fun Boolean.apply(iv: ImageView, imgSelect: Drawable, imgNorm: Drawable) = iv.setImageDrawable(if (this) imgSelect else imgNorm)

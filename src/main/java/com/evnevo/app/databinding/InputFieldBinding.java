@@ -17,7 +17,7 @@ import java.util.Objects;
  * View holder for R.layout.view_input_field, built from plain id lookups. It has no observable
  * state.
  */
-public final class InputFieldBinding implements s.b_2 {
+public final class InputFieldBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,43 +87,43 @@ public final class InputFieldBinding implements s.b_2 {
     int id;
     missingId: {
       id = R.id.dividerInputField;
-      View dividerView = s.c_2.a(rootView, id);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.editTextInputField;
-      EditText inputField = (EditText) s.c_2.a(rootView, id);
+      EditText inputField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.imageViewInputFieldArrow;
-      ImageView arrowImage = (ImageView) s.c_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.imageViewInputFieldIconLeft;
-      ImageView leftIconImage = (ImageView) s.c_2.a(rootView, id);
+      ImageView leftIconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftIconImage == null) {
         break missingId;
       }
 
       id = R.id.textViewInputFieldError;
-      AppTextView errorText = (AppTextView) s.c_2.a(rootView, id);
+      AppTextView errorText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.textViewInputFieldNeed;
-      AppTextView needText = (AppTextView) s.c_2.a(rootView, id);
+      AppTextView needText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (needText == null) {
         break missingId;
       }
 
       id = R.id.textViewInputFieldNote;
-      AppTextView noteText = (AppTextView) s.c_2.a(rootView, id);
+      AppTextView noteText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @Nullable
-    private final SubLayoutBinding mboundView5;
+    private final StatusBarBinding mboundView5;
     @NonNull
     private final android.widget.RelativeLayout mboundView2;
 
@@ -105,7 +105,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Slot 5 is an included layout that can be absent, so it is bound only when present.
-        this.mboundView5 = bindings[5] != null ? SubLayoutBinding.bind((android.view.View) bindings[5]) : null;
+        this.mboundView5 = bindings[5] != null ? StatusBarBinding.bind((android.view.View) bindings[5]) : null;
         this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.radioOption2.setTag(null);
@@ -163,11 +163,11 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.y_2<java.lang.Boolean> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Data, int fieldId) {
         // Only field id 0, the LiveData value itself, marks the binding dirty; other ids are
         // ignored.
         if (fieldId == 0) {
@@ -220,7 +220,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             ViewExtKt.setVisible(this.viewDivider, hasDefaultCard);
             ViewExtKt.setVisible(this.mboundView2, hasDefaultCard);
-            androidx.databinding.adapters.k_2.a(this.radioOption2, hasDefaultCard);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOption2, hasDefaultCard);
         }
     }
 }

@@ -152,8 +152,8 @@ public class MemberInfoBinding extends HomeHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.pointsText, stringUtilFormatIntMemberInfoPoint1PointsText);
-            androidx.databinding.adapters.f0_2.A(this.couponText, stringUtilFormatIntMemberInfoCoupon1CouponText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, stringUtilFormatIntMemberInfoPoint1PointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, stringUtilFormatIntMemberInfoCoupon1CouponText);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import util.ViewUtilsKt;
+import app.ext.view.ViewExtKt;
 
 /**
  * Data binding for a news row with one NewsModel variable. Three views take bound values; the
@@ -140,7 +140,7 @@ public class NewsItemBinding2 extends ItemNewsLargeBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsPublishDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, newsTitle);
-            ViewUtilsKt.setVisible(this.sourceView, newsPublishDateIsEmptyJavaLangStringBooleanFalse);
+            ViewExtKt.setVisible(this.sourceView, newsPublishDateIsEmptyJavaLangStringBooleanFalse);
         }
     }
 }

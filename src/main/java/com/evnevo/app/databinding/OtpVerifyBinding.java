@@ -24,7 +24,7 @@ public class OtpVerifyBinding extends ActivityResetPasswordBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    private final SubLayoutBinding headerBinding;
+    private final StatusBarBinding headerBinding;
     @NonNull
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -73,7 +73,7 @@ public class OtpVerifyBinding extends ActivityResetPasswordBinding {
         super(bindingComponent, root, 0, (ImageView) array[2], (OtpTextView) array[5], (AppTextView) array[4], (AppTextView) array[6], (AppTextView) array[3]);
         this.dirtyFlags = -1L;
         // Stays null when the inflated layout has no header include.
-        this.headerBinding = ((array[1] != null) ? SubLayoutBinding.bind((View) array[1]) : null);
+        this.headerBinding = ((array[1] != null) ? StatusBarBinding.bind((View) array[1]) : null);
         this.rootLayout = (LinearLayout) array[0];
         // Clears the tag that was used to locate this view during mapping.
         this.rootLayout.setTag((Object) null);

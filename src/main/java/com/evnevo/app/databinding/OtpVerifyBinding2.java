@@ -32,7 +32,7 @@ public class OtpVerifyBinding2 extends ActivitySendVerifyCodeBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private final SubLayoutBinding mboundView1;
+    private final StatusBarBinding mboundView1;
 
     public OtpVerifyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array length: highest slot 7 plus one.
@@ -51,7 +51,7 @@ public class OtpVerifyBinding2 extends ActivitySendVerifyCodeBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 1 is an included layout that may be absent, hence the null check.
-        this.mboundView1 = bindings[1] != null ? SubLayoutBinding.bind((android.view.View) bindings[1]) : null;
+        this.mboundView1 = bindings[1] != null ? StatusBarBinding.bind((android.view.View) bindings[1]) : null;
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 import callback.ClickCallback;
 
 import com.evnevo.app.R;

@@ -19,12 +19,13 @@ import com.evnevo.app.model.MemberInfoModel;
 import com.evnevo.app.module.record.PointRecordViewModel;
 import com.evnevo.app.utils.AppUtils;
 import com.evnevo.app.view.AppTextView;
+import callback.ClickCallback;
 
 /**
  * Data binding for the point record screen. Both tab buttons share one click callback and are told
  * apart by the index passed to onClick.
  */
-public class PointRecordBinding2 extends PointRecordBinding implements BindingCallbacks.ClickCallback.ClickListener {
+public class PointRecordBinding2 extends PointRecordBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -38,7 +39,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements BindingCa
         sIncludes.setIncludes(0, new String[]{"point_record_foot_layout"}, new int[]{8}, new int[]{R.layout.point_record_foot_layout});
         sViewsWithIds = new SparseIntArray();
         // These views carry no expressions and are found by id. The empty view in slot 7 is
-        // wrapped with EmptyViewBinding only when it is present.
+        // wrapped with ViewCouponEmptyBinding only when it is present.
         sViewsWithIds.put(R.id.viewEmpty, 7);
         sViewsWithIds.put(R.id.point_record_ry, 9);
     }
@@ -72,7 +73,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements BindingCa
                 , (AppTextView) bindings[2]
                 , (AppTextView) bindings[1]
                 , (RecyclerView) bindings[9]
-                , (bindings[7] != null) ? EmptyViewBinding.bind((View) bindings[7]) : null
+                , (bindings[7] != null) ? ViewCouponEmptyBinding.bind((View) bindings[7]) : null
         );
         // Registers the included footer binding under this one so its changes reach onFieldChange
         // index 0.
@@ -89,8 +90,8 @@ public class PointRecordBinding2 extends PointRecordBinding implements BindingCa
         this.pointsText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mNextClickListener = new BindingCallbacks.ClickCallback(this, 2);
-        this.mPrevClickListener = new BindingCallbacks.ClickCallback(this, 1);
+        this.mNextClickListener = new ClickCallback(this, 2);
+        this.mPrevClickListener = new ClickCallback(this, 1);
         // Marks everything dirty so the first pass binds all views and attaches the click
         // listeners.
         invalidateAll();
@@ -135,9 +136,9 @@ public class PointRecordBinding2 extends PointRecordBinding implements BindingCa
             case 0:
                 return onChangeFootLayout((PointRecordFootBinding) field, id);
             case 1:
-                return onChangeMember((androidx.lifecycle.y_2<MemberInfoModel>) field, id);
+                return onChangeMember((androidx.lifecycle.MutableLiveData<MemberInfoModel>) field, id);
             case 2:
-                return onChangePoints((androidx.lifecycle.y_2<Integer>) field, id);
+                return onChangePoints((androidx.lifecycle.MutableLiveData<Integer>) field, id);
         }
         return false;
     }
@@ -163,7 +164,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements BindingCa
     /**
      * 检查ViewModel内部的会员信息
      */
-    private boolean onChangeMember(androidx.lifecycle.y_2<MemberInfoModel> memberInfo, int id) {
+    private boolean onChangeMember(androidx.lifecycle.MutableLiveData<MemberInfoModel> memberInfo, int id) {
         switch (id) {
             case 0: {
                 synchronized (this) {
@@ -179,7 +180,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements BindingCa
     /**
      * 检查ViewModel内部的分页类型
      */
-    private boolean onChangePoints(androidx.lifecycle.y_2<Integer> selectedTab, int id) {
+    private boolean onChangePoints(androidx.lifecycle.MutableLiveData<Integer> selectedTab, int id) {
         switch (id) {
             case 0: {
                 synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import binding.BindingAdapters;
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.evnevo.app.R;
 import com.evnevo.app.module.account.profile.ProfileViewModel;
@@ -138,25 +138,25 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
             case 0 :
                 return updateAppBar((CommonAppBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelText1((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText1((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCount2((androidx.lifecycle.w_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCount2((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelText3((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText3((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelText4((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText4((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelText5((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText5((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelText6((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText6((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelText7((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText7((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelText8((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText8((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelText9((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText9((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelText10((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText10((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText1(androidx.lifecycle.w_2<java.lang.String> ViewModelText1, int fieldId) {
+    private boolean onChangeViewModelText1(androidx.lifecycle.LiveData<java.lang.String> ViewModelText1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCount2(androidx.lifecycle.w_2<java.lang.Integer> ViewModelCount2, int fieldId) {
+    private boolean onChangeViewModelCount2(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCount2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText3(androidx.lifecycle.w_2<java.lang.String> ViewModelText3, int fieldId) {
+    private boolean onChangeViewModelText3(androidx.lifecycle.LiveData<java.lang.String> ViewModelText3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -198,7 +198,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText4(androidx.lifecycle.w_2<java.lang.String> ViewModelText4, int fieldId) {
+    private boolean onChangeViewModelText4(androidx.lifecycle.LiveData<java.lang.String> ViewModelText4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText5(androidx.lifecycle.w_2<java.lang.String> ViewModelText5, int fieldId) {
+    private boolean onChangeViewModelText5(androidx.lifecycle.LiveData<java.lang.String> ViewModelText5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -216,7 +216,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText6(androidx.lifecycle.w_2<java.lang.String> ViewModelText6, int fieldId) {
+    private boolean onChangeViewModelText6(androidx.lifecycle.LiveData<java.lang.String> ViewModelText6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -225,7 +225,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText7(androidx.lifecycle.w_2<java.lang.String> ViewModelText7, int fieldId) {
+    private boolean onChangeViewModelText7(androidx.lifecycle.LiveData<java.lang.String> ViewModelText7, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -234,7 +234,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText8(androidx.lifecycle.w_2<java.lang.String> ViewModelText8, int fieldId) {
+    private boolean onChangeViewModelText8(androidx.lifecycle.LiveData<java.lang.String> ViewModelText8, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -243,7 +243,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText9(androidx.lifecycle.w_2<java.lang.String> ViewModelText9, int fieldId) {
+    private boolean onChangeViewModelText9(androidx.lifecycle.LiveData<java.lang.String> ViewModelText9, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -252,7 +252,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText10(androidx.lifecycle.w_2<java.lang.String> ViewModelText10, int fieldId) {
+    private boolean onChangeViewModelText10(androidx.lifecycle.LiveData<java.lang.String> ViewModelText10, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;

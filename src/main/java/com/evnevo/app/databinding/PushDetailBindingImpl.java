@@ -108,11 +108,11 @@ public class PushDetailBindingImpl extends ActivityPushDetailBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailLiveData((androidx.lifecycle.y_2<com.evnevo.app.model.PushDetail>) object, fieldId);
+                return onChangeDetailLiveData((androidx.lifecycle.MutableLiveData<com.evnevo.app.model.PushDetail>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetailLiveData(androidx.lifecycle.y_2<com.evnevo.app.model.PushDetail> DetailLiveData, int fieldId) {
+    private boolean onChangeDetailLiveData(androidx.lifecycle.MutableLiveData<com.evnevo.app.model.PushDetail> DetailLiveData, int fieldId) {
         // Only field id 0 raises flag 0x1. Other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evnevo.app.R;
-import com.evnevo.app.databinding.app.ext.view.CheckBindingAdapter;
+import app.ext.view.ViewExtKt;
 import com.evnevo.app.model.PushData;
 import com.evnevo.app.view.AppTextView;
 
@@ -149,7 +149,7 @@ public class PushItemBinding2 extends PushItemBinding  {
             TextViewBindingAdapter.setText(this.mTextView2, subTitle);
             TextViewBindingAdapter.setText(this.mTextView3, startTime);
             // The divider receives the read state, which is also true when pushData is null.
-            CheckBindingAdapter.setDividerVisible(this.divider, isRead);
+            ViewExtKt.setVisible(this.divider, isRead);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 import com.evnevo.app.R;
 
 /**

@@ -36,7 +36,7 @@ public class RefreshListBinding extends ChooseCardListBinding {
     private final ConstraintLayout rootLayout;
 
     @Nullable
-    private final SubLayoutBinding includeBinding;
+    private final StatusBarBinding includeBinding;
     private long dirtyFlags = -1;
 
     public RefreshListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +45,7 @@ public class RefreshListBinding extends ChooseCardListBinding {
     }
 
     private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The empty view in slot 4 is bound through EmptyViewBinding only when present, and null
+        // The empty view in slot 4 is bound through ViewCouponEmptyBinding only when present, and null
         // is passed otherwise.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[8]
@@ -56,14 +56,14 @@ public class RefreshListBinding extends ChooseCardListBinding {
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
                 , (com.evnevo.app.view.AppTextView) bindings[7]
                 , (com.evnevo.app.view.AppTextView) bindings[6]
-                , bindings[4] != null ? com.evnevo.app.databinding.EmptyViewBinding.bind((android.view.View) bindings[4]) : null
+                , bindings[4] != null ? com.evnevo.app.databinding.ViewCouponEmptyBinding.bind((android.view.View) bindings[4]) : null
         );
         this.toolbar.setTag(null);
         this.emptyContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 3 may be absent from the layout, leaving includeBinding null.
-        this.includeBinding = bindings[3] != null ? com.evnevo.app.databinding.SubLayoutBinding.bind((android.view.View) bindings[3]) : null;
+        this.includeBinding = bindings[3] != null ? com.evnevo.app.databinding.StatusBarBinding.bind((android.view.View) bindings[3]) : null;
         setRootTag(root);
         invalidateAll();
     }

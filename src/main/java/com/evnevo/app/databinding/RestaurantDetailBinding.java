@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evnevo.app.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 import com.evnevo.app.R;
 

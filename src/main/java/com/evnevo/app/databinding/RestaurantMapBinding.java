@@ -23,7 +23,7 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final SubLayoutBinding includeBinding;
+    private final StatusBarBinding includeBinding;
     private long dirtyFlags = -1;
 
     static {
@@ -84,7 +84,7 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 3 may be absent from the layout, and then includeBinding stays null.
-        this.includeBinding = bindings[3] != null ? com.evnevo.app.databinding.SubLayoutBinding.bind((android.view.View) bindings[3]) : null;
+        this.includeBinding = bindings[3] != null ? com.evnevo.app.databinding.StatusBarBinding.bind((android.view.View) bindings[3]) : null;
         setRootTag(root);
         invalidateAll();
     }

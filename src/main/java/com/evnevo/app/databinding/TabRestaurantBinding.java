@@ -14,7 +14,7 @@ import com.evnevo.app.view.AppTextView;
 /**
  * View binding for view_tab_restaurant. The root must be a LinearLayout that contains tvName.
  */
-public final class TabRestaurantBinding implements s.b_2 {
+public final class TabRestaurantBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -51,7 +51,7 @@ public final class TabRestaurantBinding implements s.b_2 {
 
     @NonNull
     public static TabRestaurantBinding bind(@NonNull View rootView) {
-        AppTextView nameText = (AppTextView) s.c_2.a(rootView, R.id.tvName);
+        AppTextView nameText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvName);
         // A missing tvName throws a NullPointerException that names the resource.
         if (nameText == null) {
             String missingId =

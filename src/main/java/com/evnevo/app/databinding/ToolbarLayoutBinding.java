@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.R;
-import common.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 import mall.MallViewModel;
 
 public class ToolbarLayoutBinding extends MallFragmentBinding {

@@ -132,10 +132,10 @@ public class TransactionRecordBinding extends TransactionRecordItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.f0_2.A(this.transactionTitle, transactionRecordDescription);
-            androidx.databinding.adapters.f0_2.A(this.transactionDate, transactionRecordOperateTime);
-            androidx.databinding.adapters.f0_2.A(this.transactionAmount, transactionRecordOperate);
-            androidx.databinding.adapters.f0_2.A(this.transactionStatus, stringUtilFormatNumberStringTransactionRecordAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionTitle, transactionRecordDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionDate, transactionRecordOperateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionAmount, transactionRecordOperate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionStatus, stringUtilFormatNumberStringTransactionRecordAmount);
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnevo.app.R;
 
-import s.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout {@code view_add_card.xml}.
  */
-public final class ViewAddCardBinding implements b_2 {
+public final class ViewAddCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 

@@ -38,7 +38,7 @@ public class WebActivityBindingImpl extends ActivityGamePlayBinding {
     }
     private WebActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (appbar.CommonAppBarBinding) bindings[1]
+            , (app.binding.CommonAppBarBinding) bindings[1]
             , (com.evnevo.app.view.DetailWebView) bindings[2]
             );
         // Makes this binding the container of the included bar, so the bar's rebinds run through
@@ -84,11 +84,11 @@ public class WebActivityBindingImpl extends ActivityGamePlayBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonAppBar((appbar.CommonAppBarBinding) object, fieldId);
+                return onChangeCommonAppBar((app.binding.CommonAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonAppBar(appbar.CommonAppBarBinding CommonAppBar, int fieldId) {
+    private boolean onChangeCommonAppBar(app.binding.CommonAppBarBinding CommonAppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evnevo.app.R;
 
-import appbar.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 /**
  * Binds a layout that includes common_app_bar. It has no variables of its own and forwards

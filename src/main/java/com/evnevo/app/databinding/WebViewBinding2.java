@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evnevo.app.R;
-import com.evnevo.app.databinding.app.binding.CommonAppBarBinding;
+import app.binding.CommonAppBarBinding;
 
 /**
  * Binding for a web view screen, stored in a NewsDetailBinding. The included common_app_bar

@@ -34,7 +34,7 @@ public class WebViewBinding4 extends PrivacyBinding  {
     private WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // One local field, id 0, which is the included toolbar binding.
         super(bindingComponent, root, 1
-            , (appbinding.CommonAppBarBinding) bindings[1]
+            , (app.binding.CommonAppBarBinding) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (com.evnevo.app.view.CustomWebView) bindings[2]
             );
@@ -90,11 +90,11 @@ public class WebViewBinding4 extends PrivacyBinding  {
         // Field 0 is the toolbar. Any other local field id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((appbinding.CommonAppBarBinding) object, fieldId);
+                return onChangeToolbar((app.binding.CommonAppBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(appbinding.CommonAppBarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(app.binding.CommonAppBarBinding Toolbar, int fieldId) {
         // Only a whole-object change (field id 0) dirties this binding. Property-specific ids
         // return false.
         if (fieldId == 0) {

@@ -120,8 +120,8 @@ public class WelcomeBinding extends ItemWelcomeBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.tvWelcomeTitle, welcomeIntro);
-            androidx.databinding.adapters.f0_2.A(this.tvWelcomeText, welcomeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeTitle, welcomeIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeText, welcomeTitle);
         }
     }
     /* flag mapping

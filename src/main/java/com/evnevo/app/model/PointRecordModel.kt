@@ -1,7 +1,7 @@
 package com.evnevo.app.model
 
 import com.google.gson.annotations.SerializedName
-import com.evnevo.app.utils.formatNumberString
+import com.evnevo.app.utils.AppUtils
 
 data class PointRecordModel(
         @SerializedName("description")
@@ -19,9 +19,9 @@ data class PointRecordModel(
             // Reading pointStr throws if operate is null; any operate not starting with "income"
             // is shown with a minus sign.
             return if (operate!!.startsWith("income")) {
-                "+" + point.formatNumberString(false)
+                "+" + AppUtils.formatNumberString(point, false)
             } else {
-                "-" + point.formatNumberString(false)
+                "-" + AppUtils.formatNumberString(point, false)
             }
         }
 }

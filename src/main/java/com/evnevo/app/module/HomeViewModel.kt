@@ -1,7 +1,7 @@
 package com.evnevo.app.module
 
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.BaseLoadingObserver
@@ -14,7 +14,7 @@ class HomeViewModel : AppBaseViewModel() {
         const val TAG = "HomeViewModel"
     }
 
-    val versionInfo: y_2<VersionInfo> = y_2()
+    val versionInfo: MutableLiveData<VersionInfo> = MutableLiveData()
 
     override fun load() {
 
@@ -28,7 +28,7 @@ class HomeViewModel : AppBaseViewModel() {
                 // call.
                 if (model != null) {
                     Logger.d("GGG", "checkVersion:" + JsonUtils.toJson(model));
-                    versionInfo.p(model);
+                    versionInfo.setValue(model);
                 }
             }
 

@@ -6,11 +6,9 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import extensions.getLastClickTime
-import extensions.makeGone
-import extensions.observeActivity
-import extensions.setLastClickTime
-import extensions.show
+import app.ext.view.makeGone
+import app.ext.view.observeActivity
+import app.ext.view.show
 import com.google.common.base.Splitter
 import com.evnevo.android.booster.commons.base.fragment.BaseFragment
 import com.evnevo.app.McApplication
@@ -289,7 +287,7 @@ class MainActivity : AppBaseActivity<MainActivityBinding>() {
     }
 
     fun refreshSessionState() {
-        McApplication.getInstance().refreshSession()
+        McApplication.avm.fetchMemberInfo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import ext.observeActivity
+import app.ext.view.observeActivity
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -12,9 +12,9 @@ import com.evnevo.app.databinding.SplashBinding
 import com.evnevo.app.module.account.login.SetMemberInfoDataActivity
 import com.evnevo.app.module.account.login.WebLoginActivity
 import com.evnevo.app.module.welcome.WelcomeActivity
-import com.evnevo.app.utils.UserSession
+import com.evnevo.app.utils.MemberPrefs
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,9 +38,9 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
         // The first-install flag defaults to true. It is cleared right after the welcome timer is
         // scheduled, so later launches take the token check path.
-        if (UserSession.getBoolean("new_install", true)) {
+        if (MemberPrefs.getBoolean("new_install", true)) {
             navigateToWelcomeAfterDelay()
-            UserSession.putBoolean2("new_install", false)
+            MemberPrefs.putBoolean2("new_install", false)
         } else {
             navigateAfterDelay()
         }
@@ -65,11 +65,11 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
         // Waits SPLASH_DELAY_MS, then decides the route on the main thread, because the branches
         // start activities.
-        z_2.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
+        Observable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val expiresTime = UserSession.getLong2("TOKEN_EXPIRES_TIME")
-                val token = UserSession.getBearerToken()
+                val expiresTime = MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
+                val token = MemberPrefs.bearerToken
                 val now = System.currentTimeMillis()
 
                 when {
@@ -97,7 +97,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
     // 延迟后跳转欢迎页
     private fun navigateToWelcomeAfterDelay() {
-        z_2.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
+        Observable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
@@ -113,7 +113,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
             if (item != null) {
                 // A complete profile goes to the main page. The launch extras and data are passed
                 // through.
-                if (splashViewModel.registerProfile.e()?.isCompletionData == true) {
+                if (splashViewModel.registerProfile.getValue()?.isCompletionData == true) {
                     gotoMainPage(intent.extras, intent.data)
                 } else {
                     val extras = intent.extras
@@ -121,7 +121,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
                     val b = Bundle()
                     b.putBoolean("comeFromLogin", false)
-                    b.putParcelable("item", splashViewModel.registerProfile.e())
+                    b.putParcelable("item", splashViewModel.registerProfile.getValue())
 
                     // The incoming extras are added after b, so any incoming "comeFromLogin" or
                     // "item" keys replace the values set here.

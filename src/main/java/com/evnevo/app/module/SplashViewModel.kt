@@ -1,14 +1,14 @@
 package com.evnevo.app.module
 
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.BaseLoadingObserver
 import com.evnevo.app.model.RefreshTokenModel
 import com.evnevo.app.model.RegisterMemberProfileResponse
-import com.evnevo.app.utils.UserSession
-import io.reactivex.z_2
+import com.evnevo.app.utils.MemberPrefs
+import io.reactivex.Observable
 import java.util.HashMap
 
 class SplashViewModel : AppBaseViewModel() {
@@ -19,10 +19,10 @@ class SplashViewModel : AppBaseViewModel() {
         super.clearState()
     }
 
-    var registerProfile: y_2<RegisterMemberProfileResponse> = y_2<RegisterMemberProfileResponse>()
+    var registerProfile: MutableLiveData<RegisterMemberProfileResponse> = MutableLiveData<RegisterMemberProfileResponse>()
 
     fun fetchRegisterProfile() {
-        val observable: z_2<RegisterMemberProfileResponse> =
+        val observable: Observable<RegisterMemberProfileResponse> =
             ApiClient.getApiService().getRegisterMemberProfile()
 
         subscribeIoMain(
@@ -31,7 +31,7 @@ class SplashViewModel : AppBaseViewModel() {
                 override fun onSuccess(data: RegisterMemberProfileResponse?) {
                     // A null response is published too. SplashActivity's observer ignores null
                     // items.
-                    registerProfile.p(data)
+                    registerProfile.setValue(data)
                 }
 
                 override fun onFailure(errorCode: Int, errorMsg: String?) {
@@ -43,7 +43,7 @@ class SplashViewModel : AppBaseViewModel() {
     fun refreshToken(success: () -> Unit, failed: () -> Unit) {
         val requestParams = HashMap<String, Any>()
         // The refresh call sends the stored refresh token under the "refresh_token" key.
-        requestParams["refresh_token"] = UserSession.getString2("REFRESH_TOKEN")
+        requestParams["refresh_token"] = MemberPrefs.getString2("REFRESH_TOKEN")
 
         val call = ApiClient.getApiService().refreshToken(requestParams)
         subscribeIoMain(call, RefreshTokenCallback(success, failed, loadingState))
@@ -52,17 +52,17 @@ class SplashViewModel : AppBaseViewModel() {
     private class RefreshTokenCallback(
         private val success: () -> Unit,
         private val failed: () -> Unit,
-        loading: y_2<Boolean>
+        loading: MutableLiveData<Boolean>
     ) : BaseLoadingObserver<RefreshTokenModel?>(loading) {
 
         override fun onSuccess(model: RefreshTokenModel?) {
             // Null fields are stored as empty strings rather than left unchanged.
-            UserSession.putString2("ACCESS_TOKEN", model?.accessToken ?: "")
-            UserSession.putString2("REFRESH_TOKEN", model?.refreshToken ?: "")
+            MemberPrefs.putString2("ACCESS_TOKEN", model?.accessToken ?: "")
+            MemberPrefs.putString2("REFRESH_TOKEN", model?.refreshToken ?: "")
 
             // (7*24*60 + 1440) min = 11520 min = 691,200,000 ms, which is 8 days.
             val expiresIn = (7L * 24 * 60 + 1440) * 60 * 1000 // 7天 + 1天 → 毫秒
-            UserSession.putLong2(
+            MemberPrefs.putLong2(
                 "TOKEN_EXPIRES_TIME",
                 System.currentTimeMillis() + expiresIn
             )

@@ -20,7 +20,7 @@ import com.evnevo.app.module.news.NewsDetailActivity
 import com.evnevo.app.module.push.PushDetailActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.restaurant.RestaurantDetailActivity
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import splitties.toast.toast
 
 /**
@@ -88,7 +88,7 @@ object DeepLinkRouter {
             BaseLoadingObserver<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 if (data != null && data) {
-                    McApplication.viewmodelDelegate.refreshUnreadCount()
+                    McApplication.avm.fetchPushCount()
                 }
             }
             override fun onFailure(errorCode: Int, message: String?) {}

@@ -659,16 +659,16 @@ object DialogHelper {
         // A null context or content throws NullPointerException here.
         val builder = MaterialDialog.Builder(context!!)
             .content(content!!)
-            .W0(android.R.string.ok)
-            .Q0(okListener)
-            .e(false)
-            .u(false)
+            .positiveText(android.R.string.ok)
+            .onPositive(okListener)
+            .autoDismiss(false)
+            .canceledOnTouchOutside(false)
             .cancelable(false)
         // An empty title skips this call entirely.
-        if (!TextUtils.isEmpty(title)) builder.j1(title)
+        if (!TextUtils.isEmpty(title)) builder.title(title)
         // When isHideNo is true, cancelListener is never passed to the builder.
-        if (!isHideNo) builder.E0(android.R.string.cancel).O0(cancelListener)
-        builder.d1()
+        if (!isHideNo) builder.negativeText(android.R.string.cancel).onNegative(cancelListener)
+        builder.show()
     }
 
     /**
@@ -685,30 +685,30 @@ object DialogHelper {
         listener: OnOptionsSelectListener
     ): OptionsPickerView<T> {
         val pvOptions = OptionsPickerBuilder(context, listener).apply {
-            B(getAppString(R.string.dialog_btn_ok))
-            j(getAppString(R.string.dialog_btn_cancel))
-            A(getColorCompat(R.color.black_1B1B1B))
-            i(getColorCompat(R.color.black_1B1B1B))
-            z(18)
-            k(18)
-            n(getColorCompat(R.color.white))
-            J(Typeface.SANS_SERIF)
-            p(6)
-            C(getColorCompat(R.color.black_1B1B1B))
-            D(getColorCompat(R.color.gray_9793AF))
-            o(WheelView.DividerType.FILL)
-            F(getColorCompat(R.color.white_FBFBFF))
-            h(getColorCompat(R.color.white_FBFBFF))
-            s(1.8f)
-            E(50, -50, 0)
-            l(false, false, false)
-            y(option1Init, option2Init, option3Init)
-            u(true)
-            f(true)
-        }.b<T>()
+            setSubmitText(getAppString(R.string.dialog_btn_ok))
+            setCancelText(getAppString(R.string.dialog_btn_cancel))
+            setSubmitColor(getColorCompat(R.color.black_1B1B1B))
+            setCancelColor(getColorCompat(R.color.black_1B1B1B))
+            setSubCalSize(18)
+            setContentTextSize(18)
+            setDividerColor(getColorCompat(R.color.white))
+            setTypeface(Typeface.SANS_SERIF)
+            setItemVisibleCount(6)
+            setTextColorCenter(getColorCompat(R.color.black_1B1B1B))
+            setTextColorOut(getColorCompat(R.color.gray_9793AF))
+            setDividerType(WheelView.DividerType.FILL)
+            setTitleBgColor(getColorCompat(R.color.white_FBFBFF))
+            setBgColor(getColorCompat(R.color.white_FBFBFF))
+            setLineSpacingMultiplier(1.8f)
+            setTextXOffset(50, -50, 0)
+            setCyclic(false, false, false)
+            setSelectOptions(option1Init, option2Init, option3Init)
+            setOutSideCancelable(true)
+            isRestoreItem(true)
+        }.build<T>()
 
 
-        pvOptions.I(
+        pvOptions.setPicker(
             options1Items,
             option2Items,
             option3Items
@@ -727,24 +727,24 @@ object DialogHelper {
         listener: OnTimeSelectListener
     ): TimePickerView {
         val pvOptions = TimePickerBuilder(context, listener).apply {
-            J(showType)
-            A(getAppString(R.string.dialog_btn_ok))
-            j(getAppString(R.string.dialog_btn_cancel))
-            z(getColorCompat(R.color.black_1B1B1B))
-            i(getColorCompat(R.color.black_1B1B1B))
-            y(18)
-            k(18)
-            n(getColorCompat(R.color.gray_9793AF))
-            q(6)
-            B(getColorCompat(R.color.black_1B1B1B))
-            C(getColorCompat(R.color.gray_9793AF))
-            o(WheelView.DividerType.FILL)
-            F(getColorCompat(R.color.white_FBFBFF))
-            h(getColorCompat(R.color.white_FBFBFF))
-            t(1.8f)
-            e(false)
-            v(true)
-            r(
+            setType(showType)
+            setSubmitText(getAppString(R.string.dialog_btn_ok))
+            setCancelText(getAppString(R.string.dialog_btn_cancel))
+            setSubmitColor(getColorCompat(R.color.black_1B1B1B))
+            setCancelColor(getColorCompat(R.color.black_1B1B1B))
+            setSubCalSize(18)
+            setContentTextSize(18)
+            setDividerColor(getColorCompat(R.color.gray_9793AF))
+            setItemVisibleCount(6)
+            setTextColorCenter(getColorCompat(R.color.black_1B1B1B))
+            setTextColorOut(getColorCompat(R.color.gray_9793AF))
+            setDividerType(WheelView.DividerType.FILL)
+            setTitleBgColor(getColorCompat(R.color.white_FBFBFF))
+            setBgColor(getColorCompat(R.color.white_FBFBFF))
+            setLineSpacingMultiplier(1.8f)
+            isCyclic(false)
+            setOutSideCancelable(true)
+            setLabel(
                 showLabel[0],
                 showLabel[1],
                 showLabel[2],
@@ -752,9 +752,9 @@ object DialogHelper {
                 showLabel[4],
                 showLabel[5]
             )
-            x(startDate, endDate)
-            l(selectedDate)
-        }.b()
+            setRangDate(startDate, endDate)
+            setDate(selectedDate)
+        }.build()
 
         // The returned picker is already showing.
         pvOptions.show()

@@ -180,7 +180,7 @@ class LocationHelper(private val context: Context) {
         // case.
         if (activity == null) return
         val client = RxPermissions(activity)
-        if (client.g(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (client.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             LocationServices.getFusedLocationProviderClient(activity).lastLocation
                 .addOnCompleteListener {
                     notifyLocationResult(onComplete,it)
@@ -204,7 +204,7 @@ class LocationHelper(private val context: Context) {
         val client = RxPermissions(activity!!)
         // Below API 23 nothing is fetched, and only the stored value is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (client.g(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (client.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 LocationServices.getFusedLocationProviderClient(context).lastLocation
                     .addOnCompleteListener { task ->
                         onLastLocationComplete(task)
@@ -217,13 +217,13 @@ class LocationHelper(private val context: Context) {
              else {
                 // When permission is granted here, the location is only stored, and the caller
                 // sees it on a later call.
-                client.o(Manifest.permission.ACCESS_FINE_LOCATION)
+                client.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(object : Observer<Permission> {
                         override fun onSubscribe(d: Disposable) {}
 
                         @SuppressLint("MissingPermission")
                         override fun onNext(grantResult: Permission) {
-                            if (grantResult.b) {
+                            if (grantResult.granted) {
                                 LocationServices.getFusedLocationProviderClient(context).lastLocation
                                     .addOnSuccessListener { location -> setLastLocation(location) }
                             }
@@ -359,7 +359,7 @@ class LocationHelper(private val context: Context) {
         if (activity == null) return
         val permissionsClient = RxPermissions(activity)
         // Reports through errLi and registers nothing when this check fails.
-        if (!permissionsClient.g(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!permissionsClient.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             errLi.invoke()
             return
         }

@@ -18,21 +18,21 @@ object MemberPrefs {
      */
     fun getInt2(key: String, default: Int? = null): Int {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sp.getInt(key, default ?: 0)
     }
 
     fun getString2(key: String): String {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sp.getString(key, "") ?: ""
     }
 
     fun getFloat2(key: String): Float {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sp.getFloat(key, 0f)
     }
@@ -42,14 +42,14 @@ object MemberPrefs {
      */
     fun getBoolean(key: String, default: Boolean? = false): Boolean {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sp.getBoolean(key, default!!)
     }
 
     fun getLong2(key: String): Long {
         val sp =
-            CommonApplication.instance().getSharedPreferences(
+            CommonApplication.application.getSharedPreferences(
                 PREFS_NAME,
                 Context.MODE_PRIVATE
             )
@@ -58,7 +58,7 @@ object MemberPrefs {
 
     fun putInt2(key: String, value: Int) {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putInt(key, value)
@@ -68,7 +68,7 @@ object MemberPrefs {
 
     fun putString2(key: String, value: String) {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString(key, value)
@@ -77,7 +77,7 @@ object MemberPrefs {
 
     fun putFloat2(key: String, value: Float) {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putFloat(key, value)
@@ -86,7 +86,7 @@ object MemberPrefs {
 
     fun putBoolean2(key: String, value: Boolean) {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putBoolean(key, value)
@@ -95,7 +95,7 @@ object MemberPrefs {
 
     fun putLong2(key: String, value: Long) {
         val sp =
-            CommonApplication.instance().getSharedPreferences(
+            CommonApplication.application.getSharedPreferences(
                 PREFS_NAME,
                 Context.MODE_PRIVATE
             )
@@ -107,14 +107,14 @@ object MemberPrefs {
     // Doubles are kept as strings
     fun getDouble(key: String): Double {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return (sp.getString(key, "0") ?: "0").toDouble()
     }
 
     fun putDouble(key: String, value: Double) {
         val sp =
-            CommonApplication.instance()
+            CommonApplication.application
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sp.edit()
         editor.putString(key, value.toString())

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.evnevo.app.view.CustomSnackBar
-import ext.dpToPxInt
+import app.ext.view.dpToPxInt
 import splitties.toast.toast
 
 /**

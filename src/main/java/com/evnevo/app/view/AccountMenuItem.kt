@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
-import ext.makeGone
-import ext.makeInvisible
-import ext.show
+import app.ext.view.makeGone
+import app.ext.view.makeInvisible
+import app.ext.view.show
 import com.evnevo.app.R
 import com.evnevo.app.databinding.AccountMenuItemBinding
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 
 class AccountMenuItem : RelativeLayout {
 
@@ -134,5 +134,5 @@ class AccountMenuItem : RelativeLayout {
 
     var view: View? = null
 
-    var inputValueCallback: e_2<String> = e_2.j()
+    var inputValueCallback: PublishSubject<String> = PublishSubject.create()
 }

@@ -12,14 +12,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.show
+import app.ext.view.makeGone
+import app.ext.view.makeInvisible
+import app.ext.view.show
 import com.evnevo.app.R
 import com.evnevo.app.databinding.InputFieldBinding
 import com.evnevo.app.utils.KeyboardUtils
 import com.evnevo.app.utils.TextInputFilters
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -182,10 +182,10 @@ class CusInputField : RelativeLayout {
 
     lateinit var binding: InputFieldBinding
 
-    private val readySubject: e_2<Boolean> = e_2.j()
-    val click: e_2<String> = e_2.j()
-    val textWatcher: e_2<String> = e_2.j()
-    val focusWatcher: e_2<Boolean> = e_2.j()
+    private val readySubject: PublishSubject<Boolean> = PublishSubject.create()
+    val click: PublishSubject<String> = PublishSubject.create()
+    val textWatcher: PublishSubject<String> = PublishSubject.create()
+    val focusWatcher: PublishSubject<Boolean> = PublishSubject.create()
     var mandatory = true
 
     /**
@@ -426,7 +426,7 @@ class CusInputField : RelativeLayout {
         KeyboardUtils.showKeyboardDelayed(binding.editTextInputField, context)
     }
 
-    fun getReadySubjectValue(): e_2<Boolean> {
+    fun getReadySubjectValue(): PublishSubject<Boolean> {
         return readySubject
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.evnevo.app.R
-import util.DimensionUtils
+import app.ext.view.dpToPx
 
 /**
  * 必填屬性欄位
@@ -60,7 +60,7 @@ class RequireTextView : LinearLayout {
         tvTitle = findViewById(R.id.title_tv)
         ivRequire = findViewById(R.id.require_iv)
 
-        val defaultTextSize = DimensionUtils.dpToPx(16f).toFloat()
+        val defaultTextSize = dpToPx(16f).toFloat()
         // Styleable values are read by position: 0 bold title, 1 required, 2 text color, 3 text
         // size, 4 title text. These indices must match the order of R.styleable.RequireTextView.
         val array = context.obtainStyledAttributes(attrs, R.styleable.RequireTextView)

@@ -23,4 +23,6 @@ public class BR {
 
   public static final int value9 = 9;
 
+  public static final int url = 10;
+
 }

@@ -44,11 +44,11 @@ import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.SystemUtils
 import com.evnevo.app.base.BaseFragment
 import com.evnevo.app.base.BaseLoadingObserver
-import ext.execute
-import ext.lastClickTime
-import ext.observeFragment
-import ext.show
-import ext.makeGone
+import app.ext.view.execute
+import app.ext.view.lastClickTime
+import app.ext.view.observeFragment
+import app.ext.view.show
+import app.ext.view.makeGone
 import app.event.SettingBottomEvent
 import app.event.ResetTransactionPasswordSucceedEvent
 import app.event.SetupTransactionPasswordSucceedEvent
@@ -96,15 +96,15 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 onSetupComplete()
             }
         }
-        observeFragment(AppState.getLoggedIn()) {
+        observeFragment(AppState.loggedIn) {
             if (it) {
                 binding.btnResetTransactionPassword.setTitle(getString(R.string.account_reset_password))
             } else {
                 binding.btnResetTransactionPassword.setTitle(getString(R.string.account_set_password))
             }
         }
-        observeFragment(McApplication.getInstance().getMemberInfo()) { model: MemberInfoModel? ->
-            viewModel.memberInfo.p(model)
+        observeFragment(McApplication.avm.memberInfo) { model: MemberInfoModel? ->
+            viewModel.memberInfo.setValue(model)
         }
         observeFragment(AppState.getShowCardBenefit()) {
             if (it) {
@@ -152,7 +152,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         Logger.debug("GGG", "IS OPEN FACE ID:" + MemberPrefs.getBoolean("is_opened_face_id_login"))
         // Sets the title from the current value at setup; the observer in onObserveViewModel keeps
         // it in step afterwards.
-        if (AppState.getLoggedIn().value == true) {
+        if (AppState.loggedIn.value == true) {
             binding.btnResetTransactionPassword.setTitle(getString(R.string.account_reset_password))
         } else {
             binding.btnResetTransactionPassword.setTitle(getString(R.string.account_set_password))
@@ -409,7 +409,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 val nowTime = System.currentTimeMillis()
                 if (nowTime - lastClickTime > 500) {
                     lastClickTime = nowTime
-                    if (AppState.getLoggedIn().value == true) {
+                    if (AppState.loggedIn.value == true) {
                         val intent =
                             Intent(context, SendVerifyCodeActivity::class.java)
                         startActivity(intent)
@@ -456,18 +456,18 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 binding.menuItem3.binding.switchView.toggle()
-                MemberPrefs.putBoolean("is_opened_face_id_login", false)
+                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
                 binding.menuItem3.binding.switchView.toggle()
-                MemberPrefs.putBoolean("is_opened_face_id_login", false)
+                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                MemberPrefs.putBoolean("is_opened_face_id_login", true)
+                MemberPrefs.putBoolean2("is_opened_face_id_login", true)
             }
         }
     }
@@ -496,7 +496,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             }
         } else if (requestCode == REQUEST_INPUT_PASSWORD || requestCode == REQUEST_SETUP_PASSWORD) { //輸入密碼
             binding.menuItem3.binding.switchView.toggle()
-            MemberPrefs.putBoolean("is_opened_face_id_login", false)
+            MemberPrefs.putBoolean2("is_opened_face_id_login", false)
         }
     }
 
@@ -536,7 +536,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             viewModel.memberInfo
         // Member info is reloaded from prefs on each resume, replacing whatever the
         // application-level observer last pushed.
-        memberInfoLiveData.p(MemberPrefs.getMemberInfo())
+        memberInfoLiveData.setValue(MemberPrefs.memberInfo)
         binding.setViewModel(viewModel)
         val isEnable = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         // faceIdState holds the state the user last asked for in the notification dialog. When it
@@ -551,12 +551,12 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
         //通知開關開啟時上傳推送令牌
         if (binding.menuItem1.binding.switchView.isChecked()) {
-            if (!TextUtils.isEmpty(MemberPrefs.getString("push_token"))) {
+            if (!TextUtils.isEmpty(MemberPrefs.getString2("push_token"))) {
                 ApiClient.getApiService()
                     .editDeviceInfo(
                         EditDeviceInfoModel(
-                            DeviceUtil.getDeviceId(CommonApplication.getApplicationDelegate()),
-                            MemberPrefs.getString("push_token"),
+                            DeviceUtil.getDeviceId(CommonApplication.application),
+                            MemberPrefs.getString2("push_token"),
                             1,
                             0
                         )
@@ -639,7 +639,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
      */
     private fun resetFaceIdSwitch() {
         binding.menuItem3.binding.switchView.toggle()
-        MemberPrefs.putBoolean("is_opened_face_id_login", false)
+        MemberPrefs.putBoolean2("is_opened_face_id_login", false)
     }
 
     private fun showBanner() {
@@ -683,7 +683,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             instance.binding.menuItem3.binding.switchView.toggle()
             if (instance.binding.menuItem3.binding.switchView.isChecked()) {
                 // 判斷交易密碼是否存在
-                if (AppState.getLoggedIn().value == true) {
+                if (AppState.loggedIn.value == true) {
                     val intent = Intent(instance.context, InputPasswordActivity::class.java)
                     instance.startActivityForResult(intent, REQUEST_INPUT_PASSWORD)
                 } else {
@@ -691,7 +691,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                     instance.startActivityForResult(intent, REQUEST_SETUP_PASSWORD)
                 }
             } else {
-                MemberPrefs.putBoolean("is_opened_face_id_login", false)
+                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
         }
     }
@@ -733,7 +733,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         }
 
         override fun onSuccess(data: Boolean?) {
-            com.orhanobut.logger.Logger.t("Application").a("sendRegistrationToServer success--" + data)
+            com.orhanobut.logger.Logger.t("Application").d("sendRegistrationToServer success--" + data)
         }
     }
 }

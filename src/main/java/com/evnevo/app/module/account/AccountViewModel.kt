@@ -3,7 +3,7 @@ package com.evnevo.app.module.account
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 
 import com.evnevo.app.R
 import com.evnevo.app.base.ApiClient
@@ -51,14 +51,14 @@ class AccountViewModel : AppBaseViewModel() {
     companion object {
         const val TAG = "AccountViewModel"
         private fun updateDisplayName(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
-            liveData.m(model?.logoUrl ?: "")
+            liveData.postValue(model?.logoUrl ?: "")
         }
         private fun updateAvatar(liveData: MediatorLiveData<Int>, model: MemberInfoModel?) {
             // The value 2 picks the female icon and 1 the male icon. Any other value, including a
             // null model or a null sex, falls back to the "other" icon, so the avatar is never
             // left unset.
             val sex = model?.sex
-            liveData.m(
+            liveData.postValue(
                 if (sex == 2) R.drawable.ic_profile_female
                 else if (sex == 1) R.drawable.ic_profile_male
                 else R.drawable.ic_profile_other
@@ -66,7 +66,7 @@ class AccountViewModel : AppBaseViewModel() {
         }
 
         private fun updateContactInfo(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
-            liveData.m(model?.lastName + model?.firstName)
+            liveData.postValue(model?.lastName + model?.firstName)
         }
     }
 
@@ -80,12 +80,12 @@ class AccountViewModel : AppBaseViewModel() {
 
                 override fun onSuccess(data: Boolean?) {
                     if (data == true) {
-                        deletionStatus.p(true)
+                        deletionStatus.setValue(true)
                     }
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    deletionStatus.p(false)
+                    deletionStatus.setValue(false)
                 }
             }
         )
@@ -113,7 +113,7 @@ class AccountViewModel : AppBaseViewModel() {
                 // A null response keeps the previously posted code.
                 override fun onSuccess(data: String?) {
                     data?.apply {
-                        recommendCode.p(this)
+                        recommendCode.setValue(this)
                     }
                 }
 
@@ -130,7 +130,7 @@ class AccountViewModel : AppBaseViewModel() {
 
                 override fun onSuccess(data: String?) {
                     data?.apply {
-                        memberNumber.p(this)
+                        memberNumber.setValue(this)
                     }
                 }
 
@@ -147,7 +147,7 @@ class AccountViewModel : AppBaseViewModel() {
 
                 override fun onSuccess(data: String?) {
                     data?.apply {
-                        memberName.p(this)
+                        memberName.setValue(this)
                     }
                 }
 

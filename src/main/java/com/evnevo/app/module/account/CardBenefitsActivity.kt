@@ -6,8 +6,8 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
-import ext.lastClickTime
-import ext.observeActivity
+import app.ext.view.lastClickTime
+import app.ext.view.observeActivity
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R

@@ -2,7 +2,7 @@ package com.evnevo.app.module.account
 
 import androidx.lifecycle.MutableLiveData
 
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
@@ -50,7 +50,7 @@ class ContactUsViewModel : AppBaseViewModel() {
                     // A null list keeps the previously posted stores.
                     override fun onSuccess(data: ArrayList<IdNameModel>?) {
                         data?.apply {
-                            storeList.p(this)
+                            storeList.setValue(this)
                         }
                     }
 
@@ -78,7 +78,7 @@ class ContactUsViewModel : AppBaseViewModel() {
             object : BaseLoadingObserver<ArrayList<IdNameModel>>(loadingState) {
                 override fun onSuccess(data: ArrayList<IdNameModel>?) {
                     data?.apply {
-                        brandList.p(this)
+                        brandList.setValue(this)
                     }
                 }
 

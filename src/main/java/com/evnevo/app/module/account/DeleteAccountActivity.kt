@@ -109,7 +109,7 @@ class DeleteAccountActivity : AppBaseActivity<ActivityDeleteAccountBinding>() {
 
         }, {
             // When no member info is loaded, confirming sends no request.
-            val member = McApplication.instance.memberInfo.value as MemberInfoModel?
+            val member = McApplication.avm.memberInfo.value as MemberInfoModel?
             member?.let {
                 // Last name comes first with no separator; "Chan" and "Tai Man" give "ChanTai
                 // Man".

@@ -11,9 +11,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.PrivacyBinding
 import com.evnevo.app.utils.DeepLinkRouter
-import ext.getLastClickTime
-import ext.observeActivity
-import ext.setLastClickTime
+import app.ext.view.observeActivity
 
 /**
  * Shows member-benefits HTML in a full-screen WebView; the app bar is hidden, so btnClose is the

@@ -8,10 +8,10 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import ext.*
+import app.ext.view.*
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
-import com.evnevo.app.base.SharedStateHolder
+import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityMemberCardBinding
 import com.evnevo.app.databinding.ViewDialogAddPhoneBarCodeBinding
 import com.evnevo.app.databinding.ViewDialogUsingPointBinding
@@ -124,7 +124,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
                 // Without a payment password, setup is opened first. Card binding then continues
                 // through the SetupTransactionPasswordSucceedEvent handler, not through
                 // onActivityResult.
-                if (SharedStateHolder.hasPaymentPassword.value == true) {
+                if (AppState.loggedIn.value == true) {
                     startActivity(Intent(context, BindCardActivity::class.java))
                 } else {
                     startActivityForResult(Intent(context, SetupPasswordActivity::class.java), REQUEST_SETUP_PASSWORD)

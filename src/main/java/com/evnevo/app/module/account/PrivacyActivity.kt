@@ -11,9 +11,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.PrivacyBinding
 import com.evnevo.app.utils.DeepLinkRouter
-import ext.getLastClickTime
-import ext.observeActivity
-import ext.setLastClickTime
+import app.ext.view.observeActivity
 
 /**
  * Privacy page rendered as HTML with no app bar; btnClose is the only close control.

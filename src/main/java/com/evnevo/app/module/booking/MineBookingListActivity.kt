@@ -59,8 +59,8 @@ class MineBookingListActivity : AppBaseActivity<MineBookingBinding>() {
             )
         }
 
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.p0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onPostCreate() {
@@ -98,8 +98,8 @@ class MineBookingListActivity : AppBaseActivity<MineBookingBinding>() {
 
     private fun setupRefresh() {
         val durationMillis = 200
-        binding.refreshLayout.z(durationMillis)
-        binding.refreshLayout.Z(durationMillis)
+        binding.refreshLayout.finishRefresh(durationMillis)
+        binding.refreshLayout.finishLoadMore(durationMillis)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.coupon
 
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -9,7 +9,7 @@ import com.evnevo.app.model.CouponModel
 
 class CouponDetailViewModel : AppBaseViewModel() {
 
-    val couponModelLiveData = y_2<CouponModel>()
+    val couponModelLiveData = MutableLiveData<CouponModel>()
 
     var couponId: Long = 0
 
@@ -37,7 +37,7 @@ class CouponDetailViewModel : AppBaseViewModel() {
                 // held.
                 override fun onSuccess(model: CouponModel?) {
                     model?.let {
-                        couponModelLiveData.p(it)
+                        couponModelLiveData.setValue(it)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class CouponDetailViewModel : AppBaseViewModel() {
     class CouponDetailCallback(
         private val onSucceed: Function1<String, Unit>,
         private val onFailed: Function1<String, Unit>,
-        liveData: y_2<Boolean>?
+        liveData: MutableLiveData<Boolean>?
     ) : BaseLoadingObserver<String>(liveData) {
 
         override fun onFailure(errorCode: Int, errorMessage: String?) {

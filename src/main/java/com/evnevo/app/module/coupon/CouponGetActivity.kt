@@ -142,7 +142,7 @@ class CouponGetActivity : AppBaseActivity<GetCouponBinding>() {
     private fun showFailureDialog(message: String) {
         val dialogBinding = DialogUtils.DialogBuilder(context)
             .showWhiteTitleDialog("", message, {}, {
-                EventBus.getDefault().q(RefreshCouponListEvent())
+                EventBus.getDefault().post(RefreshCouponListEvent())
                 finish()
             })
             .ensureBinding() as ViewDialogWithTitleWhiteBinding
@@ -172,18 +172,18 @@ class CouponGetActivity : AppBaseActivity<GetCouponBinding>() {
             }
             .setOnButtonClick(R.id.btnTop, {
                 startActivity(Intent(context, MineCouponDetailActivity::class.java).putExtra("code", code))
-                EventBus.getDefault().q(RefreshCouponListEvent())
-                AppState.refreshEvent.p(true)
+                EventBus.getDefault().post(RefreshCouponListEvent())
+                AppState.refreshEvent.setValue(true)
                 finish()
             })
             .setOnButtonClick(R.id.btnDown, {
-                EventBus.getDefault().q(RefreshCouponListEvent())
-                AppState.refreshEvent.p(true)
+                EventBus.getDefault().post(RefreshCouponListEvent())
+                AppState.refreshEvent.setValue(true)
                 finish()
             })
             .setOnButtonClick(R.id.ivClose, {
-                EventBus.getDefault().q(RefreshCouponListEvent())
-                AppState.refreshEvent.p(true)
+                EventBus.getDefault().post(RefreshCouponListEvent())
+                AppState.refreshEvent.setValue(true)
                 viewModel.loadCouponDetail()
             })
             .showCenteredDialog()

@@ -8,10 +8,8 @@ import androidx.activity.viewModels
 import app.binding.ImageLoader
 import app.event.RefreshCouponListEvent
 import app.event.RefreshMineCouponListEvent
-import ext.getLastClickTime
-import ext.observeActivity
-import ext.setLastClickTime
-import ext.setTextColorRes
+import app.ext.view.observeActivity
+import app.ext.view.setTextColorRes
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -34,7 +32,7 @@ class CouponGiveActivity :
         val couponModel = intent.getParcelableExtra<CouponModel>("coupon")
         // The extra may be absent, so the coupon can be null; the image load below passes a
         // null-safe value.
-        viewModel.couponModelLiveData.m(couponModel)
+        viewModel.couponModelLiveData.postValue(couponModel)
     }
     override fun getViewModel(): LoadingViewModel {
         return viewModel
@@ -120,7 +118,7 @@ class CouponGiveActivity :
             if (it != null) {
                 // Cleared before showing the dialog so the same error is not shown again when the
                 // observer fires anew.
-                viewModel.errorEvent.m(null)
+                viewModel.errorEvent.postValue(null)
                 createConfirmDialog(it.second) {
                 }
             }
@@ -139,23 +137,23 @@ class CouponGiveActivity :
                 if (result) {
                     // Coupon lists and the shared refresh flag are updated before the dialog, so
                     // they refresh even if the user just closes it.
-                    EventBus.getDefault().q(RefreshCouponListEvent())
-                    EventBus.getDefault().q(RefreshMineCouponListEvent())
-                    AppState.refreshEvent.p(true)
+                    EventBus.getDefault().post(RefreshCouponListEvent())
+                    EventBus.getDefault().post(RefreshMineCouponListEvent())
+                    AppState.refreshEvent.setValue(true)
                     val phone = binding.phoneInput.getValue()
                     DialogUtils.DialogBuilder(context)
                         .inflateView(R.layout.view_dialog_coupon_give)
                         .apply {
                             val dialogBinding = ensureBinding() as ViewDialogCouponGiveBinding
                             dialogBinding.actionView.text =
-                                "轉贈『${viewModel.couponModelLiveData.e()?.name}』成功！"
+                                "轉贈『${viewModel.couponModelLiveData.getValue()?.name}』成功！"
                             dialogBinding.messageView.text =
                                 "您已經成功將票券轉贈給：$phone，優惠券將從您的優惠券匣扣除，票券轉贈後恐無法收回。"
                         }
                         .setOnButtonClick(R.id.btnTop, {
                             SystemUtils.shareText(
                                 context, "",
-                                "嗨！我已經用好味道 APP 轉贈『${viewModel.couponModelLiveData.e()?.name}』給您囉～趕快打開好味道APP，查看一下吧！" + "https://app.coupon-shop.example/api/app/".replace("/api/app/", "") + "/share.html",
+                                "嗨！我已經用好味道 APP 轉贈『${viewModel.couponModelLiveData.getValue()?.name}』給您囉～趕快打開好味道APP，查看一下吧！" + "https://app.coupon-shop.example/api/app/".replace("/api/app/", "") + "/share.html",
                                 1
                             )
                             // Every button on the success dialog closes this screen, so the given
@@ -175,11 +173,11 @@ class CouponGiveActivity :
         observeActivity(viewModel.giveResultLiveData) {
             if (it == true) {
                 // Reset so the confirm dialog is not shown again on a later emission.
-                viewModel.giveResultLiveData.m(null)
+                viewModel.giveResultLiveData.postValue(null)
                 val phone = binding.phoneInput.getValue()
                 DialogUtils.DialogBuilder(context)
                     .showTitledContentDialog(
-                        "確定要轉贈『${viewModel.couponModelLiveData.e()?.name}』嗎?",
+                        "確定要轉贈『${viewModel.couponModelLiveData.getValue()?.name}』嗎?",
                         "您確定要轉贈給：$phone\n轉贈後即無法收回票券。",
                         onCancel = {
                         },
@@ -201,7 +199,7 @@ class CouponGiveActivity :
             if (it != null) {
                 if (it) {
                     // Reset so giveCoupon is not called again for the same check.
-                    viewModel.checkResultLiveData.m(null)
+                    viewModel.checkResultLiveData.postValue(null)
                     val phone = binding.phoneInput.getValue()
                     viewModel.giveCoupon(phone)
                 } else {
@@ -209,7 +207,7 @@ class CouponGiveActivity :
                         .showCouponGiveFailDialog {
                             SystemUtils.shareText(
                                 context, "",
-                                "嗨！朋友！我有張『${viewModel.couponModelLiveData.e()?.name}』想轉贈給您，趕緊下載好味道 APP，一起吃美食享優惠吧～" + "https://app.coupon-shop.example/api/app/".replace("/api/app/", "") + "/share.html",
+                                "嗨！朋友！我有張『${viewModel.couponModelLiveData.getValue()?.name}』想轉贈給您，趕緊下載好味道 APP，一起吃美食享優惠吧～" + "https://app.coupon-shop.example/api/app/".replace("/api/app/", "") + "/share.html",
                                 2
                             )
                         }

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.coupon
 
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -10,14 +10,14 @@ import com.evnevo.app.model.CouponModel
 
 class CouponGiveViewModel : AppBaseViewModel() {
 
-    val couponModelLiveData = y_2<CouponModel>()
+    val couponModelLiveData = MutableLiveData<CouponModel>()
 
-    val giveResultLiveData = y_2<Boolean>()
+    val giveResultLiveData = MutableLiveData<Boolean>()
 
-    val checkResultLiveData = y_2<Boolean>()
+    val checkResultLiveData = MutableLiveData<Boolean>()
 
 
-    val detailMapLiveData = y_2<HashMap<String, Any>>()
+    val detailMapLiveData = MutableLiveData<HashMap<String, Any>>()
 
     override fun load() {
 
@@ -33,7 +33,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
      */
     fun giveCoupon(mobile: String) {
         ApiClient.getApiService().giveCoupon(
-            CouponGiveBody(couponModelLiveData.e()?.id ?: 0L, mobile)
+            CouponGiveBody(couponModelLiveData.getValue()?.id ?: 0L, mobile)
         ).subscribeIoMain(
             object : BaseLoadingObserver<Boolean>(loadingState) {
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -42,7 +42,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
 
                 // A null result counts as false, so observers only ever receive true or false.
                 override fun onSuccess(model: Boolean?) {
-                    giveResultLiveData.m(model == true)
+                    giveResultLiveData.postValue(model == true)
                 }
             }
         )
@@ -59,7 +59,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
                 }
 
                 override fun onSuccess(model: Boolean?) {
-                    checkResultLiveData.m(model == true)
+                    checkResultLiveData.postValue(model == true)
                 }
             }
         )
@@ -67,7 +67,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
 
     fun giveCouponWithDetails(mobile: String) {
         ApiClient.getApiService().giveCouponWithDetails(
-            CouponGiveBody(couponModelLiveData.e()?.id ?: 0L, mobile)
+            CouponGiveBody(couponModelLiveData.getValue()?.id ?: 0L, mobile)
         ).subscribeIoMain(
             object : BaseLoadingObserver<HashMap<String, Any>>(loadingState) {
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -76,7 +76,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
 
                 // Unlike the other calls here, a null map is passed on unchanged.
                 override fun onSuccess(model: HashMap<String, Any>?) {
-                    detailMapLiveData.m(model)
+                    detailMapLiveData.postValue(model)
                 }
             }
         )

@@ -22,12 +22,10 @@ import com.evnevo.app.utils.Logger
 import com.evnevo.app.view.AppTextView
 import com.evnevo.app.view.FlowLayout
 import app.event.RefreshCouponListEvent
-import ext.getLastClickTime
-import ext.gone
-import ext.observeActivity
-import ext.runDebounced
-import ext.setLastClickTime
-import ext.visible
+import app.ext.view.gone
+import app.ext.view.observeActivity
+import app.ext.view.runDebounced
+import app.ext.view.visible
 import org.greenrobot.eventbus.Subscribe
 import pager.BrandPagerAdapter
 import splitties.toast.toast
@@ -89,8 +87,8 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
             }
         }
 
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.p0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         val tvNote = binding.layoutNote.tvNote
         tvNote.text = getText(R.string.coupon_get_note_empty)
@@ -257,8 +255,8 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.z(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
 

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.coupon
 
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -18,9 +18,9 @@ class CouponListViewModel : AppBaseViewModel() {
 
     var brandIndex = 0
 
-    val brandsLiveData = y_2<ArrayList<CouponBrandModel>>()
+    val brandsLiveData = MutableLiveData<ArrayList<CouponBrandModel>>()
 
-    val couponsLiveData = y_2<ArrayList<CouponModel>>()
+    val couponsLiveData = MutableLiveData<ArrayList<CouponModel>>()
 
     private var searchKeyword = ""
 
@@ -58,7 +58,7 @@ class CouponListViewModel : AppBaseViewModel() {
 
                 override fun onSuccess(model: ArrayList<CouponBrandModel>?) {
                     model?.let {
-                        brandsLiveData.p(it)
+                        brandsLiveData.setValue(it)
                     }
 
                 }
@@ -80,7 +80,7 @@ class CouponListViewModel : AppBaseViewModel() {
                 // A null body leaves the previous coupon list in place.
                 override fun onSuccess(model: ArrayList<CouponModel>?) {
                     model?.let {
-                        couponsLiveData.p(it)
+                        couponsLiveData.setValue(it)
                     }
                 }
             }

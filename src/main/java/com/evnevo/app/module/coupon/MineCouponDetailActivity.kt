@@ -29,14 +29,14 @@ import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.TransportEnum
 import image.loadImage
 import app.event.RefreshMineCouponListEvent
-import ext.dpToPxInt
-import ext.getAppString
-import ext.lastClickTime
-import ext.makeGone
-import ext.makeInvisible
-import ext.observeActivity
-import ext.setTextColorRes
-import ext.show
+import app.ext.view.dpToPxInt
+import app.ext.view.getAppString
+import app.ext.view.lastClickTime
+import app.ext.view.makeGone
+import app.ext.view.makeInvisible
+import app.ext.view.observeActivity
+import app.ext.view.setTextColorRes
+import app.ext.view.show
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
@@ -178,10 +178,10 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
             .withHeader("Authorization", MemberPrefs.bearerToken)
             .withTransport(TransportEnum.LONG_POLLING)
             .build()
-        hubConnection.y3(4 * 60 * 1000L)
-        hubConnection.x3(1000 * 10L)
+        hubConnection.setServerTimeout(4 * 60 * 1000L)
+        hubConnection.setKeepAliveInterval(1000 * 10L)
         try {
-            hubConnection.A3()
+            hubConnection.start()
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.debug("HHH", "start Exception: ${Unit}")
@@ -189,11 +189,11 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
         // Polls the connection every 3 s and subscribes once a connection id is available
         RxTimer.startInterval(0L, 3000L, object : RxTimer.TimerListener {
             override fun onTick(tick: Long, disposable: Disposable?) {
-                Logger.debug("HHH", "connectionState:${hubConnection.V1()}")
-                Logger.debug("HHH", "connectionId:${hubConnection.U1()}")
-                if (hubConnection.V1() == HubConnectionState.CONNECTED) {
+                Logger.debug("HHH", "connectionState:${hubConnection.getConnectionState()}")
+                Logger.debug("HHH", "connectionId:${hubConnection.getConnectionId()}")
+                if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
                     if (couponViewModel.clientId.isNullOrEmpty()) {
-                        couponViewModel.clientId = hubConnection.U1()
+                        couponViewModel.clientId = hubConnection.getConnectionId()
                         hubConnection.on("Scanergebnis", { message ->
                             Logger.debug("HHH", "接收到的消息: $message")
                         }, Boolean::class.java)

@@ -1,8 +1,8 @@
 package com.evnevo.app.module.coupon
 
 import android.os.Handler
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -11,11 +11,11 @@ import com.evnevo.app.utils.Logger
 
 class MineCouponDetailViewModel : AppBaseViewModel() {
 
-    val couponModelLiveData = y_2<CouponModel>()
+    val couponModelLiveData = MutableLiveData<CouponModel>()
 
-    val signalLiveData = y_2<String>()
+    val signalLiveData = MutableLiveData<String>()
 
-    val loadingLiveData = y_2<Boolean>();
+    val loadingLiveData = MutableLiveData<Boolean>();
 
     /**
      * Used by loadCoupon and loadSignalValue. pollCouponStatus takes its own Long id instead.
@@ -43,11 +43,11 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
         if (isLoading) {
             return
         }
-        loadingState.p(false)
+        loadingState.setValue(false)
 
         // This local holder shadows the view model's loadingState, so the poll requests report
         // into it rather than into the screen's shared loading state.
-        val loadingState = y_2<Boolean>(false)
+        val loadingState = MutableLiveData<Boolean>(false)
         ApiClient.getApiService().checkCouponStatus(couponId).subscribeIoMain(
             object : BaseLoadingObserver<Boolean>(loadingState) {
 
@@ -66,7 +66,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
                                 handler.sendMessageDelayed(it, 1000)
                             }
                         } else {
-                            loadingLiveData.p(model)
+                            loadingLiveData.setValue(model)
                             // Drops any queued message with what 0, so a poll already waiting does
                             // not run.
                             handler.removeMessages(0)
@@ -96,7 +96,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
 
                 override fun onSuccess(model: CouponModel?) {
                     model?.let {
-                        couponModelLiveData.p(it)
+                        couponModelLiveData.setValue(it)
                     }
 
                 }
@@ -117,7 +117,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
 
                 override fun onSuccess(model: String?) {
                     model?.let {
-                        signalLiveData.p(it)
+                        signalLiveData.setValue(it)
                     }
 
                 }

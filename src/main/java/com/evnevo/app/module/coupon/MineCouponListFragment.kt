@@ -95,13 +95,13 @@ class MineCouponListFragment : BaseFragment<MineCouponListBinding>() {
             }
         }
 
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.p0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Pull-to-refresh only stops the animation; it does not reload.
-        binding.refreshLayout.r {
+        binding.refreshLayout.setOnRefreshListener {
             finishRefreshing()
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnLoadMoreListener {
             // pageIndex is an item offset, not a page number. With pageSize 10 it goes 0, 10, 20.
             // With pageTotal 25 and 20 rows loaded, one more batch is fetched; at 25 it stops.
             if (viewModel.pageTotal > listAdapter.data.size) {
@@ -152,8 +152,8 @@ class MineCouponListFragment : BaseFragment<MineCouponListBinding>() {
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.z(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
 

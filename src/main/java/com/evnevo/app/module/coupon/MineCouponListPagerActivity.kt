@@ -77,7 +77,7 @@ class MineCouponListPagerActivity : AppBaseActivity<CouponListPagerBinding>() {
             }
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
-        binding.viewPager.s(0, true)
+        binding.viewPager.setCurrentItem(0, true)
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.evnevo.app.module.coupon
 
-import androidx.lifecycle.y_2
-import ext.getAppString
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.getAppString
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.model.CouponTabModel
 
 class MineCouponListPagerViewModel : AppBaseViewModel() {
 
-    val tabsLiveData = y_2<ArrayList<CouponTabModel>>()
+    val tabsLiveData = MutableLiveData<ArrayList<CouponTabModel>>()
 
     override fun load() {
         loadTabs()
@@ -26,7 +26,7 @@ class MineCouponListPagerViewModel : AppBaseViewModel() {
         val tabs = ArrayList<CouponTabModel>()
         tabs.add(CouponTabModel(1, getAppString(R.string.coupon_list_mine_can_use)))
         tabs.add(CouponTabModel(2, getAppString(R.string.coupon_list_mine_expire)))
-        tabsLiveData.p(tabs)
+        tabsLiveData.setValue(tabs)
     }
 
     companion object {

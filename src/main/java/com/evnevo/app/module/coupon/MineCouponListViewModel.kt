@@ -1,7 +1,7 @@
 package com.evnevo.app.module.coupon
 
-import androidx.lifecycle.y_2
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -20,7 +20,7 @@ class MineCouponListViewModel : AppBaseViewModel() {
 
     var pageIndex = 0
 
-    val couponsLiveData = y_2<ArrayList<CouponModel>>()
+    val couponsLiveData = MutableLiveData<ArrayList<CouponModel>>()
 
     /**
      * Nothing loads here. The list is fetched only when tabId1 is assigned.
@@ -53,7 +53,7 @@ class MineCouponListViewModel : AppBaseViewModel() {
                 // A null body leaves the previous list in place.
                 override fun onSuccess(model: ArrayList<CouponModel>?) {
                     model?.let {
-                        couponsLiveData.p(it)
+                        couponsLiveData.setValue(it)
                     }
 
                 }

@@ -53,10 +53,10 @@ class SignalRService: Service() {
             .withHeader("Authorization", MemberPrefs.bearerToken)
             .withTransport(TransportEnum.LONG_POLLING)
             .build()
-        hubConnection.y3(240000) // 4min
-        hubConnection.x3(10000) // 10 secs
+        hubConnection.setServerTimeout(240000) // 4min
+        hubConnection.setKeepAliveInterval(10000) // 10 secs
 
-        hubConnection.Y2("Scanergebnis",
+        hubConnection.on("Scanergebnis",
             fun (wallet: Boolean): Unit {
                 Logger.debug("HHH", "接收到的消息: $wallet")
             }, Boolean::class.java
@@ -66,7 +66,7 @@ class SignalRService: Service() {
         // Only exceptions thrown while this call itself runs are caught; anything reported later
         // through its result is not.
         try {
-            hubConnection.A3().g {
+            hubConnection.start().ambWith {
                 it.onComplete()
                 Logger.debug("HHH", "start ambWith: ${Unit}")
             }
@@ -81,8 +81,8 @@ class SignalRService: Service() {
         RxTimer.startInterval(0, 3000,
             object : RxTimer.TimerListener {
                 override fun onTick(number: Long, disposable: Disposable?) {
-                    Logger.debug("HHH", "connectionState:${hubConnection.V1()}")
-                    Logger.debug("HHH", "connectionId:${hubConnection.U1()}")
+                    Logger.debug("HHH", "connectionState:${hubConnection.getConnectionState()}")
+                    Logger.debug("HHH", "connectionId:${hubConnection.getConnectionId()}")
                 }
             })
     }

@@ -36,7 +36,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
      */
     override fun onPreSetup() {
         val gameId = intent?.extras?.getLong("id", 0L) ?: 0L
-        gameViewModel.gameIdLiveData.p(gameId)
+        gameViewModel.gameIdLiveData.setValue(gameId)
     }
 
     override fun getBaseViewModel(): LoadingViewModel = gameViewModel
@@ -81,7 +81,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
             if (currentClickTime - getLastClickTime() > 500L) {
                 setLastClickTime(currentClickTime)
 
-                val info = gameViewModel.selectedGameLiveData.e()
+                val info = gameViewModel.selectedGameLiveData.getValue()
 
                 // With no selected game the id falls back to 0. The callback value goes to the
                 // play screen as "url", and request code 1 is what onActivityResult checks for.
@@ -96,7 +96,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
 
         // First load uses the id from the intent; the empty callback means no play screen opens
         // here.
-        gameViewModel.loadGameDetail(gameViewModel.gameIdLiveData.e() ?: 0L) {}
+        gameViewModel.loadGameDetail(gameViewModel.gameIdLiveData.getValue() ?: 0L) {}
     }
 
     override fun onPostCreate() {
@@ -131,7 +131,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
 
     private fun showPairMessage(message: Pair<Int, String?>?) {
         message?.apply {
-            gameViewModel.errorEvent.m(null)
+            gameViewModel.errorEvent.postValue(null)
             createConfirmDialog(second as String) {}
         }
 
@@ -216,7 +216,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
             if (requestCode == 1) {
                 data?.let {
                     val result = it.getStringExtra("result")
-                    gameViewModel.messageLiveData.m(result)
+                    gameViewModel.messageLiveData.postValue(result)
                 }
             }
         }

@@ -3,9 +3,9 @@ package com.evnevo.app.module.game
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import ext.makeGone
-import ext.observeActivity
-import ext.show
+import app.ext.view.makeGone
+import app.ext.view.observeActivity
+import app.ext.view.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -62,7 +62,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
 
     private fun onGameTypeClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val item = gameTypeAdapter.getItem(i)
-        viewModel.selectedTypeLiveData.m(item)
+        viewModel.selectedTypeLiveData.postValue(item)
     }
 
     private fun onGameClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -88,8 +88,8 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
     private fun onGameTypesChanged(list: List<GameType>) {
         // A value from the list goes to selectedTypeLiveData only while e() is null. Later type
         // lists leave an existing selection alone.
-        if (viewModel.selectedTypeLiveData.e() == null) {
-            viewModel.selectedTypeLiveData.m(list.m2())
+        if (viewModel.selectedTypeLiveData.getValue() == null) {
+            viewModel.selectedTypeLiveData.postValue(list.m2())
         }
         gameTypeAdapter.setList(list)
     }
@@ -118,7 +118,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
 
         // errorEvent is given null before the dialog is built. A null pair returns early above and
         // opens no dialog.
-        viewModel.errorEvent.m(null)
+        viewModel.errorEvent.postValue(null)
         // Only the second value of the pair is shown. The first is ignored.
         createConfirmDialog(pair.second, {})
     }

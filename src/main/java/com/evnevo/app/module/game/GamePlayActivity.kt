@@ -3,8 +3,6 @@ package com.evnevo.app.module.game
 import android.content.Intent
 import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
-import ext.getLastClickTime
-import ext.setLastClickTime
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R

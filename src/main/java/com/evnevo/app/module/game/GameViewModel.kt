@@ -1,8 +1,8 @@
 package com.evnevo.app.module.game
 
-import androidx.lifecycle.y_2
-import ext.dpToPxInt
-import ext.subscribeIoMain
+import androidx.lifecycle.MutableLiveData
+import app.ext.view.dpToPxInt
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.BaseLoadingObserver
@@ -12,14 +12,14 @@ import com.evnevo.app.utils.SnackbarHelper
 
 class GameViewModel : AppBaseViewModel() {
 
-    var gameTypesLiveData = y_2<List<GameType>>()
-    var selectedTypeLiveData = y_2<GameType>()
-    var gameListLiveData = y_2<List<GameInfo>>()
+    var gameTypesLiveData = MutableLiveData<List<GameType>>()
+    var selectedTypeLiveData = MutableLiveData<GameType>()
+    var gameListLiveData = MutableLiveData<List<GameInfo>>()
 
-    var gameIdLiveData = y_2<Long>()
-    var selectedGameLiveData = y_2<GameInfo>()
+    var gameIdLiveData = MutableLiveData<Long>()
+    var selectedGameLiveData = MutableLiveData<GameInfo>()
 
-    var messageLiveData = y_2<String>()
+    var messageLiveData = MutableLiveData<String>()
 
     override fun load() {
         super.load()
@@ -35,14 +35,14 @@ class GameViewModel : AppBaseViewModel() {
             override fun onSuccess(data: MutableList<GameType>?) {
                 // A null response is published as an empty list, so observers never receive null
                 // from this call.
-                gameTypesLiveData.p(data ?: ArrayList())
+                gameTypesLiveData.setValue(data ?: ArrayList())
             }
         })
     }
 
     fun loadGameList() {
         // With no selected type, the list for type id 0 is requested.
-        val typeId = selectedTypeLiveData.e()?.id ?: 0
+        val typeId = selectedTypeLiveData.getValue()?.id ?: 0
         subscribeIoMain(ApiClient.apiService.getGameList(typeId), object : BaseLoadingObserver<List<GameInfo>>(loadingState) {
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, true)
@@ -50,16 +50,16 @@ class GameViewModel : AppBaseViewModel() {
 
             override fun onSuccess(data: List<GameInfo>?) {
                 // An empty list here makes the hub clear its games and show the empty view.
-                gameListLiveData.p(data ?: ArrayList())
+                gameListLiveData.setValue(data ?: ArrayList())
             }
         })
     }
 
     fun loadGameInfo() {
         // With no game id set, 0 is fetched.
-        val gameId = gameIdLiveData.e() ?: 0L
+        val gameId = gameIdLiveData.getValue() ?: 0L
         fetchGameInfo(gameId, true) {
-            selectedGameLiveData.m(it)
+            selectedGameLiveData.postValue(it)
         }
     }
 
@@ -73,7 +73,7 @@ class GameViewModel : AppBaseViewModel() {
      */
     private class OkCallback (
         private val callback: (String) -> Unit,
-        loadingState: y_2<Boolean>
+        loadingState: MutableLiveData<Boolean>
     ) : BaseLoadingObserver<String>(loadingState) {
 
         override fun onFailure(code: Int, msg: String?) {

@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Mirrors the app-wide member info into the view model, so updatePointLeft runs through
         // the single memberInfo observer. postValue delivers later on the main thread, and several
         // posts before then collapse into the last one.
-        observeFragment(McApplication.getInstance().memberInfo) {
+        observeFragment(McApplication.avm.memberInfo) {
             homeViewModel.memberInfo.postValue(it)
         }
 
@@ -215,8 +215,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             startActivity(Intent(context, MineCouponListPagerActivity::class.java))
         }
 
-        binding.refreshLayout.p0(false)
-        binding.refreshLayout.r {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             refreshHome()
         }
     }
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun stopRefresh() = binding.refreshLayout.O()
+    private fun stopRefresh() = binding.refreshLayout.finishRefresh()
 
     private fun updatePointLeft(member: MemberInfoModel) {
         // Hidden first, so a null or zero value never leaves stale text showing.
@@ -328,21 +328,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun initBanner() {
         bannerView = binding.root.findViewById(R.id.banner)
         val indicator = binding.bannerIndicator
-        indicator.t(indicator.resources.getDimensionPixelOffset(R.dimen.size10))
-        indicator.s(R.drawable.heart_empty_small, R.drawable.heart_yellow_small)
+        indicator.setIndicatorGap(indicator.resources.getDimensionPixelOffset(R.dimen.size10))
+        indicator.setIndicatorDrawable(R.drawable.heart_empty_small, R.drawable.heart_yellow_small)
 
-        bannerView.i0(binding.bannerIndicator)
-        bannerView.U(true)
-        bannerView.a0(2)
-        bannerView.V(true)
-        bannerView.k0(BANNER_REFRESH_TIME)
-        bannerView.T(BannerPageTransformer())
-        bannerView.b0(
+        bannerView.setIndicatorView(binding.bannerIndicator)
+        bannerView.setAutoPlay(true)
+        bannerView.setIndicatorSlideMode(2)
+        bannerView.setCanLoop(true)
+        bannerView.setInterval(BANNER_REFRESH_TIME)
+        bannerView.setAdapter(BannerPageTransformer())
+        bannerView.setIndicatorSliderColor(
             getColorCompat(R.color.dot_empty),
             getColorCompat(R.color.yellow)
         )
-        bannerView.N(PageChangeListener())
-        bannerView.n0 { view, position ->
+        bannerView.registerOnPageChangeCallback(PageChangeListener())
+        bannerView.setOnPageClickListener { view, position ->
             homeViewModel.banners.value?.get(position)?.let {
                 DeepLinkRouter.navigate(
                     this,

@@ -4,9 +4,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.viewModels
-import ext.getLastClickTime
-import ext.observeActivity
-import ext.setLastClickTime
+import app.ext.view.observeActivity
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R

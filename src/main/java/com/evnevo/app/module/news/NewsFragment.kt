@@ -23,7 +23,7 @@ import com.evnevo.app.model.NewsModel
 import com.evnevo.app.module.news.adapter.NewsListAdapter
 import com.evnevo.app.module.news.adapter.NewsListLargeAdapter
 import com.evnevo.app.utils.Logger
-import com.evnevo.app.utils.UserSession
+import com.evnevo.app.utils.MemberPrefs
 import com.evnevo.app.view.AppTextView
 import com.evnevo.app.view.FlowLayout
 import app.ext.view.getLastClickTime
@@ -233,13 +233,13 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
             if (current - getLastClickTime() > 500) {
                setLastClickTime(current)
                // Toggles the stored type: 1 becomes 2, and any other value becomes 1.
-               viewType = UserSession.getInt2("VIEW_TYPE_KEY", 1)
+               viewType = MemberPrefs.getInt2("VIEW_TYPE_KEY", 1)
                if (viewType == 1) {
                   viewType = 2
-                  UserSession.putInt2("VIEW_TYPE_KEY", viewType)
+                  MemberPrefs.putInt2("VIEW_TYPE_KEY", viewType)
                } else {
                   viewType = 1
-                  UserSession.putInt2("VIEW_TYPE_KEY", viewType)
+                  MemberPrefs.putInt2("VIEW_TYPE_KEY", viewType)
                }
                applyViewType()
             }
@@ -305,7 +305,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
    private fun applyViewType() {
       // The divider is removed first so that repeated toggles never attach it twice.
       binding.recyclerView.removeItemDecoration(divider)
-      viewType = UserSession.getInt2(VIEW_TYPE_KEY, VIEW_TYPE_LIST)
+      viewType = MemberPrefs.getInt2(VIEW_TYPE_KEY, VIEW_TYPE_LIST)
       if (viewType == VIEW_TYPE_LIST) {
          binding.recyclerView.adapter = listAdapter
          binding.ivMenu.setImageResource(R.drawable.ic_news_list_grid)

@@ -1,6 +1,6 @@
 package com.evnevo.app.module.news
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -8,7 +8,7 @@ import com.evnevo.app.base.PageData
 import com.evnevo.app.model.Name
 import com.evnevo.app.model.NewsCategoryModel
 import com.evnevo.app.model.NewsModel
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import java.util.ArrayList
 
 class NewsViewModel : AppBaseViewModel() {
@@ -17,15 +17,15 @@ class NewsViewModel : AppBaseViewModel() {
         const val TAG12 = "NewsViewModel"
     }
 
-    val categories = y_2<ArrayList<NewsCategoryModel>>()
-    val news = y_2<ArrayList<NewsModel>>()
+    val categories = MutableLiveData<ArrayList<NewsCategoryModel>>()
+    val news = MutableLiveData<ArrayList<NewsModel>>()
 
     private fun loadCategories() {
 
         ApiClient.apiService.fetchNewsCategories()
             .subscribeIoMain(
                 object :
-                    BaseLoadingObserver<ArrayList<NewsCategoryModel>>(y_2(false)) {
+                    BaseLoadingObserver<ArrayList<NewsCategoryModel>>(MutableLiveData(false)) {
                     override fun onFailure(code: Int, message: String?) {
                         handleFailure(code, message,false)
                     }
@@ -33,7 +33,7 @@ class NewsViewModel : AppBaseViewModel() {
                     override fun onSuccess(result: ArrayList<NewsCategoryModel>?) {
                         result?.let {
                             it.add(0, NewsCategoryModel(-1,Name("All","全部"),-1,0))
-                            categories.p(it)
+                            categories.setValue(it)
                         }
                     }
                 })
@@ -58,7 +58,7 @@ class NewsViewModel : AppBaseViewModel() {
         // "-1" stands for all categories: replace it with the comma-separated ids of the loaded ones
         if(categoryIds=="-1"){
             categoryIds=""
-            categories.e()?.forEach {
+            categories.getValue()?.forEach {
                 if(it.id!=-1L) {
                     categoryIds += it.id.toString() + ","
                 }
@@ -79,7 +79,7 @@ class NewsViewModel : AppBaseViewModel() {
 
                     override fun onSuccess(result: PageData<ArrayList<NewsModel>>?) {
                         result?.let {
-                            news.p(it.items)
+                            news.setValue(it.items)
                             totalCount=it.totalCount
 
                         }

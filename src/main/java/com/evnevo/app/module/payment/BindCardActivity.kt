@@ -20,10 +20,8 @@ import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityBindCardBinding
 import com.evnevo.app.utils.Logger
 import app.event.RefreshCardListEvent
-import ext.getLastClickTime
-import ext.observeActivity
-import ext.setLastClickTime
-import org.greenrobot.eventbus.c_2
+import app.ext.view.observeActivity
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -118,7 +116,7 @@ class BindCardActivity :
                 if (status == "sucess") {
                     runOnUiThread {
                         bindSuccess=true
-                        c_2.f().q(RefreshCardListEvent())
+                        EventBus.getDefault().post(RefreshCardListEvent())
                         AppState.setForeground(true)
                         finish()
                     }

@@ -20,13 +20,11 @@ import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.RxTimer
 import com.evnevo.app.utils.SnackbarHelper
 import app.event.RefreshCardListEvent
-import ext.getLastClickTime
-import ext.makeGone
-import ext.observeActivity
-import ext.runDebounced
-import ext.setLastClickTime
-import ext.setTextColorRes
-import ext.show
+import app.ext.view.makeGone
+import app.ext.view.observeActivity
+import app.ext.view.runDebounced
+import app.ext.view.setTextColorRes
+import app.ext.view.show
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
 
@@ -116,8 +114,8 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
             }
         }
 
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.p0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         binding.toolbarInclude.tvEmpty.text = getText(R.string.coupon_get_note_empty)
     }
@@ -150,8 +148,8 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.z(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
     @Subscribe

@@ -6,7 +6,7 @@ import com.evnevo.app.base.ApiObserver
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.AppState
 import com.evnevo.app.model.CardModel
-import ext.requestApi
+import app.ext.view.requestApi
 
 class CardListViewModel : AppBaseViewModel() {
 
@@ -38,7 +38,7 @@ class CardListViewModel : AppBaseViewModel() {
                 // A null body posts nothing, so observers keep the previous list. An empty list is
                 // still posted and marks the account as having no card.
                 if (data != null) {
-                    cardList.p(data)
+                    cardList.setValue(data)
                     AppState.setHasCard(data.size > 0)
                 } else {
                     AppState.setHasCard(false)
@@ -59,7 +59,7 @@ class CardListViewModel : AppBaseViewModel() {
 
             override fun onSuccess(data: Boolean?) {
                 if (data != null) {
-                    removeCardResult.p(data)
+                    removeCardResult.setValue(data)
                 }
             }
         })
@@ -73,7 +73,7 @@ class CardListViewModel : AppBaseViewModel() {
 
             override fun onSuccess(data: Boolean?) {
                 if (data != null) {
-                    updateCardResult.p(data)
+                    updateCardResult.setValue(data)
                 }
             }
         })

@@ -22,14 +22,12 @@ import com.evnevo.app.module.payment.adapter.CardChooseAdapter
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.SnackbarHelper
 import app.event.RefreshCardListEvent
-import ext.getLastClickTime
-import ext.getScreenHeight
-import ext.makeGone
-import ext.observeActivity
-import ext.runDebounced
-import ext.setLastClickTime
-import ext.setTextColorRes
-import ext.show
+import app.ext.view.getScreenHeight
+import app.ext.view.makeGone
+import app.ext.view.observeActivity
+import app.ext.view.runDebounced
+import app.ext.view.setTextColorRes
+import app.ext.view.show
 import org.greenrobot.eventbus.Subscribe
 
 /**

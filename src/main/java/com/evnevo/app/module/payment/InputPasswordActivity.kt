@@ -13,11 +13,9 @@ import com.evnevo.app.databinding.ActivityInputPasswordBinding
 import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.MemberPrefs
-import ext.getLastClickTime
-import ext.makeGone
-import ext.setLastClickTime
-import ext.show
-import otp.OtpListener
+import app.ext.view.makeGone
+import app.ext.view.show
+import `in`.aabhasjindal.otptextview.OTPListener
 import splitties.toast.toast
 
 /**
@@ -115,7 +113,7 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
                 setLastClickTime(currentTimeMillis)
                 // Both a bearer token and the face ID flag are required. Either one missing shows
                 // a toast instead of a prompt.
-                if (MemberPrefs.getBearerToken().isNotEmpty() && MemberPrefs.getBoolean("is_opened_face_id_login")) {
+                if (MemberPrefs.bearerToken.isNotEmpty() && MemberPrefs.getBoolean("is_opened_face_id_login")) {
                     authenticateWithFaceId()
                 } else {
                     toast(getString(R.string.payment_input_quick_not_set))
@@ -125,7 +123,7 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
         // With a token and the flag set, the quick button appears and a prompt opens at once. If
         // biometrics are unavailable, the button still shows and tapping it leads to the error
         // dialog.
-        if (MemberPrefs.getBearerToken().isNotEmpty()) {
+        if (MemberPrefs.bearerToken.isNotEmpty()) {
             if (MemberPrefs.getBoolean("is_opened_face_id_login")) {
                 getBinding().tvQuick.show()
                 if (BiometricHelper.isBiometricAvailable(getContext())) {
@@ -134,8 +132,8 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
                 }
             }
         }
-        getBinding().otpView.setOtpListener(object: OtpListener {
-            override fun onOtpCompleted(otp: String) {
+        getBinding().otpView.setOtpListener(object : OTPListener {
+            override fun onOTPComplete(otp: String) {
                 // A rejected password keeps the screen open and shows the error text so the user
                 // can retry.
                 viewModel.submitPassword(
@@ -152,7 +150,7 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
                     }
                 )
             }
-            override fun onOtpCleared() { }
+            override fun onInteractionListener() { }
         })
 
         getBinding().otpView.width

@@ -8,12 +8,10 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityResetPasswordBinding
 import app.event.ResetTransactionPasswordSucceedEvent
-import ext.getLastClickTime
-import ext.makeGone
-import ext.setLastClickTime
-import ext.show
+import app.ext.view.makeGone
+import app.ext.view.show
 import org.greenrobot.eventbus.EventBus
-import otp.OtpListener
+import `in`.aabhasjindal.otptextview.OTPListener
 
 /**
  * Used twice in a row: the first instance collects the new password, and a second instance,
@@ -57,8 +55,8 @@ class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
             getBinding().tvCountdown.text = getText(R.string.payment_setting_password_confirm)
             getBinding().tvDescription.text = getText(R.string.payment_setting_password_confirm_note)
         }
-        getBinding().otpView.setOtpListener(object: OtpListener {
-            override fun onOtpCompleted(otp: String) {
+        getBinding().otpView.setOtpListener(object : OTPListener {
+            override fun onOTPComplete(otp: String) {
                 if (!isConfirmPassword) {
                     startActivity(
                         Intent(getContext(), ResetPasswordActivity::class.java).apply {
@@ -89,7 +87,7 @@ class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
                 }
             }
 
-            override fun onOtpCleared() { }
+            override fun onInteractionListener() { }
         })
     }
 

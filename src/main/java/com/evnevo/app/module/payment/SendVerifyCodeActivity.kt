@@ -3,16 +3,16 @@ package com.evnevo.app.module.payment
 import android.content.Intent
 import android.os.CountDownTimer
 import androidx.activity.viewModels
-import ext.lastClickTime
-import ext.makeGone
-import ext.show
+import app.ext.view.lastClickTime
+import app.ext.view.makeGone
+import app.ext.view.show
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivitySendVerifyCodeBinding
 import com.evnevo.app.utils.MemberPrefs
-import otp.OtpListener
+import `in`.aabhasjindal.otptextview.OTPListener
 import splitties.toast.toast
 
 class SendVerifyCodeActivity : AppBaseActivity<ActivitySendVerifyCodeBinding>() {
@@ -107,26 +107,26 @@ class SendVerifyCodeActivity : AppBaseActivity<ActivitySendVerifyCodeBinding>() 
 
         binding.tvPhone.text = String.format(
             getString(R.string.payment_reset_password_phone),
-            MemberPrefs.getMobileNumber()
+            MemberPrefs.mobileNumber
         )
-        binding.otpCode.setOtpListener(object : OtpListener {
-            override fun onOtpEntered(otp: String) {
+        binding.otpCode.setOtpListener(object : OTPListener {
+            override fun onOTPComplete(otp: String) {
                 viewModel.verifyCode(otp, {
                     // Clear the entered digits before leaving, so the field is empty when the user
                     // returns.
-                    binding.otpCode.clear()
+                    binding.otpCode.setOTP("")
                     binding.tvError.makeGone()
                     startActivity(
                         Intent(context, ResetPasswordActivity::class.java)
                             .putExtra("vCode", otp)
                     )
                 }, {
-                    binding.otpCode.setError()
+                    binding.otpCode.showError()
                     binding.tvError.show()
                 })
             }
 
-            override fun onOtpCleared() {
+            override fun onInteractionListener() {
                 /*nothing*/
             }
         })

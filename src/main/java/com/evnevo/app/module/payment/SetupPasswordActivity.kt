@@ -13,11 +13,9 @@ import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.MemberPrefs
 import app.event.SetupTransactionPasswordSucceedEvent
-import ext.getLastClickTime
-import ext.makeGone
-import ext.setLastClickTime
-import ext.show
-import otp.OtpListener
+import app.ext.view.makeGone
+import app.ext.view.show
+import `in`.aabhasjindal.otptextview.OTPListener
 import org.greenrobot.eventbus.EventBus
 
 class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
@@ -65,7 +63,7 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                 .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
                 .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnButtonClick(R.id.btnLeft, {
-                    EventBus.f().q(SetupTransactionPasswordSucceedEvent())
+                    EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
                     AppState.finishAllActivities()
                 }, isDismissAfterClick = true)
                 .setOnButtonClick(R.id.btnRight, {
@@ -104,8 +102,8 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
             binding.actionText.text = getText(R.string.payment_setting_password_confirm)
             binding.titleText.text = getText(R.string.payment_setting_password_confirm_note)
         }
-        binding.otpInput.setOtpListener(object : OtpListener {
-            override fun onOtpComplete(otp: String) {
+        binding.otpInput.setOtpListener(object : OTPListener {
+            override fun onOTPComplete(otp: String) {
                 if (!confirmPassword) {
                     // First pass: the entered code is handed to a new confirm pass of this same
                     // screen, with fromAccount carried forward. Nothing is verified yet.
@@ -115,12 +113,12 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                     intent.putExtra("isFromAccount", fromAccount)
                     startActivity(intent)
                 } else if (password == otp) {
-                    binding.otpInput.clearError()
+                    binding.otpInput.resetState()
                     binding.tvError.makeGone()
                     viewModel.verifyPassword(otp) {
-                        AppState.loggedIn.p(true)
+                        AppState.loggedIn.setValue(true)
                         if (fromAccount) {
-                            EventBus.f().q(SetupTransactionPasswordSucceedEvent("isFromAccount"))
+                            EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent("isFromAccount"))
                             AppState.finishAllActivities()
                         } else {
                             // The face ID offer is skipped when coming from the account flow, or
@@ -128,18 +126,18 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                             if (!MemberPrefs.getBoolean("is_opened_face_id_login")) {
                                 showFaceIdDialog()
                             } else {
-                                EventBus.f().q(SetupTransactionPasswordSucceedEvent())
+                                EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
                                 AppState.finishAllActivities()
                             }
                         }
                     }
                 } else {
-                    binding.otpInput.setError()
+                    binding.otpInput.showError()
                     binding.tvError.show()
                 }
             }
 
-            override fun onOtpIncomplete() {
+            override fun onInteractionListener() {
             }
         })
     }
@@ -154,8 +152,8 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
             // Only success stores true. Errors and failed attempts leave the preference and the
             // screen as they are, so the offer appears again on the next confirmation.
             MemberPrefs.putBoolean2("is_opened_face_id_login", true)
-            AppState.dialogEvent.p(true)
-            EventBus.f().q(SetupTransactionPasswordSucceedEvent())
+            AppState.dialogEvent.setValue(true)
+            EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
             AppState.finishAllActivities()
         }
 

@@ -78,16 +78,16 @@ class PushDetailActivity : AppBaseActivity<ActivityPushDetailBinding>() {
     private fun initBanner() {
         bannerView = binding.root.findViewById(R.id.banner)
         val indicator: DrawableIndicator = binding.indicator
-        indicator.t(indicator.resources.getDimensionPixelOffset(R.dimen.size10))
-        indicator.s(R.drawable.heart_empty_small, R.drawable.heart_yellow_small)
-        bannerView.i0(binding.indicator)
+        indicator.setIndicatorGap(indicator.resources.getDimensionPixelOffset(R.dimen.size10))
+        indicator.setIndicatorDrawable(R.drawable.heart_empty_small, R.drawable.heart_yellow_small)
+        bannerView.setIndicatorView(binding.indicator)
 
-        bannerView.U(true)
-        bannerView.a0(2)
-        bannerView.V(true)
-        bannerView.T(BannerAdapter())
-        bannerView.b0(getColorCompat(R.color.dot_empty), getColorCompat(R.color.yellow))
-        bannerView.N(object : ViewPager2.OnPageChangeCallback() {
+        bannerView.setAutoPlay(true)
+        bannerView.setIndicatorSlideMode(2)
+        bannerView.setCanLoop(true)
+        bannerView.setAdapter(BannerAdapter())
+        bannerView.setIndicatorSliderColor(getColorCompat(R.color.dot_empty), getColorCompat(R.color.yellow))
+        bannerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
             }
         })
@@ -112,7 +112,7 @@ class PushDetailActivity : AppBaseActivity<ActivityPushDetailBinding>() {
     private fun bindDetail(detail: PushDetail?) {
         // A null detail leaves the page as it is.
         detail?.let {
-            bannerView.q(it.detailImageUrls)
+            bannerView.create(it.detailImageUrls)
 
             // Empty content leaves the web view blank.
             if (it.content.isNotEmpty()) {

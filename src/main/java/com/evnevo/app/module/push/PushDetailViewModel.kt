@@ -2,7 +2,7 @@ package com.evnevo.app.module.push
 
 import android.annotation.SuppressLint
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
@@ -11,8 +11,8 @@ import com.evnevo.app.model.PushDetail
 
 class PushDetailViewModel : AppBaseViewModel() {
     var detailId = ObservableInt(0)
-    var detailLiveData = y_2<PushDetail>()
-    var errorMessage = y_2<String>()
+    var detailLiveData = MutableLiveData<PushDetail>()
+    var errorMessage = MutableLiveData<String>()
 
     /**
      * The subscription result is not kept, so this request cannot be cancelled from here.
@@ -26,11 +26,11 @@ class PushDetailViewModel : AppBaseViewModel() {
                     handleFailure(code, msg, false)
 
                     // The message is handed on so the detail screen can show it and then exit.
-                    errorMessage.p(msg)
+                    errorMessage.setValue(msg)
                 }
 
                 override fun onSuccess(data: PushDetail?) {
-                    detailLiveData.p(data)
+                    detailLiveData.setValue(data)
                 }
 
             })

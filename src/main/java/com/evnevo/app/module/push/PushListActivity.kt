@@ -240,7 +240,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
             if(isBlank()) return
 
             // This passes "" before navigating, and the blank check above ignores that value.
-            viewModel.message.m("")
+            viewModel.message.postValue("")
             DeepLinkRouter.openUrl(this@PushListActivity,this)
         }
         return
@@ -248,7 +248,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
 
     private fun showPairDialog(data: Pair<*, *>?){
         data?.run {
-            viewModel.modifyDialog.m(null)
+            viewModel.modifyDialog.postValue(null)
 
             // Only the second element is used, and it must be a String or the cast throws.
             createConfirmDialog(second as String){

@@ -6,7 +6,7 @@ import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.BaseLoadingObserver
 import com.evnevo.app.model.PushData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 
 /**
  * Exposes the push list, a single message and a push detail as LiveData. The list is requested as
@@ -57,7 +57,7 @@ class PushViewModel : AppBaseViewModel() {
             override fun onSuccess(data: Boolean?) {
                 data?.let {
                     if (it) {
-                        McApplication.getInstance().refreshUnreadCount()
+                        McApplication.avm.fetchPushCount()
 
                         // Without specific small bell ids, match on the push ids instead
                         pushList.value?.forEach { push ->

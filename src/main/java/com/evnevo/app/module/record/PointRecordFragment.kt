@@ -11,9 +11,9 @@ import com.evnevo.app.databinding.PointRecordBinding
 import com.evnevo.app.model.PointRecordModel
 import com.evnevo.app.module.record.adapter.PointRecordAdapter
 import com.evnevo.app.utils.MemberPrefs
-import ext.makeGone
-import ext.observeFragment
-import ext.show
+import app.ext.view.makeGone
+import app.ext.view.observeFragment
+import app.ext.view.show
 
 class PointRecordFragment : BaseFragment<PointRecordBinding>() {
 
@@ -103,7 +103,7 @@ class PointRecordFragment : BaseFragment<PointRecordBinding>() {
      */
     override fun setupListeners() {
         binding.record = recordViewModel
-        recordViewModel.memberInfo.value = MemberPrefs.getMemberInfo()
+        recordViewModel.memberInfo.value = MemberPrefs.memberInfo
         binding.toolbar.tvTitle.text = getString(R.string.record_point_note)
         setupRecyclerView()
 

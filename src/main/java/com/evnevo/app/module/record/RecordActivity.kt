@@ -54,7 +54,7 @@ class RecordActivity : AppBaseActivity<ActivityRecordBinding>() {
             }
         }
         val viewPager = binding.vp
-        binding.tabLayout.R(viewPager)
+        binding.tabLayout.setupWithViewPager(viewPager)
         viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments, tabTitles)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

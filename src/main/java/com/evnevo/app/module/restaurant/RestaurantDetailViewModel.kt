@@ -1,7 +1,7 @@
 package com.evnevo.app.module.restaurant
 
 import androidx.lifecycle.MutableLiveData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -42,7 +42,7 @@ class RestaurantDetailViewModel : AppBaseViewModel() {
             override fun onSuccess(t: String?) {
                 t?.let {
                     // A null response is ignored, so bookingUrl keeps any earlier value.
-                    bookingUrl.p(it)
+                    bookingUrl.setValue(it)
                 }
             }
         })
@@ -62,7 +62,7 @@ class RestaurantDetailViewModel : AppBaseViewModel() {
 
             override fun onSuccess(t: RestaurantInfo?) {
                 t?.let {
-                    restaurantInfo.m(it)
+                    restaurantInfo.postValue(it)
                 }
             }
         })

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import ext.observeFragment
-import ext.runDebounced
+import app.ext.view.observeFragment
+import app.ext.view.runDebounced
 
 import com.google.android.gms.maps.model.LatLng
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
@@ -156,7 +156,7 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
     private fun checkLocationPermission() {
         // Without fine location permission this loads without coordinates rather than asking for
         // permission.
-        if (!RxPermissions(activity as Activity).g(
+        if (!RxPermissions(activity as Activity).isGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
@@ -170,12 +170,12 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
      * 请求定位权限
      */
     private fun requestLocationPermission(isNotification: Boolean = false, autoRefresh: Boolean? = false) {
-        if (!RxPermissions(activity as Activity).g(
+        if (!RxPermissions(activity as Activity).isGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
             RxPermissions(requireActivity())
-                .o(
+                .requestEach(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -195,9 +195,9 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
         if (result.name == Manifest.permission.ACCESS_FINE_LOCATION
             || result.name == Manifest.permission.ACCESS_COARSE_LOCATION
         ) {
-            if (result.b) {
+            if (result.granted) {
                 fetchLastLocation()
-            } else if (result.c) {
+            } else if (result.shouldShowRequestPermissionRationale) {
                 // A null or false autoRefresh reloads without showing the dialog.
                 if (autoRefresh == true) {
                     showLocationDialog(isNotification)
@@ -211,8 +211,8 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
     }
 
     private fun stopRefreshing() {
-        binding.refreshLayout.z(200)
-        binding.refreshLayout.Z(200)
+        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.finishLoadMore(200)
     }
 
 
@@ -325,13 +325,13 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
         }
 
         binding.refreshLayout.apply {
-            H(true)
-            r {
+            setEnableRefresh(true)
+            setOnRefreshListener {
                 // Pull-to-refresh repeats the location check, which ends in resetPaging back to
                 // page 0.
                 checkLocationPermission()
             }
-            K {
+            setOnLoadMoreListener {
                 // Loads more only while totalCount exceeds the rows shown; for example, totalCount
                 // 45 with 40 rows loads once more.
                 if (obtainViewModel().totalCount > listAdapter.data.size) {

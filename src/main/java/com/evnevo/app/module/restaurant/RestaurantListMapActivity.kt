@@ -45,10 +45,10 @@ import com.evnevo.app.utils.RxTimer
 import com.evnevo.app.utils.ViewMeasurer
 import com.evnevo.app.view.AppTextView
 import com.evnevo.app.view.FlowLayout
-import ext.hideView
-import ext.lastClickTime
-import ext.observeActivity
-import ext.showView
+import app.ext.view.hideView
+import app.ext.view.lastClickTime
+import app.ext.view.observeActivity
+import app.ext.view.showView
 import image.loadImage
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref

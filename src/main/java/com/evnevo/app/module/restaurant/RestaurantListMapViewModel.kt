@@ -1,6 +1,6 @@
 package com.evnevo.app.module.restaurant
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ext.view.getAppString
 import app.ext.view.subscribeIoMain
 import com.google.android.gms.maps.model.LatLng
@@ -60,10 +60,10 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
 
     var pageSize = 20
     var totalCount = 0
-    val regions = y_2<ArrayList<RegionModel>>()
-    val restaurants = y_2<ArrayList<RestaurantInfo>>()
-    val selectedRestaurant = y_2<RestaurantInfo>()
-    val brands = y_2<ArrayList<BrandModel>>()
+    val regions = MutableLiveData<ArrayList<RegionModel>>()
+    val restaurants = MutableLiveData<ArrayList<RestaurantInfo>>()
+    val selectedRestaurant = MutableLiveData<RestaurantInfo>()
+    val brands = MutableLiveData<ArrayList<BrandModel>>()
 
     fun loadRegions() {
         val loadRegionsObservable = ApiClient.apiService.getRegions()
@@ -82,7 +82,7 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
                         longitude = 0.0
                     )
                 )
-                regions.p(result)
+                regions.setValue(result)
             }
 
             override fun onFailure(errorCode: Int, errorText: String?) {
@@ -108,7 +108,7 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
             override fun onSuccess(result: com.evnevo.app.base.PageData<java.util.ArrayList<RestaurantInfo>>?) {
                 // A null page keeps the previous list and totalCount.
                 if (result != null) {
-                    restaurants.p(result.items)
+                    restaurants.setValue(result.items)
                     totalCount = result.totalCount
                 }
             }
@@ -141,7 +141,7 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
                         0,
                         BrandModel(id = -1L, label = getAppString(R.string.restaurant_all_brand), "")
                     )
-                    brands.p(result)
+                    brands.setValue(result)
                 }
             }
 

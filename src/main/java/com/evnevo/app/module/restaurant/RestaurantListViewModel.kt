@@ -1,7 +1,7 @@
 package com.evnevo.app.module.restaurant
 
 import androidx.lifecycle.MutableLiveData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
@@ -61,7 +61,7 @@ class RestaurantListViewModel : AppBaseViewModel() {
 
             override fun onSuccess(t: PageData<ArrayList<RestaurantInfo>>?) {
                 t?.let {
-                    restaurants.m(it.items)
+                    restaurants.postValue(it.items)
                     // Updated only on a non-null success; after a failure the previous total
                     // remains.
                     totalCount = it.totalCount

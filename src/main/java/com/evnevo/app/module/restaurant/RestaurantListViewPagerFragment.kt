@@ -14,12 +14,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter.BrandPagerAdapter
-import ext.lastClickTime
-import ext.makeGone
-import ext.observeFragment
-import ext.show
+import app.ext.view.lastClickTime
+import app.ext.view.makeGone
+import app.ext.view.observeFragment
+import app.ext.view.show
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -46,19 +46,19 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
          * These holders live in the companion object, so every instance of this fragment shares
          * them and they outlast its view. Other screens reach them through the getters below.
          */
-        private val regionIdLiveData = y_2<Long?>()
-        private val brandIdLiveData = y_2<Long?>()
-        private val locationLiveData = y_2<LatLng>()
+        private val regionIdLiveData = MutableLiveData<Long?>()
+        private val brandIdLiveData = MutableLiveData<Long?>()
+        private val locationLiveData = MutableLiveData<LatLng>()
 
-        fun getRegionIdLiveData(): y_2<Long?> {
+        fun getRegionIdLiveData(): MutableLiveData<Long?> {
             return regionIdLiveData
         }
 
-        fun getBrandIdLiveData(): y_2<Long?> {
+        fun getBrandIdLiveData(): MutableLiveData<Long?> {
             return brandIdLiveData
         }
 
-        fun getLocationLiveData(): y_2<LatLng> {
+        fun getLocationLiveData(): MutableLiveData<LatLng> {
             return locationLiveData
         }
     }
@@ -132,10 +132,10 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
         Logger.debug("GGG", "checkLocationPermission=======1111111111=======")
         // If fine location is already granted, the location is fetched at once. Otherwise both
         // fine and coarse are requested, and each result arrives as a separate event.
-        if (RxPermissions(activity as Activity).g(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (RxPermissions(activity as Activity).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             fetchMyLocation()
         } else {
-            RxPermissions(requireActivity()).o(
+            RxPermissions(requireActivity()).requestEach(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ).subscribe { permission: Permission ->
@@ -148,9 +148,9 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
         // Results for any other permission are ignored.
         if ((permission.name == Manifest.permission.ACCESS_FINE_LOCATION) ||
             (permission.name == Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (permission.b) {
+            if (permission.granted) {
                 fetchMyLocation()
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 gotoSettingPage(showDialog)
             } else {
                 gotoSettingPage(showDialog)
@@ -226,9 +226,9 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
                 // An entry whose id is -1 is published as null, so this holder never receives -1
                 // from the spinner.
                 if (item.id == -1L) {
-                    regionIdLiveData.p(null)
+                    regionIdLiveData.setValue(null)
                 } else {
-                    regionIdLiveData.p(item.id)
+                    regionIdLiveData.setValue(item.id)
                 }
 
             }
@@ -334,9 +334,9 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
         }
         // Same rule as the region spinner: a brand id of -1 is published as null.
         if (brands[position].id == -1L) {
-            brandIdLiveData.m(null)
+            brandIdLiveData.postValue(null)
         } else {
-            brandIdLiveData.m(brands[position].id)
+            brandIdLiveData.postValue(brands[position].id)
         }
     }
 

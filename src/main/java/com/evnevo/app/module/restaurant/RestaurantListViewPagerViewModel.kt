@@ -1,8 +1,8 @@
 package com.evnevo.app.module.restaurant
 
 import androidx.lifecycle.MutableLiveData
-import ext.getAppString
-import ext.subscribeIoMain
+import app.ext.view.getAppString
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.ApiClient
@@ -44,7 +44,7 @@ class RestaurantListViewPagerViewModel : AppBaseViewModel() {
                     // turns into null. It is always first.
                     val all = BrandModel(-1L, getAppString(R.string.restaurant_all_brand), "")
                     it.add(0, all)
-                    brands.p(it)
+                    brands.setValue(it)
 
                     brandsLoaded = true
                 }
@@ -71,7 +71,7 @@ class RestaurantListViewPagerViewModel : AppBaseViewModel() {
 
                 // Unlike brands, this runs even when t is null, and regionsLoaded still becomes
                 // true.
-                regions.p(t)
+                regions.setValue(t)
 
                 regionsLoaded = true
             }

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import app.event.RefreshHomeBookingListEvent
-import ext.lastClickTime
-import ext.observeActivity
+import app.ext.view.lastClickTime
+import app.ext.view.observeActivity
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -92,12 +92,12 @@ class WebBookingActivity : AppBaseActivity<WebBookingBinding>() {
      */
     override fun onBackClicked() {
         super.onBackClicked()
-        EventBus.f().q(RefreshHomeBookingListEvent())
+        EventBus.getDefault().post(RefreshHomeBookingListEvent())
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        EventBus.f().q(RefreshHomeBookingListEvent())
+        EventBus.getDefault().post(RefreshHomeBookingListEvent())
     }
 
     override fun getLayoutId2(): Int {

@@ -3,7 +3,7 @@ package com.evnevo.app.module.restaurant
 import android.annotation.SuppressLint
 import android.os.Build
 import androidx.annotation.RequiresApi
-import ext.lastClickTime
+import app.ext.view.lastClickTime
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R

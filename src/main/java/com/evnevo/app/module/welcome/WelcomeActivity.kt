@@ -46,16 +46,16 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
 
         with(bannerView) {
             with(binding.indicator) {
-                t(
+                setIndicatorGap(
                     resources.getDimensionPixelOffset(R.dimen.size10)
                 )
-                s(R.drawable.heart_empty, R.drawable.heart_yellow)
+                setIndicatorDrawable(R.drawable.heart_empty, R.drawable.heart_yellow)
             }
             setIndicatorView(binding.indicator)
-            U(false)
-            a0(2)
-            V(false)
-            T(PageTransformer())
+            setAutoPlay(false)
+            setIndicatorSlideMode(2)
+            setCanLoop(false)
+            setAdapter(PageTransformer())
 
             registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
@@ -72,7 +72,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
                     }
                 }
             )
-            q(welcomePages)
+            create(welcomePages)
         }
 
         // A click within 500 ms of the last accepted click is dropped. The timestamp only moves

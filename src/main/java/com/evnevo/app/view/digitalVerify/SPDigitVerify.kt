@@ -17,12 +17,12 @@ import androidx.annotation.RequiresApi
 import com.evnevo.app.R
 import com.evnevo.app.databinding.ViewDigitVerifyBinding
 import com.evnevo.app.utils.Logger
-import extensions.makeGone
-import extensions.setFontRes
-import extensions.setTextChangeListener
-import extensions.setTextColorRes
-import extensions.show
-import io.reactivex.subjects.e_2
+import app.ext.view.makeGone
+import app.ext.view.setFontRes
+import app.ext.view.setTextChangeListener
+import app.ext.view.setTextColorRes
+import app.ext.view.show
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A row of numberOfDigit single-character boxes. value is built from the digits as they are typed,
@@ -66,7 +66,7 @@ class SPDigitVerify : RelativeLayout {
 
     var value: String = ""
 
-    val valid = e_2.j<Boolean>()
+    val valid = PublishSubject.create<Boolean>()
 
     constructor(context: Context) : super(context) {
         applyAttributes()

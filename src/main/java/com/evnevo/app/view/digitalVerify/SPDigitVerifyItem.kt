@@ -9,10 +9,10 @@ import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import com.evnevo.app.R
 import com.evnevo.app.databinding.DigitVerifyItemBinding
-import ext.getAppDrawable
-import ext.lastClickTime
-import ext.textChanged
-import io.reactivex.subjects.e_2
+import app.ext.view.getAppDrawable
+import app.ext.view.lastClickTime
+import app.ext.view.setEditTextChangeListener
+import io.reactivex.subjects.PublishSubject
 
 /**
  * cardParams has no default, so the generated overloads never include the (Context, AttributeSet)
@@ -31,8 +31,8 @@ class SPDigitVerifyItem : RelativeLayout {
     var underLineFocusColor = R.color.black
 
     var view: View? = null
-    var inputValueCallback = e_2.j<String>()
-    val openCusKeyboard = e_2.j<Boolean>()
+    var inputValueCallback = PublishSubject.create<String>()
+    val openCusKeyboard = PublishSubject.create<Boolean>()
 
     constructor(context: Context) : super(context)
 
@@ -44,7 +44,7 @@ class SPDigitVerifyItem : RelativeLayout {
         // A color of 0 keeps the layout's own text color.
         if (color != 0) binding.digitInput.setTextColor(ContextCompat.getColor(context, color))
         binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(context, underLineColor))
-        binding.digitInput.textChanged {
+        binding.digitInput.setEditTextChangeListener {
             value = it.text.toString()
         }
         binding.digitInput.setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
@@ -63,7 +63,7 @@ class SPDigitVerifyItem : RelativeLayout {
         }
 
         // Each edit is emitted to subscribers as well as stored in value by the earlier listener.
-        binding.digitInput.textChanged {
+        binding.digitInput.setEditTextChangeListener {
             inputValueCallback.onNext(it.text.toString())
         }
     }

@@ -3,7 +3,7 @@ package com.evnevo.android.booster.commons.net
 import android.content.Context
 import android.net.ConnectivityManager
 import com.evnevo.android.booster.commons.base.CommonApplication
-import event.SessionExpiredEvent
+import app.event.SessionExpiredEvent
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -29,12 +29,12 @@ abstract class BaseWebService {
             val requestBuilder = chain.request().newBuilder()
             // A null headers map sends the request unchanged.
             baseWebService.headers?.forEach { (k, v) ->
-                requestBuilder.a(k, v)
+                requestBuilder.addHeader(k, v)
             }
             val response = chain.proceed(requestBuilder.build()).also {
                 if (it.code() == 401) {
                     // 401 未授權時發出事件
-                    EventBus.getDefault().q(SessionExpiredEvent())
+                    EventBus.getDefault().post(SessionExpiredEvent())
                 }
             }
             return response
@@ -49,11 +49,11 @@ abstract class BaseWebService {
     /**
      * Built while the base class constructs, so the timeouts and baseUrl are read at that moment.
      */
-    private val client: OkHttpClient = OkHttpClient.Builder().b { chain -> applyInterceptor(this, chain) }
-        .i(connectTimeout, TimeUnit.SECONDS)
-        .C(readTimeout, TimeUnit.SECONDS)
-        .J(writeTimeout, TimeUnit.SECONDS)
-        .b(createLoggingInterceptor())
+    private val client: OkHttpClient = OkHttpClient.Builder().addNetworkInterceptor { chain -> applyInterceptor(this, chain) }
+        .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+        .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+        .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+        .addNetworkInterceptor(createLoggingInterceptor())
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder()
@@ -67,7 +67,7 @@ abstract class BaseWebService {
      * True only when an active network exists and reports connected.
      */
     private fun isNetworkAvailable(): Boolean {
-        val cm = CommonApplication.applicationDelegate.getSystemService(
+        val cm = CommonApplication.application.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
@@ -79,7 +79,7 @@ abstract class BaseWebService {
      */
     open fun createLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.e(HttpLoggingInterceptor.Level.NONE)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         return interceptor
     }
 }

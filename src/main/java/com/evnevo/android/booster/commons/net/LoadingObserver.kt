@@ -13,10 +13,10 @@ abstract class LoadingObserver<T>(private val loadingState: MutableLiveData<Bool
      * Sets loadingState true here and false in onFinish; a null loadingState makes both no-ops.
      */
     override fun onStart() {
-        loadingState?.p(true)
+        loadingState?.setValue(true)
     }
 
     override fun onFinish() {
-        loadingState?.p(false)
+        loadingState?.setValue(false)
     }
 }

@@ -1,7 +1,8 @@
 package com.evnevo.android.booster.commons.net
 
 import com.evnevo.android.booster.commons.model.response.DataWrapper
-import event.SessionExpiredEvent
+import app.event.SessionExpiredEvent
+import com.google.gson.Gson
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +32,7 @@ abstract class ResultObserver<T> : Observer<Response<DataWrapper<T>>> {
                 if (it.isSuccess()) {
                     onSuccess(it.data)
                 } else if (401 == it.systemCode) {
-                    EventBus.getDefault().q(SessionExpiredEvent())
+                    EventBus.getDefault().post(SessionExpiredEvent())
                     return@let
                 } else {
                     onFailure(it.systemCode, it.message)
@@ -43,11 +44,11 @@ abstract class ResultObserver<T> : Observer<Response<DataWrapper<T>>> {
         } else {
             // HTTP 401 and 410 post SessionExpiredEvent instead of calling onFailure.
             if (401 == response.code()) {
-                val wrapper = response.body()
+                val wrapper = response.errorBody()?.string()?.let { Gson().fromJson(it, DataWrapper::class.java) }
                 EventBus.getDefault()
-                    .q(SessionExpiredEvent(wrapper?.systemCode, wrapper?.message))
+                    .post(SessionExpiredEvent(wrapper?.systemCode, wrapper?.message))
             } else if (410 == response.code()) { // 帳號已刪除
-                EventBus.getDefault().q(SessionExpiredEvent(-1, "您已刪除你的帳號，若有其他問題請聯繫客服"))
+                EventBus.getDefault().post(SessionExpiredEvent(-1, "您已刪除你的帳號，若有其他問題請聯繫客服"))
             } else if (500 == response.code()) {
                 onFailure(response.code(), "網絡異常，請稍後重試")
             } else onFailure(response.code(), response.message())

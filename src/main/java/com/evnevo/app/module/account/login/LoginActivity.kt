@@ -108,7 +108,7 @@ class LoginActivity : AppBaseActivity<LoginActivityBinding>() {
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                val expiresTime = MemberPrefs.getLong("TOKEN_EXPIRES_TIME")
+                val expiresTime = MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
                 val now = System.currentTimeMillis()
                 // Equal times count as expired. On expiry, navigateToLogin runs only from
                 // refreshToken's first callback; the second does nothing, so the user stays on

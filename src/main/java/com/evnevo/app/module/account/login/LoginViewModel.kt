@@ -1,12 +1,12 @@
 package com.evnevo.app.module.account.login
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.BaseLoadingObserver
 import com.evnevo.app.model.RefreshTokenModel
-import com.evnevo.app.utils.UserSession
-import ext.subscribeIoMain
+import com.evnevo.app.utils.MemberPrefs
+import app.ext.view.subscribeIoMain
 
 class LoginViewModel : AppBaseViewModel() {
 
@@ -19,7 +19,7 @@ class LoginViewModel : AppBaseViewModel() {
 
     fun refreshToken(success: () -> Unit, failed: () -> Unit) {
         val bodyMap = HashMap<String, Any>()
-        bodyMap["refresh_token"] = UserSession.getString2("REFRESH_TOKEN")
+        bodyMap["refresh_token"] = MemberPrefs.getString2("REFRESH_TOKEN")
 
         val modelObservable = ApiClient.apiService.refreshToken(bodyMap)
         modelObservable.subscribeIoMain(
@@ -30,23 +30,23 @@ class LoginViewModel : AppBaseViewModel() {
     class RefreshTokenCallback(
         private val success: () -> Unit,
         private val viewModel: LoginViewModel,
-        loadingState: y_2<Boolean>,
+        loadingState: MutableLiveData<Boolean>,
     ) : BaseLoadingObserver<RefreshTokenModel?>(loadingState) {
         override fun onSuccess(model: RefreshTokenModel?) {
             val accessToken = model?.accessToken ?: ""
 
-            UserSession.putString2(
+            MemberPrefs.putString2(
                 "ACCESS_TOKEN",
                 accessToken
             )
             val refreshToken = model?.refreshToken ?: ""
 
-            UserSession.putString2(
+            MemberPrefs.putString2(
                 "REFRESH_TOKEN",
                 refreshToken
             )
             val tokenExpiresTime = System.currentTimeMillis() + 8 * 24 * 60 * 60 * 1000
-            UserSession.putLong2(
+            MemberPrefs.putLong2(
                 "TOKEN_EXPIRES_TIME",
                 tokenExpiresTime
             )

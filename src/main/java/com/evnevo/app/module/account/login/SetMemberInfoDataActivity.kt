@@ -20,7 +20,7 @@ import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.KeyboardUtils
-import com.evnevo.app.utils.UserSession
+import com.evnevo.app.utils.MemberPrefs
 import java.util.Calendar
 
 class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
@@ -68,7 +68,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
             if (currentTimeMillis - getLastClickTime() > 500L) {
                 setLastClickTime(currentTimeMillis)
                 if (viewModel.loading.value == true) {
-                    if (!UserSession.getBoolean(
+                    if (!MemberPrefs.getBoolean(
                             "is_opened_face_id_login",
                             false
                         )
@@ -108,7 +108,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
             if (currentTimeMillis - getLastClickTime() > 500L) {
                 setLastClickTime(currentTimeMillis)
                 if (viewModel.loading.value == true) {
-                    if (!UserSession.getBoolean(
+                    if (!MemberPrefs.getBoolean(
                             "is_opened_face_id_login",
                             false
                         )
@@ -143,14 +143,14 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
             // A non-matching attempt records the flag as false and leaves for the main page.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                UserSession.putBoolean("is_opened_face_id_login", false)
+                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
                 navigateToNext()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
                 if (authResult == 0) {
-                    UserSession.putBoolean(
+                    MemberPrefs.putBoolean2(
                         "is_opened_face_id_login",
                         true
                     )
@@ -173,7 +173,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         observeActivity(viewModel.saved) { data ->
             if (data) {
                 if (viewModel.loading.value == true) {
-                    if (!UserSession.getBoolean(
+                    if (!MemberPrefs.getBoolean(
                             "is_opened_face_id_login",
                             false
                         )
@@ -372,7 +372,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
                 .setOnButtonClick(
                     R.id.btnLeft,
                     {
-                        UserSession.putBoolean("is_opened_face_id_login", false)
+                        MemberPrefs.putBoolean2("is_opened_face_id_login", false)
                         navigateToNext()
                     },
                     true
@@ -384,7 +384,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
                 )
                 .showCenteredDialog()
         } else {
-            UserSession.putBoolean("is_opened_face_id_login", false)
+            MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             navigateToNext()
         }
     }

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.account.login
 
 import androidx.lifecycle.MutableLiveData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.BaseLoadingObserver

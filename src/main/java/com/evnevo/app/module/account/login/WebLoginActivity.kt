@@ -24,10 +24,10 @@ import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.Logger
 import com.evnevo.app.utils.SystemUtils
-import com.evnevo.app.utils.UserSession
-import ext.lastClickTime
-import ext.observeActivity
-import ext.setTextColorRes
+import com.evnevo.app.utils.MemberPrefs
+import app.ext.view.lastClickTime
+import app.ext.view.observeActivity
+import app.ext.view.setTextColorRes
 import java.net.URLDecoder
 
 class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
@@ -118,7 +118,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
             if (viewModel.profileResponse.value != null) {
                 val profile = viewModel.profileResponse.value
                 if (profile?.isCompletionData == true) {
-                    if (!UserSession.getBoolean2("is_opened_face_id_login", false)) {
+                    if (!MemberPrefs.getBoolean("is_opened_face_id_login", false)) {
                         //顯示視窗
                         showFaceIdDialog()
                     }
@@ -165,14 +165,14 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                UserSession.putBoolean2("is_opened_face_id_login", false)
+                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
                 navigateToLogin()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
                 if (authType == 0) {
-                    UserSession.putBoolean2("is_opened_face_id_login", true)
+                    MemberPrefs.putBoolean2("is_opened_face_id_login", true)
                     navigateToLogin()
                 } else {
                     navigateToLogin()
@@ -203,10 +203,10 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
                 val expireTime = schemeParam["expires_in"] as String
                 //ms需要 * 1000
                 val tokenExpiresTime = currentTimeMillis + (expireTime.toLong() * 1000)
-                UserSession.putString2("ACCESS_TOKEN", accessToken)// 存 access_token
-                UserSession.putString2("REFRESH_TOKEN", refreshToken)  // 存 refresh_token
-                UserSession.putLong2("TOKEN_EXPIRES_TIME", tokenExpiresTime)  // 存到期時間
-                UserSession.putBoolean2("access_token_time_out", false)  // 存Token失效
+                MemberPrefs.putString2("ACCESS_TOKEN", accessToken)// 存 access_token
+                MemberPrefs.putString2("REFRESH_TOKEN", refreshToken)  // 存 refresh_token
+                MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", tokenExpiresTime)  // 存到期時間
+                MemberPrefs.putBoolean2("access_token_time_out", false)  // 存Token失效
 
                 viewModel.sendRegistrationToServer()
                 //這邊先call fetchProfile來判斷之後是否要進入資料填寫頁面
@@ -239,7 +239,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
                 .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
                 .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnButtonClick(R.id.btnLeft, {
-                    UserSession.putBoolean2("is_opened_face_id_login", false)
+                    MemberPrefs.putBoolean2("is_opened_face_id_login", false)
                     //選擇進入直接登入
                     navigateToLogin()
                 }, true)
@@ -248,7 +248,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
                 }, true)
                 .showCenteredDialog()
         } else {
-            UserSession.putBoolean2("is_opened_face_id_login", false)
+            MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             //跳登入
             navigateToLogin()
         }

@@ -1,7 +1,7 @@
 package com.evnevo.app.module.account.login
 
 import androidx.lifecycle.MutableLiveData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import app.locale.DeviceUtil
 import com.evnevo.app.McApplication
 import com.evnevo.app.base.ApiClient
@@ -66,7 +66,7 @@ class WebLoginViewModel : AppBaseViewModel() {
         if (token.isNullOrEmpty()) {
             return
         } else {
-            val deviceId = DeviceUtil.getDeviceId(McApplication.getApplicationDelegate())
+            val deviceId = DeviceUtil.getDeviceId(McApplication.application)
             val updateDeviceInfoModel =
                 EditDeviceInfoModel(deviceId, token, 1, 0)
             subscribeIoMain(

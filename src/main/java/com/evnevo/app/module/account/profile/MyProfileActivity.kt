@@ -35,7 +35,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
-import x.TimeSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -364,7 +364,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
             endDate,
             booleanArrayOf(true, true, true, false, false, false),
             arrayOf("", "", "", "", "", ""),
-            object : TimeSelectListener {
+            object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date?, v: View?) {
                     Log.i("TAG-Birthday", "birthday: $date")
                     val calendar = Calendar.getInstance()
@@ -409,7 +409,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         if (cameraOnly && hasReadPermission || !cameraOnly && hasReadPermission && hasCameraPermission) {
             pickPhoto()
         } else {
-            RxPermissions(this).o(*permissions.toTypedArray()).subscribe {
+            RxPermissions(this).requestEach(*permissions.toTypedArray()).subscribe {
                 onPermissionResult(it)
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import ext.subscribeIoMain
+import app.ext.view.subscribeIoMain
 import com.evnevo.app.McApplication
 import com.evnevo.app.R
 import com.evnevo.app.base.ApiClient
@@ -141,7 +141,7 @@ class ProfileViewModel : AppBaseViewModel() {
                     // main-thread pass. saveResult turns true after every successful load,
                     // including the reload triggered by saveProfile.
                     memberInfo.postValue(model)
-                    McApplication.instance.memberInfo.postValue(model)
+                    McApplication.avm.memberInfo.postValue(model)
                     // A null mobile is stored as an empty string.
                     MemberPrefs.saveMobile(model.mobile ?: "")
                     MemberPrefs.saveMemberInfo(model)

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
 import com.evnevo.app.databinding.NewsItemBinding
 import com.evnevo.app.model.NewsModel
-import ext.makeGone
-import ext.show
+import app.ext.view.makeGone
+import app.ext.view.show
 
 class NewsListAdapter : BaseQuickAdapter<NewsModel, BaseDataBindingHolder<NewsItemBinding>>(
     R.layout.itemview_news

@@ -38,7 +38,7 @@ class PushListAdapter : BaseQuickAdapter<PushData, BaseDataBindingHolder<PushIte
                 binding.contentLayout.setOnClickListener {
                     deleteListener?.let { listener ->
                         listener.onDelete(item)
-                        binding.swipeMenu.close()
+                        binding.swipeMenu.resetStatus()
                     }
                 }
 

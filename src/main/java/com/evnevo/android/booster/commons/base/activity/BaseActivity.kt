@@ -104,7 +104,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
         val viewModel = getViewModel()
 
         viewModel?.loadingState?.let { loadingState ->
-            observeActivity(loadingState, onChanged = { onLoginStateChanged(this, it) })
+            observeActivity(loadingState, observer = { onLoginStateChanged(this, it) })
         }
     }
 

@@ -243,7 +243,7 @@ abstract class BaseFragment : Fragment(), LoadingView {
 
     private fun observeLoadingState() {
         getViewModel()?.loadingState?.let { loadingState ->
-            observeFragment(loadingState, onChanged = { onLoadingChanged(this, it) })
+            observeFragment(loadingState, observer = { onLoadingChanged(this, it) })
         }
     }
 

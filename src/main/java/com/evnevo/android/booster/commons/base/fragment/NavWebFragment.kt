@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.binding.FragmentWebBinding
 import com.evnevo.android.booster.commons.R
-import com.evnevo.android.booster.commons.base.CommonApplication
+import com.evnevo.android.booster.commons.BuildConfig
 import com.evnevo.android.booster.commons.model.routerArgs.HeaderHolder
 import kotlin.properties.Delegates
 
@@ -81,7 +81,7 @@ abstract class NavWebFragment: SavedStateFragment<FragmentWebBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Remote debugging of page contents follows the app's debug flag and needs API 19 or
             // newer.
-            WebView.setWebContentsDebuggingEnabled(CommonApplication.instance.isDebug)
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.debug)
         }
         view.isVerticalScrollBarEnabled = false
         view.settings.apply {
@@ -145,7 +145,7 @@ abstract class NavWebFragment: SavedStateFragment<FragmentWebBinding>() {
             lp.setMargins(margin, margin, margin, margin)
         }
 
-        binding.flContent.addView(view, lp)
+        binding.contentFrame.addView(view, lp)
 
         // Inline HTML wins over a URL when both are given. If neither is set, the view stays
         // blank.
@@ -154,7 +154,7 @@ abstract class NavWebFragment: SavedStateFragment<FragmentWebBinding>() {
         } else if (args.urlText != null) {
             val headers: MutableMap<String, String> = mutableMapOf()
             // Header pairs are copied in list order, so a repeated name keeps its last value.
-            args.headerHolder?.readEntryList()?.forEach {
+            args.headerHolder?.entryList?.forEach {
                 headers[it.first] = it.second
             }
             webView?.loadUrl(args.urlText!!, headers)

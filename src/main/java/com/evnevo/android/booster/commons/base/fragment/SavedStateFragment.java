@@ -29,7 +29,7 @@ public abstract class SavedStateFragment<T extends ViewDataBinding> extends Base
 
     @Override
     public void onPostBack() {
-        androidx.navigation.fragment.c_2.a(this).I();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
     }
 
     @Nullable

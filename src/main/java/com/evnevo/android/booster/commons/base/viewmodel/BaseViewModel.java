@@ -1,8 +1,8 @@
 package com.evnevo.android.booster.commons.base.viewmodel;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModel;
 
-public class BaseViewModel extends i0 {
+public class BaseViewModel extends ViewModel {
 
     public void clearState() {
         // DO NOTHING

@@ -1,24 +1,24 @@
 package com.evnevo.android.booster.commons.base.viewmodel;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class LoadingViewModel extends BaseViewModel {
 
     @NotNull
-    private final y_2<Boolean> loadingState = new y_2<>(false);
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
 
     @NotNull
-    private final y_2<Boolean> refreshingState = new y_2<>(false);
+    private final MutableLiveData<Boolean> refreshingState = new MutableLiveData<>(false);
 
     @NotNull
-    public final y_2<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
     @NotNull
-    public final y_2<Boolean> getRefreshingState() {
+    public final MutableLiveData<Boolean> getRefreshingState() {
         return refreshingState;
     }
 

@@ -12,7 +12,7 @@ object KvStore {
     private val gson = Gson()
     private const val PREFS_NAME = "common_share_prfs"
     val prefs: SharedPreferences =
-        CommonApplication.application2.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        CommonApplication.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
 
     /**

@@ -1,0 +1,69 @@
+package com.evnevo.app
+
+import app.event.SessionExpiredEvent
+import app.ext.view.subscribeIoMain
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.BaseLoadingObserver
+import com.evnevo.app.model.MemberInfoModel
+import com.evnevo.app.utils.MemberPrefs
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FoundationTest {
+    private var success: Any? = null
+    private var failure: Int? = null
+
+    private fun <T> observer() = object : BaseLoadingObserver<T>() {
+        override fun onSuccess(data: T?) { success = data }
+        override fun onFailure(code: Int, message: String?) { failure = code }
+    }
+
+    @Before
+    fun setUp() {
+        TestSupport.server
+    }
+
+    @Test
+    fun memberPrefsKeepsTheTokenAndTheBearerHeaderValue() {
+        MemberPrefs.saveAccessToken("abc")
+        assertEquals("abc", MemberPrefs.accessToken)
+        assertEquals("Bearer abc", MemberPrefs.bearerToken)
+    }
+
+    @Test
+    fun signedInCallCarriesTheTokenAndReachesOnSuccess() {
+        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        ApiClient.apiService.memberProfile.subscribeIoMain(observer<MemberInfoModel>())
+        TestSupport.waitFor { success != null }
+        assertEquals("0912345678", (success as MemberInfoModel).mobile)
+    }
+
+    @Test
+    fun refusedCallReachesOnFailure() {
+        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        // No transaction password is set yet, so the server refuses with systemCode 400.
+        ApiClient.apiService.checkTransactionPassword("0000").subscribeIoMain(observer<Boolean>())
+        TestSupport.waitFor { failure != null || success != null }
+        assertEquals(400, failure)
+    }
+
+    @Test
+    fun callWithoutTokenPostsSessionExpired() {
+        val events = mutableListOf<SessionExpiredEvent>()
+        val subscriber = object {
+            @Subscribe
+            fun on(event: SessionExpiredEvent) { events += event }
+        }
+        EventBus.getDefault().register(subscriber)
+        ApiClient.apiService.memberProfile.subscribeIoMain(observer<MemberInfoModel>())
+        TestSupport.waitFor { events.isNotEmpty() }
+        EventBus.getDefault().unregister(subscriber)
+        assertEquals(401, events.last().code)
+    }
+}

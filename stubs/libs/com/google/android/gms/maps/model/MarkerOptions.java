@@ -1,0 +1,24 @@
+// Stand-in for Google Maps (com.google.android.gms.maps.model): what a new marker looks like and where it is.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    BitmapDescriptor icon;
+    boolean draggable;
+
+    public MarkerOptions position(LatLng latLng) {
+        position = latLng;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor descriptor) {
+        icon = descriptor;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+}
