@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for here (see ../shared/build-notes.md):
-#   res  <classpath>  unpack the AARs onto target/classes, run aapt for R and the resource APK
+#   res  <classpath>  unpack the AARs' classes into target/aar-classes, run aapt for R and the resource APK
 #   main <classpath>  compile Kotlin (with parcelize), then Java, of src/main/java and stubs/libs
 #   test <classpath>  compile the tests and stubs/server into target/test-classes
 # Paths listed in tools/exclude.txt (prefixes, one a line) are left out of the build.
@@ -38,14 +38,14 @@ javac_all() { # out, classpath, sources...
 
 case $mode in
 res)
-  mkdir -p $T/classes $T/aar-res $T/generated-sources/r
+  mkdir -p $T/aar-classes $T/aar-res $T/generated-sources/r
   pkgs=com.evnevo.android.booster.commons; resdirs=()
   for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar); dir=$T/aar-res/$name
     if [ ! -d "$dir" ]; then
       mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
-      for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
+      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+      for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
       if [ -d "$dir/res" ]; then # what Debian's aapt v1 rejects in AGP-built res
         find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
           -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
@@ -65,15 +65,16 @@ res)
     "$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties
   ;;
 main)
+  rm -rf $T/classes && mkdir -p $T/classes
   mapfile -t src < <(sources src/main/java stubs/libs $T/generated-sources/r)
-  kotlinc $T/classes "$T/classes:$cp" "${src[@]}"
-  javac_all $T/classes "$T/classes:$cp" "${src[@]}"
+  kotlinc $T/classes "$T/aar-classes:$cp" "${src[@]}"
+  javac_all $T/classes "$T/classes:$T/aar-classes:$cp" "${src[@]}"
   ;;
 test)
   mkdir -p $T/test-classes
   mapfile -t src < <(sources src/test/java stubs/server/src)
-  if ls "${src[@]}" | grep -q '\.kt$'; then kotlinc $T/test-classes "$T/test-classes:$cp" "${src[@]}"; fi
-  javac_all $T/test-classes "$T/test-classes:$cp" "${src[@]}"
+  if ls "${src[@]}" | grep -q '\.kt$'; then kotlinc $T/test-classes "$T/test-classes:$T/aar-classes:$cp" "${src[@]}"; fi
+  javac_all $T/test-classes "$T/test-classes:$T/aar-classes:$cp" "${src[@]}"
   (cd stubs/server/src && find . -type f ! -name '*.java' -exec cp --parents {} $T/test-classes/ \;)
   ;;
 esac

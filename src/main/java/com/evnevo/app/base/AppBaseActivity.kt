@@ -13,15 +13,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.base.activity.BindingActivity
 import com.evnevo.app.R
 import com.evnevo.app.databinding.ViewDialogBinding
-import com.evnevo.app.databinding.ViewDialogResultBinding
-import com.evnevo.app.databinding.ViewDialogWithTitleBinding
+import com.evnevo.app.databinding.DialogResultBinding
+import com.evnevo.app.databinding.TitleDialogBinding
 import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
-import com.evnevo.app.databinding.ViewLoadingBinding
+import com.evnevo.app.databinding.LoadingViewBinding
 import com.evnevo.app.model.VersionInfo
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.account.login.WebLoginActivity
 import com.evnevo.app.utils.AppUtils
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.MemberPrefs
 import com.evnevo.app.utils.SnackbarHelper
 import com.evnevo.app.utils.SystemUtils
@@ -65,7 +65,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         super.onPostCreate()
         // Any viewModel here must be an AppBaseViewModel, or the cast throws ClassCastException.
         // With no viewModel, nothing is observed.
-        viewModel?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel as AppBaseViewModel
             observeActivity(this, viewModel.kickedOutEvent, ::onTokenTimeOut)
             observeActivity(this, viewModel.tokenExpiredEvent, ::onLoginRequired)
@@ -98,11 +98,11 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         if (::loadingDialog.isInitialized) {
             loadingDialog.show()
         } else {
-            DialogUtils.DialogBuilder(getContext())
+            DialogHelper.DialogBuilder(getContext())
                     .inflateView(R.layout.view_loading)
                     .initDialog()
                     .apply {
-                        val loadingAnimation = (viewBinding() as ViewLoadingBinding).ivLoading
+                        val loadingAnimation = (ensureBinding() as LoadingViewBinding).loadingImage
                         val rotateAnim = AnimationUtils.loadAnimation(this@AppBaseActivity.getContext(), R.anim.rotate)
                         // The rotate animation is attached to ivLoading when the dialog is first
                         // built.
@@ -174,12 +174,12 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      */
     private fun onTokenTimeOut(isTimeOut: Boolean) {
         if (isTimeOut) {
-            DialogUtils.DialogBuilder(getContext()).showCancelOkDialog(
+            DialogHelper.DialogBuilder(getContext()).showCancelOkDialog(
                     getString(R.string.common_token_time_out),
                     EmptyCancelAction
             ) {
                 clearLoginState()
-                (viewModel as AppBaseViewModel).kickedOutEvent.value = false
+                (getViewModel() as AppBaseViewModel).kickedOutEvent.value = false
                 gotoLoginPage()
             }
         }
@@ -191,12 +191,12 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      */
     private fun onLoginRequired(isTimeOut: Boolean?) {
         if (isTimeOut == true) {
-            DialogUtils.DialogBuilder(getContext()).showCancelOkDialog(
+            DialogHelper.DialogBuilder(getContext()).showCancelOkDialog(
                     getString(R.string.common_tip_require_login),
                     EmptyAction
             ) {
                 clearLoginState()
-                (viewModel as AppBaseViewModel).tokenExpiredEvent.value = false
+                (getViewModel() as AppBaseViewModel).tokenExpiredEvent.value = false
                 gotoLoginPage()
             }
         }
@@ -249,8 +249,8 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         if (::accountDeleteDialog.isInitialized) {
             accountDeleteDialog.show()
         } else {
-            DialogUtils.DialogBuilder(getContext())
-                    .buildTitleDialog("", messageText, {
+            DialogHelper.DialogBuilder(getContext())
+                    .showWhiteTitledDialog("", messageText, {
                         gotoLoginPage()
                         clearLoginState()
                     }, {
@@ -260,8 +260,8 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                         clearLoginState()
                         SystemUtils.sendEmail(getContext(), "", "", getString(R.string.email_address), arrayOf())
                     }).apply {
-                        with(viewBinding() as ViewDialogWithTitleWhiteBinding) {
-                            tvContent.typeface = Typeface.DEFAULT_BOLD
+                        with(ensureBinding() as ViewDialogWithTitleWhiteBinding) {
+                            positiveButton.typeface = Typeface.DEFAULT_BOLD
                             btnLeft.setText(getString(R.string.login_failed_dialog_btn_cancel))
                             btnRight.setText(getString(R.string.login_failed_dialog_btn_ok))
                             btnLeft.setTextColorRes(R.color.btn_yellow_end)
@@ -276,17 +276,17 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     }
 
     fun createOkDialog(message: String, onOK: () -> Unit): Dialog {
-        return DialogUtils.DialogBuilder(getContext()).createOkDialog(message, onOK)
+        return DialogHelper.DialogBuilder(getContext()).showCancelOkDialog(message, EmptyCancelAction, onOK).dialog
     }
 
 
     fun createConfirmDialog(message: String, onOK: () -> Unit): Dialog {
-        return DialogUtils.DialogBuilder(getContext()).createConfirmDialog(message, onOK)
+        return DialogHelper.DialogBuilder(getContext()).showCancelOkDialog(message, EmptyCancelAction, onOK).dialog
     }
 
 
-    fun buildMessageDialog(message: String, onOK: () -> Unit): DialogUtils.DialogBuilder {
-        return DialogUtils.DialogBuilder(getContext()).buildMessageDialog(message, onOK)
+    fun buildMessageDialog(message: String, onOK: () -> Unit): DialogHelper.DialogBuilder {
+        return DialogHelper.DialogBuilder(getContext()).showWhiteOkDialog(message, onOK)
     }
 
 
@@ -296,17 +296,17 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      */
     fun showVersionUpdateDialog(versionInfo: VersionInfo) {
         val dialog =
-                DialogUtils.DialogBuilder(this)
+                DialogHelper.DialogBuilder(this)
                         .inflateView(R.layout.view_dialog_with_title)
                         .apply {
-                            with(viewBinding() as ViewDialogWithTitleBinding) {
+                            with(ensureBinding() as TitleDialogBinding) {
                                 tvTitle.text = "版本更新"
-                                btnRight.text = "立即更新"
-                                btnRight.setTextColorRes(R.color.blue)
+                                contentText.text = "立即更新"
+                                contentText.setTextColorRes(R.color.blue)
                                 tvContent.text = versionInfo.content
-                                btnLeft.makeGone()
+                                titleText.makeGone()
                                 divider.makeGone()
-                                btnRight.setOnClickListener(object : View.OnClickListener {
+                                contentText.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View) {
                                         val curTime = System.currentTimeMillis()
 
@@ -324,7 +324,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                                 })
                             }
                         }
-        dialog.setCancelable2(false)
+        dialog.setCancelable(false)
                 .showCenteredDialog()
     }
 
@@ -334,16 +334,16 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      */
     fun showOptionalUpdateDialog(versionInfo: VersionInfo) {
         val dialog =
-                DialogUtils.DialogBuilder(this)
+                DialogHelper.DialogBuilder(this)
                         .inflateView(R.layout.view_dialog_with_title)
                         .apply {
-                            with(viewBinding() as ViewDialogWithTitleBinding) {
+                            with(ensureBinding() as TitleDialogBinding) {
                                 tvTitle.text = "版本更新"
-                                btnRight.text = "立即更新"
-                                btnRight.setTextColorRes(R.color.blue)
+                                contentText.text = "立即更新"
+                                contentText.setTextColorRes(R.color.blue)
                                 tvContent.text = versionInfo.content
-                                btnLeft.text = "暫不更新"
-                                btnRight.setOnClickListener(object : View.OnClickListener {
+                                titleText.text = "暫不更新"
+                                contentText.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View) {
                                         val curTime = System.currentTimeMillis()
 
@@ -352,15 +352,15 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                                             val url: String =
                                                     "market://details?id=" + this@AppBaseActivity.getContext().packageName
                                             AppUtils.openMarketUrl(this@AppBaseActivity, url)
-                                            dismiss2()
+                                            dismiss()
                                         }
                                     }
 
                                 })
-                                btnLeft.setOnClickListener(DebouncedDismissClickListener(this@apply))
+                                titleText.setOnClickListener(DebouncedDismissClickListener(this@apply))
                             }
                         }
-        dialog.setCancelable2(false)
+        dialog.setCancelable(false)
                 .showCenteredDialog()
     }
 
@@ -369,12 +369,12 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      * runs onOk.
      */
     fun showResultDialog(content: String, onOk: () -> Unit) {
-        DialogUtils.DialogBuilder(getContext())
+        DialogHelper.DialogBuilder(getContext())
                 .inflateView(R.layout.view_dialog_result)
                 .apply {
-                    with(viewBinding() as ViewDialogResultBinding) {
-                        tvContent.makeGone()
-                        btnDown.makeGone()
+                    with(ensureBinding() as DialogResultBinding) {
+                        titleText.makeGone()
+                        positiveButton.makeGone()
                         ivIcon.makeGone()
                         ivClose.makeGone()
                     }
@@ -384,7 +384,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                 .showCenteredDialog()
     }
 
-    override fun navigateToLogin(errorCode: Int?, message: String?) {
+    override fun navToLogin(errorCode: Int?, message: String?) {
         // An error code of -1 shows the account-deleted dialog instead of the login prompt.
         if (errorCode != null && errorCode == -1) {
             showAccountDeletedDialog(message)
@@ -395,11 +395,11 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         if (::tokenInvalidDialog.isInitialized) {
             tokenInvalidDialog.show()
         } else {
-            DialogUtils
+            DialogHelper
                     .DialogBuilder(getContext())
                     .inflateView(R.layout.view_dialog)
                     .apply {
-                        with(viewBinding() as ViewDialogBinding) {
+                        with(ensureBinding() as ViewDialogBinding) {
                             btnLeft.makeGone()
                             divider.makeGone()
                             tvContent.text = getString(R.string.common_tip_require_login)
@@ -413,8 +413,9 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                                     if (curTime - lastClickTime > 500) {
                                         lastClickTime = curTime
                                         clearLoginState()
-                                        (viewModel as AppBaseViewModel).tokenExpiredEvent.value = false
-                                        dismiss2()
+                                        (getViewModel() as AppBaseViewModel).tokenExpiredEvent.value = false
+                                        dismiss()
+
                                         gotoLoginPage()
                                     }
                                 }

@@ -80,7 +80,7 @@ abstract class AppBaseViewModel: LoadingViewModel() {
                 // A null body calls neither ok nor handleFailure. The requested gameId replaces
                 // the one in the response.
                 info?.let {
-                    it.gameId = gameId
+                    it.id = gameId
                     ok.invoke(it)
                 }
             }

@@ -22,16 +22,16 @@ public abstract class ActivityBindCardBinding extends ViewDataBinding {
   public final CommonAppBarBinding commonAppBar;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnClose;
 
   @NonNull
   public final WebView webView;
 
   public ActivityBindCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding commonAppBar, ImageView imageView, WebView webView) {
+      CommonAppBarBinding commonAppBar, ImageView btnClose, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonAppBar = commonAppBar;
-    this.imageView = imageView;
+    this.btnClose = btnClose;
     this.webView = webView;
   }
 

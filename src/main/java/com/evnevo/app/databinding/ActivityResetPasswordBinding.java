@@ -21,7 +21,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  */
 public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView btnBack;
 
   @NonNull
   public final OtpTextView otpView;
@@ -30,7 +30,7 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
   public final AppTextView tvDescription;
 
   @NonNull
-  public final AppTextView tvResend;
+  public final AppTextView tvError;
 
   @NonNull
   public final AppTextView tvCountdown;
@@ -40,13 +40,13 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
    * compile and bind the wrong views.
    */
   public ActivityResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLogo, OtpTextView otpView, AppTextView tvDescription, AppTextView tvResend,
+      ImageView btnBack, OtpTextView otpView, AppTextView tvDescription, AppTextView tvError,
       AppTextView tvCountdown) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivLogo = ivLogo;
+    this.btnBack = btnBack;
     this.otpView = otpView;
     this.tvDescription = tvDescription;
-    this.tvResend = tvResend;
+    this.tvError = tvError;
     this.tvCountdown = tvCountdown;
   }
 

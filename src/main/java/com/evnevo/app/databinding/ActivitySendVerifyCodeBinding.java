@@ -21,7 +21,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  */
 public abstract class ActivitySendVerifyCodeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgLogo;
+  public final ImageView btnBack;
 
   @NonNull
   public final OtpTextView otpCode;
@@ -30,27 +30,27 @@ public abstract class ActivitySendVerifyCodeBinding extends ViewDataBinding {
   public final AppTextView tvPhone;
 
   @NonNull
-  public final AppTextView tvHint;
+  public final AppTextView tvError;
 
   @NonNull
-  public final AppTextView btnResend;
+  public final AppTextView tvResend;
 
   @NonNull
   public final AppTextView btnConfirm;
 
   /**
-   * The subclass passes views in this order. tvPhone, tvHint, btnResend and btnConfirm share a
+   * The subclass passes views in this order. tvPhone, tvError, tvResend and btnConfirm share a
    * type, so a swap would compile and wire the wrong view.
    */
   public ActivitySendVerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgLogo, OtpTextView otpCode, AppTextView tvPhone, AppTextView tvHint, AppTextView btnResend,
+      ImageView btnBack, OtpTextView otpCode, AppTextView tvPhone, AppTextView tvError, AppTextView tvResend,
       AppTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgLogo = imgLogo;
+    this.btnBack = btnBack;
     this.otpCode = otpCode;
     this.tvPhone = tvPhone;
-    this.tvHint = tvHint;
-    this.btnResend = btnResend;
+    this.tvError = tvError;
+    this.tvResend = tvResend;
     this.btnConfirm = btnConfirm;
   }
 

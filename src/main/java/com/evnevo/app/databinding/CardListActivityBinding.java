@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class CardListActivityBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView emptyImage;
+    public final ImageView imgLeft;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
@@ -35,22 +35,22 @@ public abstract class CardListActivityBinding extends ViewDataBinding {
     @NonNull
     public final ViewCouponEmptyBinding toolbarInclude;
     @NonNull
-    public final AppTextView titleView;
+    public final AppTextView tvRight;
     @NonNull
     public final AppTextView subtitleView;
     /**
-     * Arguments follow this order, not the field order: titleView and subtitleView come before
+     * Arguments follow this order, not the field order: tvRight and subtitleView come before
      * toolbarInclude.
      */
-    public CardListActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView emptyImage, RelativeLayout rootLayout, LinearLayout contentLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AppTextView titleView, AppTextView subtitleView, ViewCouponEmptyBinding toolbarInclude) {
+    public CardListActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgLeft, RelativeLayout rootLayout, LinearLayout contentLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AppTextView tvRight, AppTextView subtitleView, ViewCouponEmptyBinding toolbarInclude) {
         super(bindingComponent, root, localFieldCount);
 
-        this.emptyImage =emptyImage;
+        this.imgLeft =imgLeft;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.titleView = titleView;
+        this.tvRight = tvRight;
         this.subtitleView = subtitleView;
         this.toolbarInclude = toolbarInclude;
     }

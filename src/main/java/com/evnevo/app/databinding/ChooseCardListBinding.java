@@ -23,9 +23,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ChooseCardListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView imgClose;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView imgLeft;
     @NonNull
     public final RelativeLayout toolbar;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ChooseCardListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final AppTextView titleText;
+    public final AppTextView tvRight;
     @NonNull
     public final AppTextView emptyText;
     @NonNull
@@ -46,18 +46,18 @@ public abstract class ChooseCardListBinding extends ViewDataBinding {
      * such as the ImageViews or AppTextViews, still compiles but binds the wrong view.
      */
     public ChooseCardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView backButton, ImageView closeButton, RelativeLayout toolbar,
+        ImageView imgClose, ImageView imgLeft, RelativeLayout toolbar,
         LinearLayout emptyContainer, RecyclerView cardRecyclerView,
-        SmartRefreshLayout refreshLayout, AppTextView titleText, AppTextView emptyText,
+        SmartRefreshLayout refreshLayout, AppTextView tvRight, AppTextView emptyText,
         ViewCouponEmptyBinding emptyState) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.imgClose = imgClose;
+        this.imgLeft = imgLeft;
         this.toolbar = toolbar;
         this.emptyContainer = emptyContainer;
         this.cardRecyclerView = cardRecyclerView;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.tvRight = tvRight;
         this.emptyText = emptyText;
         this.emptyState = emptyState;
     }

@@ -21,23 +21,23 @@ public abstract class DialogPhotoOptionBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final AppTextView tvCamera;
-    @NonNull
-    public final AppTextView tvGallery;
-    @NonNull
     public final AppTextView tvCancel;
+    @NonNull
+    public final AppTextView tvChoosePhoto;
+    @NonNull
+    public final AppTextView tvTakePhoto;
     @NonNull
     public final View divider;
 
     /**
      * Each view is assigned once here. The fields are final and non-null by contract.
      */
-    public DialogPhotoOptionBinding(final Object component, final View root, final int vi, final LinearLayout rootLayout, final AppTextView tvCamera, final AppTextView tvGallery, final AppTextView tvCancel, final View divider) {
+    public DialogPhotoOptionBinding(final Object component, final View root, final int vi, final LinearLayout rootLayout, final AppTextView tvCancel, final AppTextView tvChoosePhoto, final AppTextView tvTakePhoto, final View divider) {
         super(component, root, vi);
         this.rootLayout = rootLayout;
-        this.tvCamera = tvCamera;
-        this.tvGallery = tvGallery;
         this.tvCancel = tvCancel;
+        this.tvChoosePhoto = tvChoosePhoto;
+        this.tvTakePhoto = tvTakePhoto;
         this.divider = divider;
     }
 

@@ -20,7 +20,7 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class DialogResultBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final AppTextView messageText;
@@ -32,7 +32,7 @@ public abstract class DialogResultBinding extends ViewDataBinding {
   public final Button positiveButton;
 
   @NonNull
-  public final ImageView resultIcon;
+  public final ImageView ivClose;
 
   @NonNull
   public final AppTextView titleText;
@@ -42,14 +42,14 @@ public abstract class DialogResultBinding extends ViewDataBinding {
    * the two AppTextViews each share a type, so a swap still compiles but wires the wrong view.
    */
   public DialogResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button positiveButton, Button negativeButton, ImageView resultIcon, ImageView closeIcon,
+      Button positiveButton, Button negativeButton, ImageView ivClose, ImageView ivIcon,
       AppTextView titleText, AppTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
+    this.ivIcon = ivIcon;
     this.messageText = messageText;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
-    this.resultIcon = resultIcon;
+    this.ivClose = ivClose;
     this.titleText = titleText;
   }
 

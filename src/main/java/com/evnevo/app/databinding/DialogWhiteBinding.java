@@ -18,27 +18,27 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class DialogWhiteBinding extends ViewDataBinding {
   @NonNull
-  public final AppTextView titleText;
+  public final AppTextView btnLeft;
 
   @NonNull
-  public final AppTextView messageText;
+  public final AppTextView btnRight;
 
   @NonNull
-  public final View dividerView;
+  public final View divider;
 
   @NonNull
-  public final AppTextView confirmText;
+  public final AppTextView tvContent;
 
   /**
    * The four views are stored as given and are final.
    */
   public DialogWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppTextView titleText, AppTextView messageText, View dividerView, AppTextView confirmText) {
+      AppTextView btnLeft, AppTextView btnRight, View divider, AppTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.dividerView = dividerView;
-    this.confirmText = confirmText;
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.divider = divider;
+    this.tvContent = tvContent;
   }
 
   @NonNull

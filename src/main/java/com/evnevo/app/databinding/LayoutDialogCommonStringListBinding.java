@@ -28,17 +28,17 @@ public abstract class LayoutDialogCommonStringListBinding extends ViewDataBindin
   public final AppTextView tvMessage;
 
   @NonNull
-  public final AppTextView tvTitle;
+  public final AppTextView btnCancel;
 
   /**
    * The parameter order is title, content, message, buttons, which differs from the field order.
    * Subclasses must pass the views in exactly this order.
    */
   public LayoutDialogCommonStringListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppTextView tvTitle, LinearLayoutCompat contentLayout,
+      int _localFieldCount, AppTextView btnCancel, LinearLayoutCompat contentLayout,
       AppTextView tvMessage, LinearLayoutCompat buttonLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
+    this.btnCancel = btnCancel;
     this.contentLayout = contentLayout;
     this.tvMessage = tvMessage;
     this.buttonLayout = buttonLayout;

@@ -22,7 +22,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 public abstract class SetupPasswordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
     @NonNull
     public final OtpTextView otpInput;
@@ -31,7 +31,7 @@ public abstract class SetupPasswordBinding extends ViewDataBinding {
     public final AppTextView titleText;
 
     @NonNull
-    public final AppTextView messageText;
+    public final AppTextView tvError;
 
     @NonNull
     public final AppTextView actionText;
@@ -41,17 +41,17 @@ public abstract class SetupPasswordBinding extends ViewDataBinding {
      * binding.
      */
     public SetupPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView imageView
+            , ImageView btnBack
             , OtpTextView otpInput
             , AppTextView titleText
-            , AppTextView messageText
+            , AppTextView tvError
             , AppTextView actionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.btnBack = btnBack;
         this.otpInput = otpInput;
         this.titleText = titleText;
-        this.messageText = messageText;
+        this.tvError = tvError;
         this.actionText = actionText;
     }
 

@@ -29,20 +29,20 @@ public abstract class TitleDialogBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppTextView leftButton;
+  public final AppTextView tvContent;
 
   @NonNull
-  public final AppTextView rightButton;
+  public final AppTextView tvTitle;
 
   public TitleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppTextView titleText, AppTextView contentText, View divider, AppTextView leftButton,
-      AppTextView rightButton) {
+      AppTextView titleText, AppTextView contentText, View divider, AppTextView tvContent,
+      AppTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentText = contentText;
     this.divider = divider;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   public static TitleDialogBinding bind(@NonNull View view) {

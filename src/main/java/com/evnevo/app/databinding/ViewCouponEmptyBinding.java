@@ -22,16 +22,16 @@ public final class ViewCouponEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView ivEmpty;
 
   @NonNull
-  public final AppTextView emptyText;
+  public final AppTextView tvEmpty;
 
-  private ViewCouponEmptyBinding(@NonNull LinearLayout rootView, @NonNull ImageView emptyImage,
-      @NonNull AppTextView emptyText) {
+  private ViewCouponEmptyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmpty,
+      @NonNull AppTextView tvEmpty) {
     this.rootView = rootView;
-    this.emptyImage = emptyImage;
-    this.emptyText = emptyText;
+    this.ivEmpty = ivEmpty;
+    this.tvEmpty = tvEmpty;
   }
 
   @Override
@@ -64,19 +64,19 @@ public final class ViewCouponEmptyBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.ivEmpty;
-      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
-      if (emptyImage == null) {
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyContent;
-      AppTextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      AppTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
         break missingId;
       }
 
       // The cast requires the layout's root to be a LinearLayout.
-      return new ViewCouponEmptyBinding((LinearLayout) rootView, emptyImage, emptyText);
+      return new ViewCouponEmptyBinding((LinearLayout) rootView, ivEmpty, tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reached when either child is absent, for example when rootView is not this layout.

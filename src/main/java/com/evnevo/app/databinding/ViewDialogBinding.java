@@ -21,26 +21,26 @@ public abstract class ViewDialogBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppTextView messageView;
+  public final AppTextView btnLeft;
 
   @NonNull
-  public final AppTextView confirmButton;
+  public final AppTextView btnRight;
 
   @NonNull
-  public final AppTextView titleView;
+  public final AppTextView tvContent;
 
   /**
-   * Arguments are positional in the order messageView, confirmButton, divider, titleView, unlike
+   * Arguments are positional in the order btnLeft, btnRight, divider, tvContent, unlike
    * the field order. Three of them are AppTextView, so a misplaced one compiles and wires the
    * wrong view.
    */
   public ViewDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppTextView messageView, AppTextView confirmButton, View divider, AppTextView titleView) {
+      AppTextView btnLeft, AppTextView btnRight, View divider, AppTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.messageView = messageView;
-    this.confirmButton = confirmButton;
-    this.titleView = titleView;
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.tvContent = tvContent;
   }
 
   @NonNull

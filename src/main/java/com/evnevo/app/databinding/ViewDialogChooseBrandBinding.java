@@ -17,7 +17,7 @@ import viewbinding.ViewBindings;
 
 /**
  * View binding for view_dialog_choose_brand. Only flowLayout and menuBrand are looked up. The
- * container field is the root itself.
+ * rlChooseBrand field is the root itself.
  */
 public final class ViewDialogChooseBrandBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class ViewDialogChooseBrandBinding implements ViewBinding {
   public final LinearLayout menuBrand;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout rlChooseBrand;
 
   private ViewDialogChooseBrandBinding(@NonNull RelativeLayout rootView,
       @NonNull FlowLayout flowLayout, @NonNull LinearLayout menuBrand,
@@ -38,7 +38,7 @@ public final class ViewDialogChooseBrandBinding implements ViewBinding {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
     this.menuBrand = menuBrand;
-    this.container = container;
+    this.rlChooseBrand = container;
   }
 
   @Override

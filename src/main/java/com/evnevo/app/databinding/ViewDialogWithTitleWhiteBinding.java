@@ -21,16 +21,16 @@ public abstract class ViewDialogWithTitleWhiteBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppTextView messageView;
+  public final AppTextView btnLeft;
 
   @NonNull
-  public final AppTextView negativeButton;
+  public final AppTextView btnRight;
 
   @NonNull
   public final AppTextView positiveButton;
 
   @NonNull
-  public final AppTextView titleView;
+  public final AppTextView tvTitle;
 
   /**
    * Arguments are positional and differ from the field order. Four of the five are AppTextView, so
@@ -38,14 +38,14 @@ public abstract class ViewDialogWithTitleWhiteBinding extends ViewDataBinding {
    * positive buttons.
    */
   public ViewDialogWithTitleWhiteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppTextView messageView, AppTextView negativeButton, View divider,
-      AppTextView positiveButton, AppTextView titleView) {
+      int _localFieldCount, AppTextView btnLeft, AppTextView btnRight, View divider,
+      AppTextView positiveButton, AppTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.messageView = messageView;
-    this.negativeButton = negativeButton;
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
     this.positiveButton = positiveButton;
-    this.titleView = titleView;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -16,6 +16,11 @@ data class CardModel(
     val isDefault:Boolean,//是否为默认
     var isChoose:Boolean = false//是否被选中
 ):Parcelable{
+    val keyValue get() = key
+    val nameValue get() = name
+    val displayValue get() = display
+    val brandValue get() = brand
+
     /**
      * Matches brand exactly against each CardType code; case or spacing differences fall through.
      */

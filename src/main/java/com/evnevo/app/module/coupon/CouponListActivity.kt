@@ -22,10 +22,12 @@ import com.evnevo.app.utils.Logger
 import com.evnevo.app.view.AppTextView
 import com.evnevo.app.view.FlowLayout
 import app.event.RefreshCouponListEvent
-import app.ext.view.gone
+import app.ext.view.getLastClickTime
+import app.ext.view.makeGone
 import app.ext.view.observeActivity
 import app.ext.view.runDebounced
-import app.ext.view.visible
+import app.ext.view.setLastClickTime
+import app.ext.view.show
 import org.greenrobot.eventbus.Subscribe
 import pager.BrandPagerAdapter
 import splitties.toast.toast
@@ -59,7 +61,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
             // 500 ms of another guarded click is ignored.
             if (now - getLastClickTime() > 500L) {
                 setLastClickTime(now)
-                visible(chooseBrandView)
+                chooseBrandView.show()
             }
         }
 
@@ -90,7 +92,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
 
-        val tvNote = binding.layoutNote.tvNote
+        val tvNote = binding.layoutNote.emptyText
         tvNote.text = getText(R.string.coupon_get_note_empty)
 
     }
@@ -154,7 +156,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
                 highlightFlowItem(flowLayout, tab.position)
 
                 // Switching tabs reloads coupons for that brand's id.
-                viewModel.setSearchKeyword(brandList[tab.position].id)
+                viewModel.setSearchKeyword1(brandList[tab.position].id)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -175,14 +177,14 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
         )
         // With an empty brand list no keyword is set and the coupon list is not filtered by brand.
         if (brandList.size > 0) {
-            viewModel.setSearchKeyword(brandList[0].id)
+            viewModel.setSearchKeyword1(brandList[0].id)
         }
 
         menuButton.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - getLastClickTime() > 500L) {
                 setLastClickTime(now)
-                gone(chooseBrandView)
+                chooseBrandView.makeGone()
             }
         }
 
@@ -213,7 +215,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
         binding.viewPager.setCurrentItem(position, true)
         resetFlowItems(flowLayout)
         it.findViewById<AppTextView>(R.id.tvName).isEnabled = false
-        gone(chooseBrandView)
+        chooseBrandView.makeGone()
 
     }
 
@@ -285,9 +287,9 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
             // The empty view follows itemCount after setList, so an empty or cleared result shows
             // it.
             if (listAdapter.itemCount == 0) {
-                visible(binding.layoutEmpty)
+                binding.layoutNote.root.show()
             } else {
-                gone(binding.layoutEmpty)
+                binding.layoutNote.root.makeGone()
             }
 
         }

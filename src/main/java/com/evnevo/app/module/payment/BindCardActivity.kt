@@ -20,7 +20,9 @@ import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityBindCardBinding
 import com.evnevo.app.utils.Logger
 import app.event.RefreshCardListEvent
+import app.ext.view.getLastClickTime
 import app.ext.view.observeActivity
+import app.ext.view.setLastClickTime
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +33,7 @@ class BindCardActivity :
     var bindSuccess = false
     override fun createAppBarData(): AppBarData? {
         return AppBarData(
-            iconNavi = R.drawable.ic_back_white,
+            imgLeft = R.drawable.ic_back_white,
             title = getString(R.string.payment_bind_card_title),
         )
     }
@@ -117,7 +119,7 @@ class BindCardActivity :
                     runOnUiThread {
                         bindSuccess=true
                         EventBus.getDefault().post(RefreshCardListEvent())
-                        AppState.setForeground(true)
+                        AppState.isForeground = true
                         finish()
                     }
                 }

@@ -13,16 +13,18 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.CardListActivityBinding
-import com.evnevo.app.databinding.ViewDialogWhiteBinding
+import com.evnevo.app.databinding.DialogWhiteBinding
 import com.evnevo.app.model.CardModel
 import com.evnevo.app.module.payment.adapter.CardAdapter
 import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.RxTimer
 import com.evnevo.app.utils.SnackbarHelper
 import app.event.RefreshCardListEvent
+import app.ext.view.getLastClickTime
 import app.ext.view.makeGone
 import app.ext.view.observeActivity
 import app.ext.view.runDebounced
+import app.ext.view.setLastClickTime
 import app.ext.view.setTextColorRes
 import app.ext.view.show
 import io.reactivex.disposables.Disposable
@@ -96,7 +98,7 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
         }
 
         listAdapter.setOnItemChildClickListener { _, view, position ->
-            val item = listAdapter.getItem(position)
+            val item = listAdapter.getItem(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.btnDelete -> {
                     runDebounced {
@@ -128,9 +130,9 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
             listAdapter.setList(list)
             listAdapter.notifyDataSetChanged()
             if (listAdapter.itemCount == 0) {
-                binding.layoutEmpty.show()
+                binding.toolbarInclude.root.show()
             } else {
-                binding.layoutEmpty.makeGone()
+                binding.toolbarInclude.root.makeGone()
             }
         }
         observeActivity(this, viewModel.queryResult) { success ->
@@ -178,13 +180,13 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
 
         val dialog = builder
             .showWhiteDialog(
-                title = getString(R.string.payment_card_manager_dialog_delete_title),
-                positive = { },
-                negative = {
+                content = getString(R.string.payment_card_manager_dialog_delete_title),
+                onCancel = { },
+                onOk = {
                     viewModel.verifyCardKey(model.keyValue)
                 },
-                showClose = true
-            ).ensureBinding() as ViewDialogWhiteBinding
+                autoClose = true
+            ).ensureBinding() as DialogWhiteBinding
         dialog.btnLeft.show()
         dialog.divider.show()
         dialog.btnLeft.setTextColorRes(R.color.black)

@@ -16,22 +16,22 @@ class CardListViewModel : AppBaseViewModel() {
 
     val cardList = MutableLiveData<ArrayList<CardModel>>()
 
-    val updateCardResult = MutableLiveData<Boolean>()
+    val queryResult = MutableLiveData<Boolean>()
 
-    val removeCardResult = MutableLiveData<Boolean>()
+    val verifyResult = MutableLiveData<Boolean>()
 
-    override fun setup() {
-        super.setup()
+    override fun clearState() {
+        super.clearState()
     }
 
-    override fun loadData() {
+    override fun load() {
         loadCardList()
     }
 
     fun loadCardList() {
         requestApi(ApiManager.getService().getCardList(), object : ApiObserver<ArrayList<CardModel>>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
-                handleError(code, message)
+                handleFailure(code, message)
             }
 
             override fun onSuccess(data: ArrayList<CardModel>?) {
@@ -39,9 +39,9 @@ class CardListViewModel : AppBaseViewModel() {
                 // still posted and marks the account as having no card.
                 if (data != null) {
                     cardList.setValue(data)
-                    AppState.setHasCard(data.size > 0)
+                    AppState.isForeground = data.size > 0
                 } else {
-                    AppState.setHasCard(false)
+                    AppState.isForeground = false
                 }
             }
         })
@@ -51,29 +51,29 @@ class CardListViewModel : AppBaseViewModel() {
      * Removing or updating a card never changes AppState's card flag. That flag is refreshed only
      * when loadCardList runs again, and a null result here posts nothing.
      */
-    fun removeCard(key: String) {
+    fun verifyCardKey(key: String) {
         requestApi(ApiManager.getService().removeCard(key), object : ApiObserver<Boolean>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
-                handleError(code, message, false)
+                handleFailure(code, message, false)
             }
 
             override fun onSuccess(data: Boolean?) {
                 if (data != null) {
-                    removeCardResult.setValue(data)
+                    verifyResult.setValue(data)
                 }
             }
         })
     }
 
-    fun updateCard(key: String) {
+    fun queryCardKey(key: String) {
         requestApi(ApiManager.getService().updateCard(key), object : ApiObserver<Boolean>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
-                handleError(code, message, false)
+                handleFailure(code, message, false)
             }
 
             override fun onSuccess(data: Boolean?) {
                 if (data != null) {
-                    updateCardResult.setValue(data)
+                    queryResult.setValue(data)
                 }
             }
         })

@@ -16,16 +16,18 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.ChooseCardListBinding
-import com.evnevo.app.databinding.ViewDialogWhiteBinding
+import com.evnevo.app.databinding.DialogWhiteBinding
 import com.evnevo.app.model.CardModel
 import com.evnevo.app.module.payment.adapter.CardChooseAdapter
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.SnackbarHelper
 import app.event.RefreshCardListEvent
+import app.ext.view.getLastClickTime
 import app.ext.view.getScreenHeight
 import app.ext.view.makeGone
 import app.ext.view.observeActivity
 import app.ext.view.runDebounced
+import app.ext.view.setLastClickTime
 import app.ext.view.setTextColorRes
 import app.ext.view.show
 import org.greenrobot.eventbus.Subscribe
@@ -212,7 +214,7 @@ class ChooseCardListActivity : AppBaseActivity<ChooseCardListBinding>(){
         }
         listAdapter.setList(list)
         listAdapter.notifyDataSetChanged()
-        if (listAdapter.itemCount == 0) binding.layoutEmpty.show() else binding.layoutEmpty.makeGone()
+        if (listAdapter.itemCount == 0) binding.emptyState.root.show() else binding.emptyState.root.makeGone()
     }
 
     private fun onSetDefaultResult(result: Boolean) {
@@ -243,7 +245,7 @@ class ChooseCardListActivity : AppBaseActivity<ChooseCardListBinding>(){
                 obtainViewModel().verifyCardKey(card.keyValue)
             },
             true
-        ).ensureBinding() as ViewDialogWhiteBinding
+        ).ensureBinding() as DialogWhiteBinding
         dialogBinding.btnLeft.show()
         dialogBinding.divider.show()
         dialogBinding.btnLeft.setTextColorRes(R.color.black)

@@ -13,7 +13,9 @@ import com.evnevo.app.databinding.ActivityInputPasswordBinding
 import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.MemberPrefs
+import app.ext.view.getLastClickTime
 import app.ext.view.makeGone
+import app.ext.view.setLastClickTime
 import app.ext.view.show
 import `in`.aabhasjindal.otptextview.OTPListener
 import splitties.toast.toast
@@ -61,10 +63,10 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
     }
 
     private fun authenticateWithFaceId() {
-        if (BiometricHelper.isBiometricAvailable(getContext())) {
-            // BiometricPrompt needs a FragmentActivity host, so this cast relies on getContext()
+        if (BiometricHelper.isBiometricAvailable(context)) {
+            // BiometricPrompt needs a FragmentActivity host, so this cast relies on context
             // returning this activity.
-            val context = getContext() as FragmentActivity
+            val context = context as FragmentActivity
             BiometricHelper.authenticateLogin(context, authenticationCallback)
         } else {
             val content = getString(R.string.payment_set_open_face_id_error)
@@ -73,20 +75,20 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
     }
 
     private fun showOpenFaceIdDialog() {
-        if (BiometricHelper.isBiometricAvailable(getContext())) {
+        if (BiometricHelper.isBiometricAvailable(context)) {
             DialogUtils.DialogBuilder(getContext())
                 .inflateView(R.layout.view_dialog_with_title_black)
                 .setTextContent(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
                 .setTextView(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setText(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnButtonClick(R.id.btnLeft, {
-                    startActivity(Intent(getContext(), BindCardActivity::class.java))
+                    startActivity(Intent(context, BindCardActivity::class.java))
                     AppState.finishAllActivities()
-                }, closeDialog = true)
+                }, isDismiss = true)
                 .setOnButtonClick(R.id.btnRight, {
                     authenticateWithFaceId()
-                }, closeDialog = true)
+                }, isDismiss = true)
                 .showCenteredDialog()
         } else {
             MemberPrefs.putBoolean2("is_opened_face_id_login", false)
@@ -98,7 +100,7 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
         // Created first because the automatic prompt a few lines below may use the callback in
         // this same call.
         createAuthenticationCallback()
-        getBinding().btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             // Ignore clicks within 500 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
@@ -106,7 +108,7 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
                 finish()
             }
         }
-        getBinding().tvQuick.setOnClickListener {
+        binding.tvQuick.setOnClickListener {
             // Ignore clicks within 500 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
@@ -125,35 +127,35 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
         // dialog.
         if (MemberPrefs.bearerToken.isNotEmpty()) {
             if (MemberPrefs.getBoolean("is_opened_face_id_login")) {
-                getBinding().tvQuick.show()
-                if (BiometricHelper.isBiometricAvailable(getContext())) {
-                    val context = getContext() as FragmentActivity
+                binding.tvQuick.show()
+                if (BiometricHelper.isBiometricAvailable(context)) {
+                    val context = context as FragmentActivity
                     BiometricHelper.authenticateLogin(context, authenticationCallback)
                 }
             }
         }
-        getBinding().otpView.setOtpListener(object : OTPListener {
+        binding.otpView.setOtpListener(object : OTPListener {
             override fun onOTPComplete(otp: String) {
                 // A rejected password keeps the screen open and shows the error text so the user
                 // can retry.
                 viewModel.submitPassword(
                     otp,
                     {
-                        getBinding().otpView.showSuccess()
-                        getBinding().tvError.makeGone()
+                        binding.otpView.showSuccess()
+                        binding.tvError.makeGone()
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
                     {
-                        getBinding().otpView.showError()
-                        getBinding().tvError.show()
+                        binding.otpView.showError()
+                        binding.tvError.show()
                     }
                 )
             }
             override fun onInteractionListener() { }
         })
 
-        getBinding().otpView.width
+        binding.otpView.width
     }
 
     override fun getLayoutId2(): Int = R.layout.activity_input_password

@@ -15,33 +15,33 @@ class PaymentViewModel : AppBaseViewModel() {
     val errorMessage = MutableLiveData<String>()
 
     fun verifyPassword(pwd: String, succeed: () -> Unit) {
-        ApiClient.getApiService().verifyPayPassword(pwd)
+        ApiClient.apiService.setTransactionPassword(pwd)
             .subscribeIoMain(PasswordSuccessCallback(succeed, this, loadingState))
     }
 
     fun verifyCode(vCode: String, succeed: () -> Unit, failed: () -> Unit) {
-        ApiClient.getApiService().verifyCode(vCode)
+        ApiClient.apiService.checkVerificationCode(vCode)
             .subscribeIoMain(VerifyCallback(succeed, failed, this, loadingState))
     }
 
     fun checkStatus(succeed: () -> Unit, failed: (String) -> Unit) {
         // Requests a verification code; succeed runs only on a true result.
-        ApiClient.getApiService().sendVerifyCode()
+        ApiClient.apiService.sendVerificationCode()
             .subscribeIoMain(SendCodeCallback(succeed, failed, this, loadingState))
     }
 
     fun submitPassword(pwd: String, succeed: () -> Unit, error: (String) -> Unit) {
-        ApiClient.getApiService().submitPayPassword(pwd)
+        ApiClient.apiService.checkTransactionPassword(pwd)
             .subscribeIoMain(PasswordCheckCallback(succeed, error, this, loadingState))
     }
 
     fun resetPassword(vCode: String, pwd: String, succeed: () -> Unit) {
-        ApiClient.getApiService().resetPayPassword(vCode, pwd)
+        ApiClient.apiService.resetTransactionPassword(vCode, pwd)
             .subscribeIoMain(PaySuccessCallback(succeed, this, loadingState))
     }
 
     fun loadData() {
-        ApiClient.getApiService().getPaymentInfo()
+        ApiClient.apiService.getRegisterCardUrl()
             .subscribeIoMain(object : BaseLoadingObserver<String>(loadingState) {
                 override fun onSuccess(t: String?) {
                     // The server string is stored in errorMessage as-is, including null.
@@ -63,7 +63,7 @@ class PaymentViewModel : AppBaseViewModel() {
             // refresh, so the two keys must stay in sync.
             this["refresh_token"] = MemberPrefs.getString2("REFRESH_TOKEN")
         }
-        ApiClient.getApiService().refreshToken(map)
+        ApiClient.apiService.refreshToken(map)
             .subscribeIoMain(RefreshTokenCallback(success, this, loadingState))
     }
 

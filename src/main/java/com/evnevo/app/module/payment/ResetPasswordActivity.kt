@@ -8,7 +8,9 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityResetPasswordBinding
 import app.event.ResetTransactionPasswordSucceedEvent
+import app.ext.view.getLastClickTime
 import app.ext.view.makeGone
+import app.ext.view.setLastClickTime
 import app.ext.view.show
 import org.greenrobot.eventbus.EventBus
 import `in`.aabhasjindal.otptextview.OTPListener
@@ -43,7 +45,7 @@ class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
         // Registers each instance so finishAllActivities can close both steps once the reset
         // succeeds.
         AppState.pushActivity(this)
-        getBinding().btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             // Ignore clicks within 500 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
@@ -52,14 +54,14 @@ class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
             }
         }
         if (isConfirmPassword) {
-            getBinding().tvCountdown.text = getText(R.string.payment_setting_password_confirm)
-            getBinding().tvDescription.text = getText(R.string.payment_setting_password_confirm_note)
+            binding.tvCountdown.text = getText(R.string.payment_setting_password_confirm)
+            binding.tvDescription.text = getText(R.string.payment_setting_password_confirm_note)
         }
-        getBinding().otpView.setOtpListener(object : OTPListener {
+        binding.otpView.setOtpListener(object : OTPListener {
             override fun onOTPComplete(otp: String) {
                 if (!isConfirmPassword) {
                     startActivity(
-                        Intent(getContext(), ResetPasswordActivity::class.java).apply {
+                        Intent(context, ResetPasswordActivity::class.java).apply {
                             putExtra("isConfirmPassword", true)
                             putExtra("password", otp)
                             // vCode is forwarded because only the confirming instance sends the
@@ -70,19 +72,19 @@ class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
                 } else {
                     // A mismatch sends no request and only shows the error.
                     if (password == otp) {
-                        getBinding().otpView.showSuccess()
-                        getBinding().tvError.makeGone()
+                        binding.otpView.showSuccess()
+                        binding.tvError.makeGone()
                         viewModel.resetPassword(
                             vCode = vCode,
-                            password = otp,
-                            onSuccess = {
+                            pwd = otp,
+                            succeed = {
                                 EventBus.getDefault().post(ResetTransactionPasswordSucceedEvent())
                                 AppState.finishAllActivities()
                             }
                         )
                     } else {
-                        getBinding().otpView.showError()
-                        getBinding().tvError.show()
+                        binding.otpView.showError()
+                        binding.tvError.show()
                     }
                 }
             }

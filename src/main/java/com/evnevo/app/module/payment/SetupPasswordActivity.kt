@@ -13,7 +13,9 @@ import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.DialogUtils
 import com.evnevo.app.utils.MemberPrefs
 import app.event.SetupTransactionPasswordSucceedEvent
+import app.ext.view.getLastClickTime
 import app.ext.view.makeGone
+import app.ext.view.setLastClickTime
 import app.ext.view.show
 import `in`.aabhasjindal.otptextview.OTPListener
 import org.greenrobot.eventbus.EventBus
@@ -60,15 +62,15 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                 .inflateView(R.layout.view_dialog_with_title_black)
                 .setTextContent(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
                 .setTextView(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setText(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnButtonClick(R.id.btnLeft, {
                     EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
                     AppState.finishAllActivities()
-                }, isDismissAfterClick = true)
+                }, isDismiss = true)
                 .setOnButtonClick(R.id.btnRight, {
                     enableFaceId()
-                }, isDismissAfterClick = true)
+                }, isDismiss = true)
                 .showCenteredDialog()
         } else {
             // Without biometrics the face ID offer is skipped, the preference is stored as false,

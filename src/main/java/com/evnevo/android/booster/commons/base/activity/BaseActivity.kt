@@ -39,7 +39,10 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
      */
     var restored: Boolean? = false
 
-    lateinit var context: Context
+    @get:JvmName("context") lateinit var context: Context
+
+    fun getContext(): Context = context
+
 
     override fun attachBaseContext(newBase: Context?) {
         // A null base context throws here.
