@@ -1,18 +1,22 @@
 package app.banner
 
-import android.view.View
-import androidx.viewpager2.widget.ViewPager2
-import kotlin.math.abs
+import androidx.databinding.DataBindingUtil
+import app.binding.ImageLoader
+import com.evnevo.app.R
+import com.evnevo.app.databinding.HomeBannerItemBinding
+import com.evnevo.app.model.Banner
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
- * Banner page transition: pages beside the current one shrink slightly and fade.
+ * The home banner's page adapter (HomeFragment hands it to BannerViewPager.setAdapter): one
+ * itemview_home_banner page a banner, showing its image.
  */
-class BannerPageTransformer : ViewPager2.PageTransformer {
-    override fun transformPage(page: View, position: Float) {
-        val offset = abs(position).coerceAtMost(1f)
-        val scale = 1f - 0.1f * offset
-        page.scaleX = scale
-        page.scaleY = scale
-        page.alpha = 1f - 0.3f * offset
+class BannerPageTransformer : BaseBannerAdapter<Banner>() {
+    override fun bindData(holder: BaseViewHolder<Banner>, data: Banner?, position: Int, pageSize: Int) {
+        val binding = DataBindingUtil.getBinding<HomeBannerItemBinding>(holder.itemView) ?: return
+        ImageLoader.loadImage(binding.bannerImage, data?.imageUrl)
     }
+
+    override fun getLayoutId(viewType: Int): Int = R.layout.itemview_home_banner
 }

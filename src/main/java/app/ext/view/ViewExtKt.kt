@@ -64,6 +64,9 @@ fun <T> Fragment.observeFragment(data: LiveData<T>, observer: Observer<T>) {
     data.observe(viewLifecycleOwner, observer)
 }
 
+fun <T> observeFragment(owner: Fragment, data: LiveData<T>, observer: (T) -> Unit) =
+    owner.observeFragment(data, Observer(observer))
+
 /**
  * Not tied to any lifecycle: the observer stays registered until removeObserver is called on the
  * same instance.
@@ -102,7 +105,11 @@ fun TextView.setTextChangeListener(callback: (TextView) -> Unit) {
 /**
  * 0 means no resource, and the current color is kept.
  */
+@JvmName("setTextColorResOf")
+fun setTextColorRes(v: TextView, @ColorRes colorRes: Int) = v.setTextColorRes(colorRes)
+
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
+
     if (colorRes == 0) return
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
@@ -136,6 +143,9 @@ fun TextView.underline() {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+@JvmName("makeGoneOf")
+fun makeGone(v: View) = v.makeGone()
 
 fun View.makeGone() {
     visibility = View.GONE

@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evnevo.app.databinding.*;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -226,6 +224,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "view_loading",
   };
 
+  /** Index i holds the binding class (in com.evnevo.app.databinding) made for local id i. */
+  private static final String[] BINDINGS = {
+      null,
+      "WebViewActivityBinding",
+      "WebViewBinding",
+      "RecyclerPageBinding",
+      "RefreshListBinding",
+      "BookingFormBinding",
+      "CouponChooseContentBinding",
+      "CouponGiveBinding2",
+      "BrandListBinding",
+      "CheckDialogBinding",
+      "GameDetailBinding2",
+      "GameListBinding",
+      "WebActivityBindingImpl",
+      "CouponDialogBindingImpl",
+      "ActivityInputPasswordBindingImpl",
+      "ChatBarBinding",
+      "LoginOptionsBinding",
+      "MainActivityTabsBinding",
+      "MemberCardBinding",
+      "RefreshListBinding2",
+      "BrandTabsBinding",
+      "CouponDetailBinding",
+      "ProfileEditBinding",
+      "WebViewBinding2",
+      "WebViewBinding4",
+      "PushDetailBindingImpl",
+      "RecyclerAppBarBinding",
+      "ActivityRecordBindingImpl",
+      "OtpVerifyBinding",
+      "RestaurantDetailBinding2",
+      "RestaurantMapBinding",
+      "OtpVerifyBinding2",
+      "OtpVerifyBinding3",
+      "SplashImageBinding",
+      "ActivityWebViewBinding",
+      "WebPageBinding",
+      "WebViewBinding3",
+      "BannerBinding",
+      "TitleBarBinding",
+      "PhotoPickerBinding",
+      "DialogTwoButtonBinding",
+      "AccountMenuBindingImpl",
+      "HomeBinding",
+      "ToolbarLayoutBinding",
+      "RestaurantListBinding",
+      "HomeNewsBinding",
+      "PointRecordBinding2",
+      "RefreshRecyclerBinding",
+      "ActivityRestaurantBrandBinding",
+      "FragmentRootBindingImpl",
+      "ActivityTransactionRecordBindingImpl",
+      "ContentVisibilityBinding",
+      "PointRecordItemBinding2",
+      "TransactionRecordBinding",
+      "WelcomeBinding",
+      "BookingItemBinding",
+      "BookingItemBinding2",
+      "HomeBrandItemBinding",
+      "CardItemBinding",
+      "BankCardItemBinding",
+      "FoodsCategoryItemBinding2",
+      "CouponItemBindingImpl",
+      "CouponListItemBindingImpl",
+      "CouponItemBinding",
+      "GameItemBinding",
+      "GameTypeItemBinding",
+      "ItemBannerBindingImpl",
+      "FoodsCategoryItemBinding",
+      "ActivityItemBinding",
+      "ItemViewNewsBinding",
+      "NewsItemBinding2",
+      "PushItemBinding2",
+      "RoundedImageBinding",
+      "RegionItemBinding2",
+      "RestaurantItemBinding",
+      "CouponImageItemBinding",
+      "DialogTitleBinding",
+      "PhoneLoginBinding",
+      "MemberInfoBinding",
+      "RequiredTitleBinding",
+      "ShopButtonsBinding",
+      "ItemViewAttentionBinding",
+      "TwoButtonDialogBinding3",
+      "ImageCloseBinding",
+      "DialogMessageInputBinding",
+      "ViewDialogBlackBindingImpl",
+      "MenuBinding",
+      "PopupNoticeBinding",
+      "TwoButtonDialogBinding",
+      "NoticePopupBinding",
+      "DialogTwoButtonBinding2",
+      "PopupNoticeBinding2",
+      "InputDialogBinding",
+      "TwoButtonDialogBinding2",
+      "DialogButtonsBinding2",
+      "DialogTwoButtonBinding3",
+      "TitledDialogBinding",
+      "NotificationItemBinding",
+      "LoadingBinding",
+  };
+
   /** Layout resource id -> local id; 0 (the SparseIntArray default) means not handled here. */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
 
@@ -247,105 +348,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (!("layout/" + name + "_0").equals(tag)) {
         throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
       }
-      switch (localizedLayoutId) {
-        case 1: return new WebViewActivityBinding(component, view);
-        case 2: return new WebViewBinding(component, view);
-        case 3: return new RecyclerPageBinding(component, view);
-        case 4: return new RefreshListBinding(component, view);
-        case 5: return new BookingFormBinding(component, view);
-        case 6: return new CouponChooseContentBinding(component, view);
-        case 7: return new CouponGiveBinding2(component, view);
-        case 8: return new BrandListBinding(component, view);
-        case 9: return new CheckDialogBinding(component, view);
-        case 10: return new GameDetailBinding2(component, view);
-        case 11: return new GameListBinding(component, view);
-        case 12: return new WebActivityBindingImpl(component, view);
-        case 13: return new CouponDialogBindingImpl(component, view);
-        case 14: return new ActivityInputPasswordBindingImpl(component, view);
-        case 15: return new ChatBarBinding(component, view);
-        case 16: return new LoginOptionsBinding(component, view);
-        case 17: return new MainActivityTabsBinding(component, view);
-        case 18: return new MemberCardBinding(component, view);
-        case 19: return new RefreshListBinding2(component, view);
-        case 20: return new BrandTabsBinding(component, view);
-        case 21: return new CouponDetailBinding(component, view);
-        case 22: return new ProfileEditBinding(component, view);
-        case 23: return new WebViewBinding2(component, view);
-        case 24: return new WebViewBinding4(component, view);
-        case 25: return new PushDetailBindingImpl(component, view);
-        case 26: return new RecyclerAppBarBinding(component, view);
-        case 27: return new ActivityRecordBindingImpl(component, view);
-        case 28: return new OtpVerifyBinding(component, view);
-        case 29: return new RestaurantDetailBinding2(component, view);
-        case 30: return new RestaurantMapBinding(component, view);
-        case 31: return new OtpVerifyBinding2(component, view);
-        case 32: return new OtpVerifyBinding3(component, view);
-        case 33: return new SplashImageBinding(component, view);
-        case 34: return new ActivityWebViewBinding(component, view);
-        case 35: return new WebPageBinding(component, view);
-        case 36: return new WebViewBinding3(component, view);
-        case 37: return new BannerBinding(component, view);
-        case 38: return new TitleBarBinding(component, view);
-        case 39: return new PhotoPickerBinding(component, view);
-        case 40: return new DialogTwoButtonBinding(component, view);
-        case 41: return new AccountMenuBindingImpl(component, view);
-        case 42: return new HomeBinding(component, view);
-        case 43: return new ToolbarLayoutBinding(component, view);
-        case 44: return new RestaurantListBinding(component, view);
-        case 45: return new HomeNewsBinding(component, view);
-        case 46: return new PointRecordBinding2(component, view);
-        case 47: return new RefreshRecyclerBinding(component, view);
-        case 48: return new ActivityRestaurantBrandBinding(component, view);
-        case 49: return new FragmentRootBindingImpl(component, view);
-        case 50: return new ActivityTransactionRecordBindingImpl(component, view);
-        case 51: return new ContentVisibilityBinding(component, view);
-        case 52: return new PointRecordItemBinding2(component, view);
-        case 53: return new TransactionRecordBinding(component, view);
-        case 54: return new WelcomeBinding(component, view);
-        case 55: return new BookingItemBinding(component, view);
-        case 56: return new BookingItemBinding2(component, view);
-        case 57: return new HomeBrandItemBinding(component, view);
-        case 58: return new CardItemBinding(component, view);
-        case 59: return new BankCardItemBinding(component, view);
-        case 60: return new FoodsCategoryItemBinding2(component, view);
-        case 61: return new CouponItemBindingImpl(component, view);
-        case 62: return new CouponListItemBindingImpl(component, view);
-        case 63: return new CouponItemBinding(component, view);
-        case 64: return new GameItemBinding(component, view);
-        case 65: return new GameTypeItemBinding(component, view);
-        case 66: return new ItemBannerBindingImpl(component, view);
-        case 67: return new FoodsCategoryItemBinding(component, view);
-        case 68: return new ActivityItemBinding(component, view);
-        case 69: return new ItemViewNewsBinding(component, view);
-        case 70: return new NewsItemBinding2(component, view);
-        case 71: return new PushItemBinding2(component, view);
-        case 72: return new RoundedImageBinding(component, view);
-        case 73: return new RegionItemBinding2(component, view);
-        case 74: return new RestaurantItemBinding(component, view);
-        case 75: return new CouponImageItemBinding(component, view);
-        case 76: return new DialogTitleBinding(component, view);
-        case 77: return new PhoneLoginBinding(component, view);
-        case 78: return new MemberInfoBinding(component, view);
-        case 79: return new RequiredTitleBinding(component, view);
-        case 80: return new ShopButtonsBinding(component, view);
-        case 81: return new ItemViewAttentionBinding(component, view);
-        case 82: return new TwoButtonDialogBinding3(component, view);
-        case 83: return new ImageCloseBinding(component, view);
-        case 84: return new DialogMessageInputBinding(component, view);
-        case 85: return new ViewDialogBlackBindingImpl(component, view);
-        case 86: return new MenuBinding(component, view);
-        case 87: return new PopupNoticeBinding(component, view);
-        case 88: return new TwoButtonDialogBinding(component, view);
-        case 89: return new NoticePopupBinding(component, view);
-        case 90: return new DialogTwoButtonBinding2(component, view);
-        case 91: return new PopupNoticeBinding2(component, view);
-        case 92: return new InputDialogBinding(component, view);
-        case 93: return new TwoButtonDialogBinding2(component, view);
-        case 94: return new DialogButtonsBinding2(component, view);
-        case 95: return new DialogTwoButtonBinding3(component, view);
-        case 96: return new TitledDialogBinding(component, view);
-        case 97: return new NotificationItemBinding(component, view);
-        case 98: return new LoadingBinding(component, view);
+      // The binding class is looked up by name, so a layout whose binding is not built yet fails only
+      // when it is inflated.
+      try {
+        return (ViewDataBinding) Class.forName("com.evnevo.app.databinding." + BINDINGS[localizedLayoutId])
+            .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+      } catch (java.lang.reflect.InvocationTargetException e) {
+        if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+        throw new IllegalStateException(e.getCause());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("No binding class for " + name, e);
       }
     }
     return null;

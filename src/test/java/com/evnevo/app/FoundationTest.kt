@@ -55,15 +55,15 @@ class FoundationTest {
 
     @Test
     fun callWithoutTokenPostsSessionExpired() {
-        val events = mutableListOf<SessionExpiredEvent>()
+        val events = java.util.Collections.synchronizedList(mutableListOf<SessionExpiredEvent?>())
         val subscriber = object {
             @Subscribe
             fun on(event: SessionExpiredEvent) { events += event }
         }
         EventBus.getDefault().register(subscriber)
         ApiClient.apiService.memberProfile.subscribeIoMain(observer<MemberInfoModel>())
-        TestSupport.waitFor { events.isNotEmpty() }
+        // The reply's envelope (read from the error body) gives the event its code.
+        TestSupport.waitFor { events.any { it?.code == 401 } }
         EventBus.getDefault().unregister(subscriber)
-        assertEquals(401, events.last().code)
     }
 }

@@ -384,7 +384,8 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                 .showCenteredDialog()
     }
 
-    override fun navToLogin(errorCode: Int?, message: String?) {
+    override fun navigateToLogin(errorCode: Int?, message: String?) {
+
         // An error code of -1 shows the account-deleted dialog instead of the login prompt.
         if (errorCode != null && errorCode == -1) {
             showAccountDeletedDialog(message)

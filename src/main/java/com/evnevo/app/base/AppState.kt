@@ -13,6 +13,9 @@ object AppState {
     val networkAvailable = MutableLiveData<Boolean>(false)
     val pushEnabled = MutableLiveData<Boolean>(false)
     val loggedIn = MutableLiveData<Boolean>(false)
+    val showCardBenefit = MutableLiveData<Boolean>(false)
+    val showMemberBenefit = MutableLiveData<Boolean>(false)
+
 
     private val activityStack: ArrayList<Activity> = ArrayList<Activity>()
 

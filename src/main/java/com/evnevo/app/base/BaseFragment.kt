@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.gyf.immersionbar.ImmersionBar
 import com.evnevo.android.booster.commons.base.fragment.SavedStateFragment
 import com.evnevo.app.R
-import com.evnevo.app.databinding.ViewLoadingBinding
+import com.evnevo.app.databinding.LoadingViewBinding
 import com.evnevo.app.module.account.login.WebLoginActivity
 import com.evnevo.app.utils.DialogHelper.DialogBuilder
 import com.evnevo.app.utils.MemberPrefs
@@ -61,14 +61,14 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
         // A lateinit property throws if read before it is set, so the first call builds the dialog
         // and later calls reuse it.
         if (::loadingDialog.isInitialized) {
-            (loadingDialogBuilder.ensureBinding() as ViewLoadingBinding).loadingImage.animation =
+            (loadingDialogBuilder.ensureBinding() as LoadingViewBinding).loadingImage.animation =
                     AnimationUtils.loadAnimation(context, R.anim.rotate)
             loadingDialog.show()
         } else {
             val builder = DialogBuilder(requireContext())
                     .inflateView(R.layout.view_loading)
                     .initDialog()
-            (builder.ensureBinding() as ViewLoadingBinding).loadingImage.animation =
+            (builder.ensureBinding() as LoadingViewBinding).loadingImage.animation =
                     AnimationUtils.loadAnimation(context, R.anim.rotate)
             // Store the builder together with the dialog: the reuse branch checks only
             // loadingDialog, then reads loadingDialogBuilder.
@@ -103,7 +103,7 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
         super.onSetupComplete()
 
         // The app view model must be an AppBaseViewModel, or this cast throws ClassCastException.
-        val appViewModel = this.getAppViewModel() as AppBaseViewModel
+        val appViewModel = this.getViewModel() as AppBaseViewModel
         observeFragment(this, appViewModel.tokenExpiredEvent) {
             // Only true shows the prompt. Cancel leaves the event as it is.
             if (it == true) {
@@ -113,7 +113,8 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
                     {
                         // Clear the session and return to the login screen
                         clearSession()
-                        val appViewModel = getAppViewModel() as AppBaseViewModel
+                        val appViewModel = getViewModel() as AppBaseViewModel
+
                         // Set to false before openLoginScreen closes the activity; the check above
                         // ignores false.
                         appViewModel.tokenExpiredEvent.postValue(false)

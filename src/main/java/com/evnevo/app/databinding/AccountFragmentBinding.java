@@ -29,58 +29,58 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     public final AccountMenuItem menuItem1;
 
     @NonNull
-    public final AccountMenuItem menuItem2;
+    public final AccountMenuItem btnCard;
 
     @NonNull
-    public final AccountMenuItem menuItem3;
+    public final AccountMenuItem btnCardBenefit;
 
     @NonNull
-    public final AccountMenuItem menuItem4;
+    public final AccountMenuItem btnContactUs;
 
     @NonNull
-    public final AccountMenuItem menuItem5;
+    public final AccountMenuItem btnDeleteAccount;
 
     @NonNull
-    public final AccountMenuItem menuItem6;
+    public final AccountMenuItem btnEditProfile;
 
     @NonNull
-    public final AccountMenuItem menuItem7;
+    public final AccountMenuItem btnInviteCode;
 
     @NonNull
-    public final AppTextView titleText;
+    public final AppTextView btnLogout;
 
     @NonNull
-    public final AccountMenuItem menuItem8;
+    public final AccountMenuItem btnMemberBenefit;
 
     @NonNull
-    public final AccountMenuItem menuItem9;
+    public final AccountMenuItem btnMemberCard;
 
     @NonNull
-    public final AccountMenuItem menuItem10;
+    public final AccountMenuItem btnMessage;
 
     @NonNull
-    public final AccountMenuItem menuItem11;
+    public final AccountMenuItem btnOpenQuickLogin;
 
     @NonNull
-    public final AccountMenuItem menuItem12;
+    public final AccountMenuItem btnPrivacy;
 
     @NonNull
-    public final FrameLayout menuContainer;
+    public final FrameLayout btnPush;
 
     @NonNull
-    public final AccountMenuItem menuItem13;
+    public final AccountMenuItem btnResetTransactionPassword;
 
     @NonNull
-    public final AccountMenuItem menuItem14;
+    public final AccountMenuItem btnShare;
 
     @NonNull
-    public final AccountMenuItem menuItem15;
+    public final AccountMenuItem btnTransactionTv;
 
     @NonNull
-    public final LinearLayoutCompat menuGroup;
+    public final LinearLayoutCompat editProfileLayout;
 
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout editSuccessLayout;
 
     @NonNull
     public final AppTextView footerText;
@@ -89,7 +89,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     public final CircleImageView avatarImage;
 
     @NonNull
-    public final HomeHeaderBinding memberInfoBinding;
+    public final HomeHeaderBinding infoHeadLayout;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -104,37 +104,37 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
      * Read it through getAccountModel. It is written only by the subclass's setAccountModel.
      */
     @Bindable
-    public AccountViewModel accountModel;
+    public AccountViewModel mAccountModel;
 
     /**
      * Views are assigned in parameter order. Fifteen parameters share the type AccountMenuItem, so
      * swapping two of them still compiles but binds the wrong views.
      */
-    public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountMenuItem menuItem1, AccountMenuItem menuItem2, AccountMenuItem menuItem3, AccountMenuItem menuItem4, AccountMenuItem menuItem5, AccountMenuItem menuItem6, AccountMenuItem menuItem7, AppTextView titleText, AccountMenuItem menuItem8, AccountMenuItem menuItem9, AccountMenuItem menuItem10, AccountMenuItem menuItem11, AccountMenuItem menuItem12, FrameLayout menuContainer, AccountMenuItem menuItem13, AccountMenuItem menuItem14, AccountMenuItem menuItem15, LinearLayoutCompat menuGroup, LinearLayout bottomBar, AppTextView footerText, CircleImageView avatarImage, HomeHeaderBinding memberInfoBinding, NestedScrollView scrollView, View dividerView, AppTextView versionText
+    public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountMenuItem menuItem1, AccountMenuItem btnCard, AccountMenuItem btnCardBenefit, AccountMenuItem btnContactUs, AccountMenuItem btnDeleteAccount, AccountMenuItem btnEditProfile, AccountMenuItem btnInviteCode, AppTextView btnLogout, AccountMenuItem btnMemberBenefit, AccountMenuItem btnMemberCard, AccountMenuItem btnMessage, AccountMenuItem btnOpenQuickLogin, AccountMenuItem btnPrivacy, FrameLayout btnPush, AccountMenuItem btnResetTransactionPassword, AccountMenuItem btnShare, AccountMenuItem btnTransactionTv, LinearLayoutCompat editProfileLayout, LinearLayout editSuccessLayout, AppTextView footerText, CircleImageView avatarImage, HomeHeaderBinding infoHeadLayout, NestedScrollView scrollView, View dividerView, AppTextView versionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.menuItem1 = menuItem1;
-        this.menuItem2 = menuItem2;
-        this.menuItem3 = menuItem3;
-        this.menuItem4 = menuItem4;
-        this.menuItem5 = menuItem5;
-        this.menuItem6 = menuItem6;
-        this.menuItem7 = menuItem7;
-        this.titleText = titleText;
-        this.menuItem8 = menuItem8;
-        this.menuItem9 = menuItem9;
-        this.menuItem10 = menuItem10;
-        this.menuItem11 = menuItem11;
-        this.menuItem12 = menuItem12;
-        this.menuContainer = menuContainer;
-        this.menuItem13 = menuItem13;
-        this.menuItem14 = menuItem14;
-        this.menuItem15 = menuItem15;
-        this.menuGroup = menuGroup;
-        this.bottomBar = bottomBar;
+        this.btnCard = btnCard;
+        this.btnCardBenefit = btnCardBenefit;
+        this.btnContactUs = btnContactUs;
+        this.btnDeleteAccount = btnDeleteAccount;
+        this.btnEditProfile = btnEditProfile;
+        this.btnInviteCode = btnInviteCode;
+        this.btnLogout = btnLogout;
+        this.btnMemberBenefit = btnMemberBenefit;
+        this.btnMemberCard = btnMemberCard;
+        this.btnMessage = btnMessage;
+        this.btnOpenQuickLogin = btnOpenQuickLogin;
+        this.btnPrivacy = btnPrivacy;
+        this.btnPush = btnPush;
+        this.btnResetTransactionPassword = btnResetTransactionPassword;
+        this.btnShare = btnShare;
+        this.btnTransactionTv = btnTransactionTv;
+        this.editProfileLayout = editProfileLayout;
+        this.editSuccessLayout = editSuccessLayout;
         this.footerText = footerText;
         this.avatarImage = avatarImage;
-        this.memberInfoBinding = memberInfoBinding;
+        this.infoHeadLayout = infoHeadLayout;
         this.scrollView = scrollView;
         this.dividerView = dividerView;
         this.versionText = versionText;
@@ -147,7 +147,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public AccountViewModel getAccountModel() {
-        return this.accountModel;
+        return this.mAccountModel;
     }
 
     /**

@@ -112,7 +112,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         // Tags on views used by expressions are cleared once mapping is done.
         this.avatarImage.setTag(null);
         // Ties the included header to this binding so it rebinds and follows its lifecycle.
-        setContainedBinding(this.memberInfoBinding);
+        setContainedBinding(this.infoHeadLayout);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.layoutEditSuccess = (android.widget.LinearLayout) bindings[1];
@@ -135,7 +135,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
                     return true;
                 }
             }
-            if (memberInfoBinding.hasPendingBindings()) {
+            if (infoHeadLayout.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -147,7 +147,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             mDirtyFlags = 0x80L;
         }
         // The included binding keeps its own flags, so it must be invalidated separately.
-        memberInfoBinding.invalidateAll();
+        infoHeadLayout.invalidateAll();
         requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header observes its own LiveData, so it needs the same lifecycle owner.
-        this.memberInfoBinding.setLifecycleOwner(lifecycleOwner);
+        this.infoHeadLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
 
     @Override
     public void setAccountModel(@Nullable com.evnevo.app.module.account.AccountViewModel AccountModel) {
-        this.accountModel = AccountModel;
+        this.mAccountModel = AccountModel;
         synchronized(this) {
             // 0x40 is in masks 0xca, 0xc4 and 0xd0. A new model therefore re-reads avatar, name,
             // member info and username, but not the loading flag (mask 0xa0).
@@ -269,7 +269,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountViewModel accountModel = this.accountModel;
+        AccountViewModel accountModel = this.mAccountModel;
         java.lang.String accountModelNameValue = null;
         int safeUnboxAccountModelAvatarValue = 0;
         MemberInfoModel accountModelMemberInfoValue = null;
@@ -282,8 +282,8 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
                 LiveData<?> accountModelAvatar = null;
                 LiveData<?> accountModelName = null;
                 if (accountModel != null) {
-                    accountModelAvatar = accountModel.getAvatar();
-                    accountModelName = accountModel.getName();
+                    accountModelAvatar = accountModel.getAvatarResId();
+                    accountModelName = accountModel.getDisplayName();
                 }
                 // Registering again replaces the observer on the previous LiveData. With no model,
                 // null is passed and the slot is only unregistered.
@@ -314,7 +314,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<?> accountModelUsername = null;
                 if (accountModel != null) {
-                    accountModelUsername = accountModel.getUsername();
+                    accountModelUsername = accountModel.getContactInfo();
                 }
                 updateLiveDataRegistration(4, accountModelUsername);
                 if (accountModelUsername != null) {
@@ -327,7 +327,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         if ((dirtyFlags & 0xa0L) != 0) {
             // AppState is read directly, not through the model, so this branch depends only on
             // bits 0x20 and 0x80.
-            ObservableBoolean appStateIsLoading = AppState.INSTANCE.isLoading();
+            ObservableBoolean appStateIsLoading = AppState.INSTANCE.getLoadingObservable();
             updateRegistration(5, appStateIsLoading);
             boolean appStateIsLoadingGet = false;
             if (appStateIsLoading != null) {
@@ -351,7 +351,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             BindingAdapters.loadImage(this.avatarImage, accountModelNameValue, safeUnboxAccountModelAvatarValue, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.memberInfoBinding.setMemberInfo(accountModelMemberInfoValue);
+            this.infoHeadLayout.setMemberInfo(accountModelMemberInfoValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.tvUserName, accountModelUsernameValue);
@@ -360,17 +360,17 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             this.dividerView.setVisibility(dividerViewVisibility);
         }
         // Applies the header's pending changes, including setMemberInfo above, in this same pass.
-        executeBindingsOn(memberInfoBinding);
+        executeBindingsOn(infoHeadLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): memberInfoBinding
-        flag 1 (0x2L): accountModel.getAvatar()
+        flag 0 (0x1L): infoHeadLayout
+        flag 1 (0x2L): accountModel.getAvatarResId()
         flag 2 (0x4L): accountModel.getMemberInfo()
-        flag 3 (0x8L): accountModel.getName()
-        flag 4 (0x10L): accountModel.getUsername()
-        flag 5 (0x20L): AppState.INSTANCE.isLoading()
+        flag 3 (0x8L): accountModel.getDisplayName()
+        flag 4 (0x10L): accountModel.getContactInfo()
+        flag 5 (0x20L): AppState.INSTANCE.getLoadingObservable()
         flag 6 (0x40L): accountModel
         flag 7 (0x80L): invalidate all
         flag 8 (0x100L): isLoading() is false

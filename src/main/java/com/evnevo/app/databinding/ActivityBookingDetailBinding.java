@@ -23,7 +23,7 @@ public abstract class ActivityBookingDetailBinding extends ViewDataBinding {
     @NonNull
     public final CommonAppBarBinding toolbar;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView btnClose;
     @NonNull
     public final CustomWebView webView;
 
@@ -31,10 +31,10 @@ public abstract class ActivityBookingDetailBinding extends ViewDataBinding {
      * The fields are final, so the views and the included binding are fixed when the concrete
      * subclass is constructed.
      */
-    public ActivityBookingDetailBinding(final Object component, final View root, final int vi, final CommonAppBarBinding toolbar, final ImageView ivBack, final CustomWebView webView) {
+    public ActivityBookingDetailBinding(final Object component, final View root, final int vi, final CommonAppBarBinding toolbar, final ImageView btnClose, final CustomWebView webView) {
         super(component, root, vi);
         this.toolbar = toolbar;
-        this.ivBack = ivBack;
+        this.btnClose = btnClose;
         this.webView = webView;
     }
 

@@ -27,10 +27,10 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
   public final CommonAppBarBinding toolbar;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button btnSend;
 
   @NonNull
-  public final EditText etRemark;
+  public final EditText etContent;
 
   @NonNull
   public final CusInputField inputName;
@@ -67,14 +67,14 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
    * observed fields and goes straight to the superclass.
    */
   public ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding toolbar, Button btnSubmit, EditText etRemark, CusInputField inputName,
+      CommonAppBarBinding toolbar, Button btnSend, EditText etContent, CusInputField inputName,
       CusInputField inputPhone, CusInputField inputEmail, CusInputField inputAddress,
       CusInputField inputContent, Spinner spinnerType, Spinner spinnerReason, AppTextView tvHotline,
       AppTextView tvEmail, AppTextView tvWorkTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.btnSubmit = btnSubmit;
-    this.etRemark = etRemark;
+    this.btnSend = btnSend;
+    this.etContent = etContent;
     this.inputName = inputName;
     this.inputPhone = inputPhone;
     this.inputEmail = inputEmail;

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityCouponListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView imgLeft;
 
   @NonNull
   public final RelativeLayout titleBar;
@@ -34,7 +34,7 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout menuBrand;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final AppTextView tvTab1;
+  public final AppTextView tvRight;
 
   @NonNull
   public final AppTextView tvTab2;
@@ -56,13 +56,13 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
    * this object.
    */
   @NonNull
-  public final ViewDialogChooseBrandBinding chooseBrandDialog;
+  public final ViewDialogChooseBrandBinding viewDialogChooseBrand;
 
   /**
    * The included empty layout is also held as a binding rather than as a plain view.
    */
   @NonNull
-  public final ViewCouponEmptyBinding emptyView;
+  public final ViewCouponEmptyBinding layoutNote;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -71,23 +71,23 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
    * The parameter order is fixed by the subclass call. Every field is final and set once here.
    */
   public ActivityCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, RelativeLayout titleBar, LinearLayout contentLayout,
-      LinearLayout footerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      TabLayout tabLayout, AppTextView tvTab1, AppTextView tvTab2,
-      ViewDialogChooseBrandBinding chooseBrandDialog, ViewCouponEmptyBinding emptyView,
+      ImageView imgLeft, RelativeLayout titleBar, LinearLayout contentLayout,
+      LinearLayout menuBrand, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      TabLayout tabLayout, AppTextView tvRight, AppTextView tvTab2,
+      ViewDialogChooseBrandBinding viewDialogChooseBrand, ViewCouponEmptyBinding layoutNote,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
+    this.imgLeft = imgLeft;
     this.titleBar = titleBar;
     this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.menuBrand = menuBrand;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
-    this.tvTab1 = tvTab1;
+    this.tvRight = tvRight;
     this.tvTab2 = tvTab2;
-    this.chooseBrandDialog = chooseBrandDialog;
-    this.emptyView = emptyView;
+    this.viewDialogChooseBrand = viewDialogChooseBrand;
+    this.layoutNote = layoutNote;
     this.viewPager = viewPager;
   }
 

@@ -20,23 +20,23 @@ import com.evnevo.app.R;
  */
 public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView btnBack;
     @NonNull
     public final Button btnCancel;
     @NonNull
-    public final Button btnConfirm;
+    public final Button btnOK;
     @NonNull
     public final CheckBox cbAgree;
 
     public ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView ivBack, Button btnCancel, Button btnConfirm,
+        ImageView btnBack, Button btnCancel, Button btnOK,
         CheckBox cbAgree) {
         // _localFieldCount sizes the superclass table of observed fields. Each subclass passes the
         // count its own expressions need.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
+        this.btnBack = btnBack;
         this.btnCancel = btnCancel;
-        this.btnConfirm = btnConfirm;
+        this.btnOK = btnOK;
         this.cbAgree = cbAgree;
     }
 

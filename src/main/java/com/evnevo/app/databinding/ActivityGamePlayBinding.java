@@ -51,14 +51,14 @@ public abstract class ActivityGamePlayBinding extends ViewDataBinding {
   public static ActivityGamePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_game_play, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGamePlayBinding>inflateInternal(inflater, R.layout.activity_game_play, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityGamePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_game_play, null, false, component);
+    return ViewDataBinding.<ActivityGamePlayBinding>inflateInternal(inflater, R.layout.activity_game_play, null, false, component);
   }
 
   public static ActivityGamePlayBinding bind(@NonNull View view) {

@@ -20,24 +20,24 @@ import com.evnevo.app.R;
  */
 public abstract class ActivityInviteCodeBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnSubmit;
+  public final Button btnSend;
 
   @NonNull
-  public final EditText etInviteCode;
+  public final EditText etContent;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView btnBack;
 
   /**
    * The parameter order is logo, submit, input, which differs from the field order. Subclasses
    * must pass the views in this order.
    */
   public ActivityInviteCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLogo, Button btnSubmit, EditText etInviteCode) {
+      ImageView btnBack, Button btnSend, EditText etContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivLogo = ivLogo;
-    this.btnSubmit = btnSubmit;
-    this.etInviteCode = etInviteCode;
+    this.btnBack = btnBack;
+    this.btnSend = btnSend;
+    this.etContent = etContent;
   }
 
   @NonNull

@@ -28,22 +28,22 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class ActivityMemberCardBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnConfirm;
+  public final Button btnAddPhoneCode;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button btnBindCard;
 
   @NonNull
-  public final ImageView imgAvatar;
+  public final ImageView btnClose;
 
   @NonNull
-  public final View viewDivider;
+  public final View divider;
 
   @NonNull
-  public final ImageButton btnClose;
+  public final ImageButton ibDelete;
 
   @NonNull
-  public final ImageButton btnBack;
+  public final ImageButton ibRefresh;
 
   @NonNull
   public final ImageView imgLogo;
@@ -55,19 +55,19 @@ public abstract class ActivityMemberCardBinding extends ViewDataBinding {
   public final ImageView imgIcon2;
 
   @NonNull
-  public final ImageView imgIcon3;
+  public final ImageView ivPhoneCode;
 
   @NonNull
-  public final RelativeLayout layoutTop;
+  public final RelativeLayout layoutCardRoot;
 
   @NonNull
-  public final LinearLayout layoutCard;
+  public final LinearLayout layoutChooseCard;
 
   @NonNull
   public final RelativeLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout layoutInfo;
+  public final LinearLayout layoutPhoneCodeDelete;
 
   @NonNull
   public final LinearLayout layoutAction;
@@ -82,7 +82,7 @@ public abstract class ActivityMemberCardBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final RelativeLayout layoutOption;
+  public final RelativeLayout rlChooseCoupon;
 
   @NonNull
   public final AppTextView tvTitle;
@@ -103,7 +103,7 @@ public abstract class ActivityMemberCardBinding extends ViewDataBinding {
   public final AppTextView tvPoints;
 
   @NonNull
-  public final AppTextView tvLevel;
+  public final AppTextView tvUsePoint;
 
   @NonNull
   public final View viewFooter;
@@ -120,40 +120,40 @@ public abstract class ActivityMemberCardBinding extends ViewDataBinding {
    * layouts), so a swapped pair would still compile but bind the wrong widget.
    */
   public ActivityMemberCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, Button btnCancel, ImageView imgAvatar, View viewDivider, ImageButton btnClose,
-      ImageButton btnBack, ImageView imgLogo, ImageView imgIcon1, ImageView imgIcon2,
-      ImageView imgIcon3, RelativeLayout layoutTop, LinearLayout layoutCard, RelativeLayout layoutBottom,
-      LinearLayout layoutInfo, LinearLayout layoutAction, RadioButton radioOption1,
-      RadioButton radioOption2, RadioGroup radioGroup, RelativeLayout layoutOption, AppTextView tvTitle,
+      Button btnAddPhoneCode, Button btnBindCard, ImageView btnClose, View divider, ImageButton ibDelete,
+      ImageButton ibRefresh, ImageView imgLogo, ImageView imgIcon1, ImageView imgIcon2,
+      ImageView ivPhoneCode, RelativeLayout layoutCardRoot, LinearLayout layoutChooseCard, RelativeLayout layoutBottom,
+      LinearLayout layoutPhoneCodeDelete, LinearLayout layoutAction, RadioButton radioOption1,
+      RadioButton radioOption2, RadioGroup radioGroup, RelativeLayout rlChooseCoupon, AppTextView tvTitle,
       AppTextView tvName, AppTextView tvNumber, TextView tvStatus, AppTextView tvExpiry, AppTextView tvPoints,
-      AppTextView tvLevel, View viewFooter) {
+      AppTextView tvUsePoint, View viewFooter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnConfirm = btnConfirm;
-    this.btnCancel = btnCancel;
-    this.imgAvatar = imgAvatar;
-    this.viewDivider = viewDivider;
+    this.btnAddPhoneCode = btnAddPhoneCode;
+    this.btnBindCard = btnBindCard;
     this.btnClose = btnClose;
-    this.btnBack = btnBack;
+    this.divider = divider;
+    this.ibDelete = ibDelete;
+    this.ibRefresh = ibRefresh;
     this.imgLogo = imgLogo;
     this.imgIcon1 = imgIcon1;
     this.imgIcon2 = imgIcon2;
-    this.imgIcon3 = imgIcon3;
-    this.layoutTop = layoutTop;
-    this.layoutCard = layoutCard;
+    this.ivPhoneCode = ivPhoneCode;
+    this.layoutCardRoot = layoutCardRoot;
+    this.layoutChooseCard = layoutChooseCard;
     this.layoutBottom = layoutBottom;
-    this.layoutInfo = layoutInfo;
+    this.layoutPhoneCodeDelete = layoutPhoneCodeDelete;
     this.layoutAction = layoutAction;
     this.radioOption1 = radioOption1;
     this.radioOption2 = radioOption2;
     this.radioGroup = radioGroup;
-    this.layoutOption = layoutOption;
+    this.rlChooseCoupon = rlChooseCoupon;
     this.tvTitle = tvTitle;
     this.tvName = tvName;
     this.tvNumber = tvNumber;
     this.tvStatus = tvStatus;
     this.tvExpiry = tvExpiry;
     this.tvPoints = tvPoints;
-    this.tvLevel = tvLevel;
+    this.tvUsePoint = tvUsePoint;
     this.viewFooter = viewFooter;
   }
 

@@ -30,7 +30,7 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
      * getProfile returns this field, and subclass implementations of setProfile assign it.
      */
     @Bindable
-    public ProfileViewModel profile;
+    public ProfileViewModel mProfile;
     @NonNull
     public final EditText nameInput;
     /**
@@ -43,17 +43,17 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout avatarFrame;
     @NonNull
-    public final AppTextView saveText;
+    public final CircleImageView avatarImage;
     @NonNull
-    public final AppTextView changeAvatarText;
+    public final AppTextView btnSave;
     @NonNull
-    public final AppTextView titleText;
+    public final AppTextView birthdayTv;
+    @NonNull
+    public final AppTextView btnSex;
     @NonNull
     public final EditText phoneInput;
     @NonNull
     public final EditText emailInput;
-    @NonNull
-    public final CircleImageView avatar;
     @NonNull
     public final ImageView cameraIcon;
     @NonNull
@@ -67,20 +67,20 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
      */
     public ActivityMyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText nameInput, CommonAppBarBinding toolbar, LinearLayout contentLayout,
-        FrameLayout avatarFrame, AppTextView saveText, AppTextView changeAvatarText,
-        AppTextView titleText, EditText phoneInput, EditText emailInput, CircleImageView avatar,
+        FrameLayout avatarFrame, CircleImageView avatarImage, AppTextView btnSave,
+        AppTextView birthdayTv, AppTextView btnSex, EditText phoneInput, EditText emailInput,
         ImageView cameraIcon, EditText birthdayInput, AppTextView genderText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameInput = nameInput;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
         this.avatarFrame = avatarFrame;
-        this.saveText = saveText;
-        this.changeAvatarText = changeAvatarText;
-        this.titleText = titleText;
+        this.avatarImage = avatarImage;
+        this.btnSave = btnSave;
+        this.birthdayTv = birthdayTv;
+        this.btnSex = btnSex;
         this.phoneInput = phoneInput;
         this.emailInput = emailInput;
-        this.avatar = avatar;
         this.cameraIcon = cameraIcon;
         this.birthdayInput = birthdayInput;
         this.genderText = genderText;
@@ -90,7 +90,7 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
 
     @Nullable
     public ProfileViewModel getProfile() {
-        return profile;
+        return mProfile;
     }
 
     @NonNull

@@ -78,14 +78,14 @@ public abstract class ActivityPushDetailBinding extends ViewDataBinding {
   public static ActivityPushDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_push_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_push_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPushDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_push_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_push_detail, null, false, component);
   }
 
   public static ActivityPushDetailBinding bind(@NonNull View view) {

@@ -26,14 +26,14 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vp;
 
   public ActivityRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding commonAppBar, TabLayout tabLayout, ViewPager viewPager) {
+      CommonAppBarBinding commonAppBar, TabLayout tabLayout, ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonAppBar = commonAppBar;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public class ActivityRestaurantBrandBinding extends RestaurantListPagerBinding {
         , bindings[3] != null ? ViewDialogChooseBrandBinding.bind((View) bindings[3]) : null
         , (ViewPager2) bindings[12]
         );
-    this.regionContainer.setTag(null);
+    this.leftContainer.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // This is null when slot 2 has no view.
@@ -120,7 +120,7 @@ public class ActivityRestaurantBrandBinding extends RestaurantListPagerBinding {
 
   @Override
   public void setViewModel(@Nullable RestaurantListViewPagerViewModel ViewModel) {
-     this.viewModel = ViewModel;
+     this.mViewModel = ViewModel;
   }
 
   @Override

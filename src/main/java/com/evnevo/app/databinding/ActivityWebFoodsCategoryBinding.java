@@ -17,7 +17,7 @@ import com.evnevo.app.R;
 
 /**
  * Abstract binding for activity_web_foods_category with no bindable variable. It exposes the
- * toolbar include, the logo and the WebView.
+ * toolbar include, the btnClose and the WebView.
  */
 public abstract class ActivityWebFoodsCategoryBinding extends ViewDataBinding {
     /**
@@ -26,15 +26,15 @@ public abstract class ActivityWebFoodsCategoryBinding extends ViewDataBinding {
     @NonNull
     public final CommonAppBarBinding toolbar;
     @NonNull
-    public final ImageView logo;
+    public final ImageView btnClose;
     @NonNull
     public final WebView webView;
 
     public ActivityWebFoodsCategoryBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CommonAppBarBinding toolbar, ImageView logo, WebView webView) {
+        int _localFieldCount, CommonAppBarBinding toolbar, ImageView btnClose, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.logo = logo;
+        this.btnClose = btnClose;
         this.webView = webView;
     }
 

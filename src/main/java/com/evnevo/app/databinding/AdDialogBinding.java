@@ -21,13 +21,13 @@ public abstract class AdDialogBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final ImageView adImage;
+  public final ImageView image;
 
   public AdDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton, ImageView adImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.adImage = adImage;
+    this.image = adImage;
   }
 
   public static AdDialogBinding bind(@NonNull View view) {

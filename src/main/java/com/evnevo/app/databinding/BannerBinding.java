@@ -35,7 +35,7 @@ public class BannerBinding extends WelcomeBinding2  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // container is the root, so clearing its tag clears the root's layout tag.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

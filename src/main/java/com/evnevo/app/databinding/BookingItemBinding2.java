@@ -111,7 +111,7 @@ public class BookingItemBinding2 extends BookingMineItemBinding {
     public void setBooking(@Nullable final BookingModel Booking) {
         // The field is written before the dirty bit is set, so any rebind that sees the bit also
         // sees the new booking.
-        this.booking = Booking;
+        this.mBooking = Booking;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -134,7 +134,7 @@ public class BookingItemBinding2 extends BookingMineItemBinding {
         }
 
 
-        final BookingModel Booking2 = this.booking;
+        final BookingModel Booking2 = this.mBooking;
         String mutableLiveDatagetBestDealValidityDate = null;
 
         // With a null booking all four strings stay null, so the views are cleared instead of

@@ -22,22 +22,22 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class BookingMineItemBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView avatar;
+  public final RoundedImageView image;
 
   @NonNull
-  public final RelativeLayout cardContainer;
+  public final RelativeLayout top;
 
   @NonNull
-  public final AppTextView dateText;
+  public final AppTextView tvState;
 
   @NonNull
-  public final View divider;
+  public final View viewCover;
 
   @NonNull
   public final AppTextView nameText;
 
   @NonNull
-  public final AppTextView statusText;
+  public final AppTextView tvStateTop;
 
   /**
    * Returned by getBooking. It is null unless a booking has been set.
@@ -47,19 +47,19 @@ public abstract class BookingMineItemBinding extends ViewDataBinding {
 
   /**
    * Arguments come in a different order from the fields and are assigned by name. nameText,
-   * dateText and statusText share a type, so passing them in the wrong order still compiles but
+   * tvState and tvStateTop share a type, so passing them in the wrong order still compiles but
    * fills the wrong text view.
    */
   public BookingMineItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatar, RelativeLayout cardContainer, AppTextView nameText,
-      AppTextView dateText, AppTextView statusText, View divider) {
+      RoundedImageView image, RelativeLayout top, AppTextView nameText,
+      AppTextView tvState, AppTextView tvStateTop, View viewCover) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.cardContainer = cardContainer;
-    this.dateText = dateText;
-    this.divider = divider;
+    this.image = image;
+    this.top = top;
+    this.tvState = tvState;
+    this.viewCover = viewCover;
     this.nameText = nameText;
-    this.statusText = statusText;
+    this.tvStateTop = tvStateTop;
   }
 
   /**

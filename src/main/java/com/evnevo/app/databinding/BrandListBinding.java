@@ -75,8 +75,8 @@ public class BrandListBinding extends ActivityCouponListBinding {
             , (ViewPager2) bindings[11]
             );
         // Clears the tags on the tagged layouts in slots 2 and 1 now that they are mapped.
-        this.relativeLayout.setTag(null);
-        this.linearLayout.setTag(null);
+        this.titleBar.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The status bar include in slot 3 is optional. toolbarLayout stays null when it is

@@ -71,7 +71,7 @@ public class ContentVisibilityBinding extends ItemCommonStringListBinding {
     public void setSelected(@Nullable final Boolean selected) {
         // The field is written before the dirty bit is set, so the pass that sees the bit reads
         // the new value.
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class ContentVisibilityBinding extends ItemCommonStringListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean selectedValue = this.selected;
+        final Boolean selectedValue = this.mSelected;
         final long changedFlags = dirtyFlags & 0x3L;
         int contentViewVisibility = 0;
         if (changedFlags != 0x0L) {

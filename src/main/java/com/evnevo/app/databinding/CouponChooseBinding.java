@@ -23,7 +23,7 @@ public abstract class CouponChooseBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView imgClose;
 
   @NonNull
   public final LinearLayout titleLayout;
@@ -33,10 +33,10 @@ public abstract class CouponChooseBinding extends ViewDataBinding {
    * slots in this order.
    */
   public CouponChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout fragmentContainer, ImageView closeImage, LinearLayout titleLayout) {
+      FrameLayout fragmentContainer, ImageView imgClose, LinearLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
-    this.closeImage = closeImage;
+    this.imgClose = imgClose;
     this.titleLayout = titleLayout;
   }
 

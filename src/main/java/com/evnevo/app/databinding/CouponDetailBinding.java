@@ -79,7 +79,7 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
     // The argument order must match the MyCouponDetailBinding constructor. Each cast reads the
     // slot listed above.
     super(bindingComponent, root, 0, (ScrollView)bindings[9], (ImageView)bindings[8], (Button)bindings[5], (ImageView)bindings[25], (ImageButton)bindings[15], (ImageView)bindings[11], (RoundedImageView)bindings[20], (ImageView)bindings[13], (LinearLayout)bindings[19], (RelativeLayout)bindings[24], (LinearLayout)bindings[27], (ConstraintLayout)bindings[0], (LinearLayout)bindings[1], (LinearLayout)bindings[10], (AppTextView)bindings[12], (AppTextView)bindings[2], (AppTextView)bindings[23], (AppTextView)bindings[28], (AppTextView)bindings[22], (AppTextView)bindings[14], (AppTextView)bindings[21], (AppTextView)bindings[29], (AppTextView)bindings[7], (AppTextView)bindings[3], (AppTextView)bindings[26], (ImageView)bindings[17], (View)bindings[16], (ImageView)bindings[18]);
-    this.btnUse.setTag(null);
+    this.btnGive.setTag(null);
     this.clRoot.setTag(null);
     this.llInfo.setTag(null);
     this.mboundView6 = bindings[6] != null ? StatusBarBinding.bind((View)bindings[6]) : null;
@@ -154,10 +154,10 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
       // A null coupon counts as unusable, so the button is hidden.
       boolean usable = false;
       if (coupon != null) {
-        validity = coupon.getValidity();
-        usable = coupon.isUsable();
+        validity = coupon.getUseLife();
+        usable = coupon.getCanTransference();
         remark = coupon.getRemark();
-        subtitle = coupon.getSubtitle();
+        subtitle = coupon.getNote();
       }
       if (couponChanged != 0L) {
         dirtyFlags |= usable ? 8L : 4L;
@@ -170,7 +170,7 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
     // All four updates run together. With a null coupon the three texts are cleared and the button
     // is GONE.
     if ((dirtyFlags & 3L) != 0L) {
-      this.btnUse.setVisibility(btnUseVisibility);
+      this.btnGive.setVisibility(btnUseVisibility);
       TextViewBindingAdapter.setText(this.tvRemark, remark);
       TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
       TextViewBindingAdapter.setText(this.tvValidity, validity);

@@ -129,7 +129,7 @@ public class CouponDialogBindingImpl extends GetCouponBinding  {
 
     @Override
     public void setCoupon(@Nullable com.evnevo.app.model.CouponModel Coupon) {
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized(this) {
             // The flag is set under the lock, so a concurrent executeBindings either sees it or
             // leaves it for the next pass.
@@ -150,7 +150,7 @@ public class CouponDialogBindingImpl extends GetCouponBinding  {
         }
         java.lang.String textViewAndroidTextTitle = null;
         int couponGetLimit = 0;
-        com.evnevo.app.model.CouponModel coupon = this.coupon;
+        com.evnevo.app.model.CouponModel coupon = this.mCoupon;
         java.lang.String stringFormatTvTitleAndroidStringCouponGetLimitCouponGetLimit = null;
         java.lang.String couponSubtitle = null;
         java.lang.String couponCode = null;
@@ -162,13 +162,13 @@ public class CouponDialogBindingImpl extends GetCouponBinding  {
                 // With a null coupon, title, code and subtitle become null and the limit stays 0.
                 if (coupon != null) {
                     // read coupon.title
-                    textViewAndroidTextTitle = coupon.getTitle();
+                    textViewAndroidTextTitle = coupon.getName();
                     // read coupon.code
                     couponCode = coupon.getCode();
                     // read coupon.subtitle
-                    couponSubtitle = coupon.getSubtitle();
+                    couponSubtitle = coupon.getNote();
                     // read coupon.getLimit
-                    couponGetLimit = coupon.getGetLimit();
+                    couponGetLimit = coupon.getLimit();
                 }
 
 

@@ -27,13 +27,13 @@ import com.evnevo.app.view.CusInputField;
  */
 public abstract class CouponGiveBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView avatar;
+  public final RoundedImageView ivIcon;
 
   @NonNull
-  public final ImageView couponImage;
+  public final ImageView btnClose;
 
   @NonNull
-  public final Button giveButton;
+  public final Button btnGive;
 
   @NonNull
   public final AppTextView hintText;
@@ -48,7 +48,7 @@ public abstract class CouponGiveBinding extends ViewDataBinding {
   public final AppTextView titleText;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button btnGivePhone;
 
   @NonNull
   public final LinearLayout formLayout;
@@ -63,23 +63,23 @@ public abstract class CouponGiveBinding extends ViewDataBinding {
   public CouponModel mCoupon;
 
   /**
-   * Ten views arrive in a different order from the fields and are assigned by name. giveButton and
-   * cancelButton are both Button, and titleText and hintText are both AppTextView, so swapping
+   * Ten views arrive in a different order from the fields and are assigned by name. btnGive and
+   * btnGivePhone are both Button, and titleText and hintText are both AppTextView, so swapping
    * either pair still compiles but wires the wrong view.
    */
   public CouponGiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollView scrollView, ImageView couponImage, Button giveButton, Button cancelButton,
-      CusInputField phoneInput, RoundedImageView avatar, LinearLayout formLayout,
+      ScrollView scrollView, ImageView btnClose, Button btnGive, Button btnGivePhone,
+      CusInputField phoneInput, RoundedImageView ivIcon, LinearLayout formLayout,
       RelativeLayout headerLayout, AppTextView titleText, AppTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.couponImage = couponImage;
-    this.giveButton = giveButton;
+    this.ivIcon = ivIcon;
+    this.btnClose = btnClose;
+    this.btnGive = btnGive;
     this.hintText = hintText;
     this.headerLayout = headerLayout;
     this.phoneInput = phoneInput;
     this.titleText = titleText;
-    this.cancelButton = cancelButton;
+    this.btnGivePhone = btnGivePhone;
     this.formLayout = formLayout;
     this.scrollView = scrollView;
   }

@@ -115,7 +115,7 @@ public class CouponGiveBinding2 extends CouponGiveBinding {
     public void setCoupon(@Nullable final CouponModel Coupon) {
         // The field is written before the dirty bit is set, so a rebind that sees the bit also
         // reads the new coupon.
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -137,7 +137,7 @@ public class CouponGiveBinding2 extends CouponGiveBinding {
         }
 
 
-        final CouponModel Coupon2 = this.coupon;
+        final CouponModel Coupon2 = this.mCoupon;
         String value3 = null;
 
         // A null coupon leaves all three strings null, which clears the texts instead of keeping

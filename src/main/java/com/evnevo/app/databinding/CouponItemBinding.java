@@ -60,7 +60,7 @@ public class CouponItemBinding extends ItemviewCouponListMineBinding  {
         this.tvTitle.setTag(null);
         this.tvSubtitle = (AppTextView)bindings[2];
         this.tvSubtitle.setTag(null);
-        this.couponDesc.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class CouponItemBinding extends ItemviewCouponListMineBinding  {
         }
         java.lang.String couponModelUseLife = null;
         java.lang.String couponModelName = null;
-        com.evnevo.app.model.CouponModel couponModel = this.couponModel;
+        com.evnevo.app.model.CouponModel couponModel = this.mCouponModel;
         java.lang.String couponModelUsePlace = null;
 
         // Either bit refreshes all three texts. A null model leaves the strings null, so the text
@@ -95,7 +95,7 @@ public class CouponItemBinding extends ItemviewCouponListMineBinding  {
             // The title shows usePlace and the subtitle shows name, not the reverse.
             TextViewBindingAdapter.setText(this.tvTitle, couponModelUsePlace);
             TextViewBindingAdapter.setText(this.tvSubtitle, couponModelName);
-            TextViewBindingAdapter.setText(this.couponDesc, couponModelUseLife);
+            TextViewBindingAdapter.setText(this.tvTime, couponModelUseLife);
         }
     }
 
@@ -133,7 +133,7 @@ public class CouponItemBinding extends ItemviewCouponListMineBinding  {
 
     @Override
     public void setCouponModel(@Nullable com.evnevo.app.model.CouponModel CouponModel) {
-        this.couponModel = CouponModel;
+        this.mCouponModel = CouponModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -88,7 +88,7 @@ public class CouponItemBindingImpl extends ItemViewCouponHomeBinding {
 
     @Override
     public void setCoupon(@Nullable com.evnevo.app.model.CouponModel Coupon) {
-        this.mCoupon = Coupon;
+        this.coupon = Coupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class CouponItemBindingImpl extends ItemViewCouponHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evnevo.app.model.CouponModel coupon = mCoupon;
+        com.evnevo.app.model.CouponModel coupon = this.coupon;
         java.lang.String couponName = null;
         java.lang.String couponUsePlace = null;
 

@@ -14,7 +14,7 @@ import com.evnevo.app.R;
 /**
  * Maps four views by id into slots 1 to 4 of a five-slot array. Slot 0 is the LinearLayout root.
  */
-public class DialogButtonsBinding extends DialogBaseBinding {
+public class DialogButtonsBinding extends ViewDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

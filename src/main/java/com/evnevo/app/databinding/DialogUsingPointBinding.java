@@ -21,15 +21,15 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class DialogUsingPointBinding extends ViewDataBinding {
     @NonNull
-    public final Button confirmButton;
+    public final Button btnOK;
     @NonNull
-    public final EditText pointInput;
+    public final EditText etContent;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivClose;
     @NonNull
-    public final AppTextView titleText;
+    public final AppTextView tvContent;
     @NonNull
-    public final AppTextView messageText;
+    public final AppTextView tvError;
     @NonNull
     public final AppTextView cancelButton;
     @NonNull
@@ -42,14 +42,14 @@ public abstract class DialogUsingPointBinding extends ViewDataBinding {
      * swapped call still compiles but binds the wrong views.
      */
     public DialogUsingPointBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button confirmButton, EditText pointInput, ImageView closeIcon, AppTextView titleText,
-        AppTextView messageText, AppTextView cancelButton, AppTextView okButton, View divider) {
+        Button btnOK, EditText etContent, ImageView ivClose, AppTextView tvContent,
+        AppTextView tvError, AppTextView cancelButton, AppTextView okButton, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.pointInput = pointInput;
-        this.closeIcon = closeIcon;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.btnOK = btnOK;
+        this.etContent = etContent;
+        this.ivClose = ivClose;
+        this.tvContent = tvContent;
+        this.tvError = tvError;
         this.cancelButton = cancelButton;
         this.okButton = okButton;
         this.divider = divider;

@@ -24,16 +24,16 @@ import com.evnevo.app.module.account.login.SetMemberInfoViewModel;
  */
 public abstract class FillMemberInfoBinding extends ViewDataBinding {
   @NonNull
-  public final CommonAppBarBinding commonAppBar;
+  public final CommonAppBarBinding appBar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView birthdayTv;
 
   @NonNull
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView confirmButton;
 
   @NonNull
   public final RadioButton firstRadio;
@@ -42,7 +42,7 @@ public abstract class FillMemberInfoBinding extends ViewDataBinding {
   public final AppCompatEditText firstInput;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView ignoreTv;
 
   @NonNull
   public final AppCompatEditText secondInput;
@@ -60,21 +60,21 @@ public abstract class FillMemberInfoBinding extends ViewDataBinding {
    * Stays null until setLoginViewModel runs, and the getter returns it unchanged.
    */
   @Bindable
-  public SetMemberInfoViewModel loginViewModel;
+  public SetMemberInfoViewModel mLoginViewModel;
 
   public FillMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding commonAppBar, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView captionText, RadioButton firstRadio, AppCompatEditText firstInput,
-      AppCompatTextView labelText, AppCompatEditText secondInput, RadioButton secondRadio,
+      CommonAppBarBinding appBar, AppCompatTextView birthdayTv, AppCompatTextView subtitleText,
+      AppCompatTextView confirmButton, RadioButton firstRadio, AppCompatEditText firstInput,
+      AppCompatTextView ignoreTv, AppCompatEditText secondInput, RadioButton secondRadio,
       AppCompatTextView hintText, RadioButton thirdRadio) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonAppBar = commonAppBar;
-    this.titleText = titleText;
+    this.appBar = appBar;
+    this.birthdayTv = birthdayTv;
     this.subtitleText = subtitleText;
-    this.captionText = captionText;
+    this.confirmButton = confirmButton;
     this.firstRadio = firstRadio;
     this.firstInput = firstInput;
-    this.labelText = labelText;
+    this.ignoreTv = ignoreTv;
     this.secondInput = secondInput;
     this.secondRadio = secondRadio;
     this.hintText = hintText;
@@ -89,7 +89,7 @@ public abstract class FillMemberInfoBinding extends ViewDataBinding {
 
   @Nullable
   public SetMemberInfoViewModel getLoginViewModel() {
-    return loginViewModel;
+    return mLoginViewModel;
   }
 
   @NonNull

@@ -78,7 +78,7 @@ public class FoodsCategoryItemBinding extends MenuItemBinding {
 
     @Override
     public void setFoodsCategory(@Nullable FoodsCategory FoodsCategory) {
-        this.foodsCategory = FoodsCategory;
+        this.mFoodsCategory = FoodsCategory;
         synchronized (this) {
             dirtyFlags |= 1 << 0;
         }
@@ -93,7 +93,7 @@ public class FoodsCategoryItemBinding extends MenuItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FoodsCategory foodsCategory = this.foodsCategory;
+        FoodsCategory foodsCategory = this.mFoodsCategory;
         java.lang.String foodsCategoryName = null;
 
         // With a null category, the name stays null and is passed to setText as null.
@@ -101,7 +101,7 @@ public class FoodsCategoryItemBinding extends MenuItemBinding {
 
 
                 if (foodsCategory != null) {
-                    foodsCategoryName = foodsCategory.getName();
+                    foodsCategoryName = foodsCategory.getNote();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,7 +22,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.indicator.DrawableIndicator;
 
 /**
- * Abstract holder for the fragment_home views plus a HomeViewModel variable; setViewModel is left
+ * Abstract holder for the fragment_home views plus a HomeViewModel variable; setHomeViewModel is left
  * to the concrete subclass.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
@@ -30,41 +30,41 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final BannerViewPager bannerViewPager;
 
   @NonNull
-  public final AppTextView tvTitle;
+  public final AppTextView btnAllBooking;
 
   @NonNull
-  public final AppTextView tvSubtitle;
+  public final AppTextView btnAllCoupon;
 
   @NonNull
-  public final AppTextView tvMore;
+  public final AppTextView btnAllRestaurant;
 
   @NonNull
   public final Koloda kolodaCards;
 
   /**
-   * layoutNotice and layoutNews are included layouts, exposed as their own bindings so their child
+   * homeMenu and layoutHeader are included layouts, exposed as their own bindings so their child
    * views are reachable directly.
    */
   @NonNull
-  public final LayoutHomeHeader2Binding layoutNotice;
+  public final LayoutHomeHeader2Binding homeMenu;
 
   @NonNull
   public final DrawableIndicator bannerIndicator;
 
   @NonNull
-  public final ImageView ivScan;
+  public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView ivMessage;
+  public final ImageView ivPush;
 
   @NonNull
-  public final LinearLayout llTopMenu;
+  public final LinearLayout layoutBooking;
 
   @NonNull
-  public final LinearLayout llCategory;
+  public final LinearLayout layoutCoupon;
 
   @NonNull
-  public final HomeHeaderBinding layoutNews;
+  public final HomeHeaderBinding layoutHeader;
 
   @NonNull
   public final RecyclerView rvMenu;
@@ -82,10 +82,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout llContent;
 
   @NonNull
-  public final AppTextView tvSearch;
+  public final AppTextView tvPointLeft;
 
   @Bindable
-  public HomeViewModel mViewModel;
+  public HomeViewModel mHomeViewModel;
 
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerViewPager bannerViewPager, AppTextView tvTitle, AppTextView tvSubtitle,
@@ -96,34 +96,34 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, LinearLayout llContent, AppTextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerViewPager = bannerViewPager;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.tvMore = tvMore;
+    this.btnAllBooking = tvTitle;
+    this.btnAllCoupon = tvSubtitle;
+    this.btnAllRestaurant = tvMore;
     this.kolodaCards = kolodaCards;
-    this.layoutNotice = layoutNotice;
+    this.homeMenu = layoutNotice;
     this.bannerIndicator = bannerIndicator;
-    this.ivScan = ivScan;
-    this.ivMessage = ivMessage;
-    this.llTopMenu = llTopMenu;
-    this.llCategory = llCategory;
-    this.layoutNews = layoutNews;
+    this.ivLogo = ivScan;
+    this.ivPush = ivMessage;
+    this.layoutBooking = llTopMenu;
+    this.layoutCoupon = llCategory;
+    this.layoutHeader = layoutNews;
     this.rvMenu = rvMenu;
     this.rvProducts = rvProducts;
     this.rvRecommend = rvRecommend;
     this.refreshLayout = refreshLayout;
     this.llContent = llContent;
-    this.tvSearch = tvSearch;
+    this.tvPointLeft = tvSearch;
   }
 
   /**
-   * Implementations store the model in mViewModel; getViewModel only reads that field.
+   * Implementations store the model in mHomeViewModel; getHomeViewModel only reads that field.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+  public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
   @Nullable
-  public HomeViewModel getViewModel() {
-    // Null until setViewModel has been called.
-    return mViewModel;
+  public HomeViewModel getHomeViewModel() {
+    // Null until setHomeViewModel has been called.
+    return mHomeViewModel;
   }
 
   @NonNull

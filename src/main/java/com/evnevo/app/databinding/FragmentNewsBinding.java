@@ -28,19 +28,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentNewsBinding extends ViewDataBinding {
   @NonNull
-  public final View statusBar;
+  public final View dividerView;
 
   @NonNull
   public final ImageView ivFilter;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView ivMenu;
 
   @NonNull
   public final LinearLayout layoutTop;
 
   @NonNull
-  public final LinearLayout layoutTabs;
+  public final LinearLayout menuBrand;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -67,7 +67,7 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
    * The included dialog layout is held as its own binding, and its views are reached through it.
    */
   @NonNull
-  public final ViewDialogChooseBrandBinding chooseBrandDialog;
+  public final ViewDialogChooseBrandBinding viewDialogChooseBrand;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -84,17 +84,17 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
    * once.
    */
   public FragmentNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View statusBar, ImageView ivFilter, ImageView ivSearch, LinearLayout layoutTop,
-      LinearLayout layoutTabs, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      View dividerView, ImageView ivFilter, ImageView ivMenu, LinearLayout layoutTop,
+      LinearLayout menuBrand, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       RelativeLayout layoutEmpty, LinearLayout layoutContent, Spinner categorySpinner,
-      TabLayout tabLayout, AppTextView tvTitle, ViewDialogChooseBrandBinding chooseBrandDialog,
+      TabLayout tabLayout, AppTextView tvTitle, ViewDialogChooseBrandBinding viewDialogChooseBrand,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusBar = statusBar;
+    this.dividerView = dividerView;
     this.ivFilter = ivFilter;
-    this.ivSearch = ivSearch;
+    this.ivMenu = ivMenu;
     this.layoutTop = layoutTop;
-    this.layoutTabs = layoutTabs;
+    this.menuBrand = menuBrand;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.layoutEmpty = layoutEmpty;
@@ -102,7 +102,7 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
     this.categorySpinner = categorySpinner;
     this.tabLayout = tabLayout;
     this.tvTitle = tvTitle;
-    this.chooseBrandDialog = chooseBrandDialog;
+    this.viewDialogChooseBrand = viewDialogChooseBrand;
     this.viewPager = viewPager;
   }
 

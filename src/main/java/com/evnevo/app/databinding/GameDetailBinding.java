@@ -29,7 +29,7 @@ public abstract class GameDetailBinding extends ViewDataBinding {
   public final AppCompatImageView gameIcon;
 
   @NonNull
-  public final Button openButton;
+  public final Button btnGame;
 
   @NonNull
   public final DetailWebView webView;
@@ -41,12 +41,12 @@ public abstract class GameDetailBinding extends ViewDataBinding {
   public GameInfo gameInfo;
 
   public GameDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding toolbar, AppCompatImageView gameIcon, Button openButton,
+      CommonAppBarBinding toolbar, AppCompatImageView gameIcon, Button btnGame,
       DetailWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.gameIcon = gameIcon;
-    this.openButton = openButton;
+    this.btnGame = btnGame;
     this.webView = webView;
   }
 

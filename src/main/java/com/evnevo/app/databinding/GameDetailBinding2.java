@@ -173,8 +173,6 @@ public class GameDetailBinding2 extends GameDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int gameInfoGetPurchasedCount = 0;
-        int gameInfoGetFullPrice = 0;
 
         java.lang.String stringUtilsFormatIntGameInfoGetPurchasedCountGameInfoIsFullPriceRsJavaLangString = null;
 
@@ -191,18 +189,14 @@ public class GameDetailBinding2 extends GameDetailBinding {
                 // A null gameInfo leaves count 0, full price 0 and all strings null, so every text
                 // view is cleared.
                 if (gameInfo != null) {
-                    gameInfoGetPurchasedCount = gameInfo.getPurchasedCount();
-                    gameInfoGetFullPrice = gameInfo.getFullPrice();
                     gameInfoGetDescription = gameInfo.getDescription();
-                    gameInfoGetTitle = gameInfo.getTitle();
-                    gameInfoGetBrandName = gameInfo.getBrandName();
-                    gameInfoGetPriceValue = gameInfo.getPriceValue();
-                    gameInfoGetIconMobile = gameInfo.getIconMobile();
+                    gameInfoGetTitle = gameInfo.getName();
+                    gameInfoGetBrandName = gameInfo.getActivityTime();
+                    gameInfoGetPriceValue = gameInfo.getConditionTypeStr();
+                    gameInfoGetIconMobile = gameInfo.getBannerImage();
                 }
-            // This runs even when gameInfo is null. Only a full price of 1 passes true. For
-            // example, count 5 with full price 1 gives formatCount(5, true), and full price 2
-            // gives formatCount(5, false).
-            stringUtilsFormatIntGameInfoGetPurchasedCountGameInfoIsFullPriceRsJavaLangString = AppUtils.formatCount(gameInfoGetPurchasedCount, gameInfoGetFullPrice == 1);
+            // The plays left, e.g. "3次"; null while gameInfo is null.
+            stringUtilsFormatIntGameInfoGetPurchasedCountGameInfoIsFullPriceRsJavaLangString = gameInfo != null ? gameInfo.getGameNumLabel() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageLoader.loadImage(this.gameIcon, gameInfoGetIconMobile, null, null);

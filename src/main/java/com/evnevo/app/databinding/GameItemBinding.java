@@ -119,9 +119,9 @@ public class GameItemBinding extends ItemGameListBinding  {
         // are still pushed to the views.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (gameInfo != null) {
-                    gameInfoSubtitle = gameInfo.getSubtitle();
-                    gameInfoTitle = gameInfo.getTitle();
-                    gameInfoImgUrl = gameInfo.getImgUrl();
+                    gameInfoSubtitle = gameInfo.getActivityTime();
+                    gameInfoTitle = gameInfo.getName();
+                    gameInfoImgUrl = gameInfo.getBannerImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

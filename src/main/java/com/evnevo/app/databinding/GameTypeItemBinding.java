@@ -113,13 +113,13 @@ public class GameTypeItemBinding extends ItemViewGameTypeBinding {
             if((dirtyFlags & 0x5L) != 0) {
 
                     if (gameType != null) {
-                        gameTypeTitle = gameType.getGameTypeTitle();
+                        gameTypeTitle = gameType.getValue();
                     }
             }
 
 
                 // the text stays enabled unless the game type code matches the position
-                androidxDatabindingViewDataBindingSafeUnboxPositionGameTypeCodePositionBoolean0 = (((gameType != null) ? gameType.getGameTypeCode() : 0) != (positionPosition));
+                androidxDatabindingViewDataBindingSafeUnboxPositionGameTypeCodePositionBoolean0 = (((gameType != null) ? gameType.getKey() : 0) != (positionPosition));
         }
         // Example: setPosition alone gives 0x2. Since 0x2 & 0x7 != 0, enabled is refreshed; since
         // 0x2 & 0x5 == 0, setText is skipped. With gameType and position both null, 0 != 0 is

@@ -29,13 +29,13 @@ public abstract class GetCouponBinding extends ViewDataBinding {
   public final Button btnGet;
 
   @NonNull
-  public final ImageView ivBanner;
+  public final ImageView btnShowMore;
 
   @NonNull
-  public final ImageView ivHeader;
+  public final ImageView btnClose;
 
   @NonNull
-  public final RoundedImageView ivLogo;
+  public final RoundedImageView ivIcon;
 
   @NonNull
   public final LinearLayout layoutDetails;
@@ -59,10 +59,10 @@ public abstract class GetCouponBinding extends ViewDataBinding {
   public final AppTextView tvDate;
 
   @NonNull
-  public final AppTextView tvDesc;
+  public final AppTextView tvLeft;
 
   @NonNull
-  public final AppTextView tvNote;
+  public final AppTextView tvUsePlaceMore;
 
   @NonNull
   public final AppTextView tvSubtitle;
@@ -82,16 +82,16 @@ public abstract class GetCouponBinding extends ViewDataBinding {
    * sequence. Each argument fills a final field marked non-null.
    */
   public GetCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ScrollView scrollView, ImageView ivHeader, Button btnGet, ImageView ivBanner,
-      RoundedImageView ivLogo, RelativeLayout layoutTop, LinearLayout layoutDetails,
+      ScrollView scrollView, ImageView btnClose, Button btnGet, ImageView btnShowMore,
+      RoundedImageView ivIcon, RelativeLayout layoutTop, LinearLayout layoutDetails,
       LinearLayout layoutTerms, RelativeLayout layoutFooter, AppTextView tvTitle,
-      AppTextView tvSubtitle, AppTextView tvDesc, AppTextView tvDate, AppTextView tvCode,
-      AppTextView tvNote) {
+      AppTextView tvSubtitle, AppTextView tvLeft, AppTextView tvDate, AppTextView tvCode,
+      AppTextView tvUsePlaceMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGet = btnGet;
-    this.ivBanner = ivBanner;
-    this.ivHeader = ivHeader;
-    this.ivLogo = ivLogo;
+    this.btnShowMore = btnShowMore;
+    this.btnClose = btnClose;
+    this.ivIcon = ivIcon;
     this.layoutDetails = layoutDetails;
     this.layoutFooter = layoutFooter;
     this.layoutTerms = layoutTerms;
@@ -99,8 +99,8 @@ public abstract class GetCouponBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.tvCode = tvCode;
     this.tvDate = tvDate;
-    this.tvDesc = tvDesc;
-    this.tvNote = tvNote;
+    this.tvLeft = tvLeft;
+    this.tvUsePlaceMore = tvUsePlaceMore;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
   }

@@ -66,9 +66,9 @@ public class HomeBinding extends FragmentHomeBinding {
     @NonNull
     private final View layoutView;
     @NonNull
-    private final LinearLayout layoutCoupon;
+    private final LinearLayout mboundView2;
     @NonNull
-    private final LinearLayout layoutBooking;
+    private final LinearLayout mboundView3;
 
     public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, viewsWithIds));
@@ -81,7 +81,7 @@ public class HomeBinding extends FragmentHomeBinding {
             // run.
             dirtyFlags = 1 << 4;
         }
-        layoutNews.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class HomeBinding extends FragmentHomeBinding {
             }
         }
         // The header's pending bindings count as pending for this binding.
-        if (layoutNews.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class HomeBinding extends FragmentHomeBinding {
         // Variable id 9 is the view model. Any other id returns false so the caller knows it was
         // not applied.
         if (9 == variableId) {
-            setViewModel((HomeViewModel) variable);
+            setHomeViewModel((HomeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public class HomeBinding extends FragmentHomeBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutNews.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -168,8 +168,8 @@ public class HomeBinding extends FragmentHomeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setHomeViewModel(@Nullable HomeViewModel ViewModel) {
+        this.mHomeViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1 << 3;
         }
@@ -187,7 +187,7 @@ public class HomeBinding extends FragmentHomeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mHomeViewModel;
         LiveData<MemberInfoModel> memberData = null;
         MemberInfoModel member = null;
         ObservableBoolean loading = null;
@@ -248,14 +248,14 @@ public class HomeBinding extends FragmentHomeBinding {
 
             // Only set when a member-related bit is dirty; otherwise the header keeps its last
             // value.
-            this.layoutNews.setMemberInfo(member);
+            this.layoutHeader.setMemberInfo(member);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.layoutView.setVisibility(loadingViewVISIBLEVISIBLEGONE);
         }
         // Always runs the header's own pending bindings, even when no bit here is dirty.
-        executeBindingsOn(this.layoutNews);
+        executeBindingsOn(this.layoutHeader);
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -279,15 +279,15 @@ public class HomeBinding extends FragmentHomeBinding {
                 , (LinearLayout) bindings[0]
                 , (AppTextView) bindings[12]
         );
-        this.setContainedBinding(layoutNews);
+        this.setContainedBinding(layoutHeader);
         // homeSection is null when no view was mapped at index 4.
         this.homeSection = bindings[4] != null ? StatusBarBinding.bind((View) bindings[4]) : null;
         this.layoutView = (View) bindings[1];
         this.layoutView.setTag(null);
-        this.layoutCoupon = (LinearLayout) bindings[2];
-        this.layoutCoupon.setTag(null);
-        this.layoutBooking = (LinearLayout) bindings[3];
-        this.layoutBooking.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
         this.llContent.setTag(null);
         setRootTag(root);
         // Runs last so all view fields and the contained header are set before the first full

@@ -86,7 +86,7 @@ public class HomeBrandItemBinding extends ItemViewBrandHomeBinding {
     @Override
     public void setBrandModel(@Nullable HomeBrandModel brandModel) {
         // Stores the model only. This method sets no dirty flag and requests no rebind.
-        this.brandModel = brandModel;
+        this.mBrandModel = brandModel;
     }
 
     @Override

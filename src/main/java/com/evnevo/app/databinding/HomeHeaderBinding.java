@@ -19,9 +19,9 @@ import com.evnevo.app.model.MemberInfoModel;
 public abstract class HomeHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout infoContainer;
+    public final LinearLayout btnCoupon;
     @NonNull
-    public final LinearLayout actionContainer;
+    public final LinearLayout btnPoint;
     @Bindable
     public MemberInfoModel mMemberInfo;
 
@@ -32,8 +32,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     public HomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout infoContainer, LinearLayout actionContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.infoContainer = infoContainer;
-        this.actionContainer = actionContainer;
+        this.btnCoupon = infoContainer;
+        this.btnPoint = actionContainer;
     }
 
     public static HomeHeaderBinding bind(@NonNull View view) {

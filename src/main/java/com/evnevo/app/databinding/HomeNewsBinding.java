@@ -81,7 +81,7 @@ public class HomeNewsBinding extends FragmentNewsBinding {
             , (ViewPager2) bindings[13]
             );
         // Clears the tag on the tagged linearLayout from slot 1 once it is mapped.
-        this.linearLayout.setTag(null);
+        this.layoutTop.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The status bar include in slot 2 is optional. toolbarLayout stays null when it is
@@ -127,7 +127,7 @@ public class HomeNewsBinding extends FragmentNewsBinding {
     @Override
     public void setNewsViewModel(@Nullable NewsViewModel newsViewModel) {
         // Stores the view model only. This method sets no dirty flag and requests no rebind.
-        this.newsViewModel = newsViewModel;
+        this.mNewsViewModel = newsViewModel;
     }
 
     @Override

@@ -25,41 +25,41 @@ public final class InputFieldBinding implements androidx.viewbinding.ViewBinding
   public final View dividerView;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText editTextInputField;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView imageViewInputFieldArrow;
 
   @NonNull
-  public final ImageView leftIconImage;
+  public final ImageView imageViewInputFieldIconLeft;
 
   @NonNull
-  public final AppTextView errorText;
+  public final AppTextView textViewInputFieldError;
 
   @NonNull
-  public final AppTextView needText;
+  public final AppTextView textViewInputFieldNeed;
 
   @NonNull
-  public final AppTextView noteText;
+  public final AppTextView textViewInputFieldNote;
 
   private InputFieldBinding(
       @NonNull View rootView,
       @NonNull View dividerView,
-      @NonNull EditText inputField,
-      @NonNull ImageView arrowImage,
-      @NonNull ImageView leftIconImage,
-      @NonNull AppTextView errorText,
-      @NonNull AppTextView needText,
-      @NonNull AppTextView noteText
+      @NonNull EditText editTextInputField,
+      @NonNull ImageView imageViewInputFieldArrow,
+      @NonNull ImageView imageViewInputFieldIconLeft,
+      @NonNull AppTextView textViewInputFieldError,
+      @NonNull AppTextView textViewInputFieldNeed,
+      @NonNull AppTextView textViewInputFieldNote
   ) {
     this.rootView = rootView;
     this.dividerView = dividerView;
-    this.inputField = inputField;
-    this.arrowImage = arrowImage;
-    this.leftIconImage = leftIconImage;
-    this.errorText = errorText;
-    this.needText = needText;
-    this.noteText = noteText;
+    this.editTextInputField = editTextInputField;
+    this.imageViewInputFieldArrow = imageViewInputFieldArrow;
+    this.imageViewInputFieldIconLeft = imageViewInputFieldIconLeft;
+    this.textViewInputFieldError = textViewInputFieldError;
+    this.textViewInputFieldNeed = textViewInputFieldNeed;
+    this.textViewInputFieldNote = textViewInputFieldNote;
   }
 
   @Override
@@ -93,43 +93,43 @@ public final class InputFieldBinding implements androidx.viewbinding.ViewBinding
       }
 
       id = R.id.editTextInputField;
-      EditText inputField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText editTextInputField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (editTextInputField == null) {
         break missingId;
       }
 
       id = R.id.imageViewInputFieldArrow;
-      ImageView arrowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView imageViewInputFieldArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imageViewInputFieldArrow == null) {
         break missingId;
       }
 
       id = R.id.imageViewInputFieldIconLeft;
-      ImageView leftIconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (leftIconImage == null) {
+      ImageView imageViewInputFieldIconLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imageViewInputFieldIconLeft == null) {
         break missingId;
       }
 
       id = R.id.textViewInputFieldError;
-      AppTextView errorText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      AppTextView textViewInputFieldError = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (textViewInputFieldError == null) {
         break missingId;
       }
 
       id = R.id.textViewInputFieldNeed;
-      AppTextView needText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (needText == null) {
+      AppTextView textViewInputFieldNeed = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (textViewInputFieldNeed == null) {
         break missingId;
       }
 
       id = R.id.textViewInputFieldNote;
-      AppTextView noteText = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      AppTextView textViewInputFieldNote = (AppTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (textViewInputFieldNote == null) {
         break missingId;
       }
 
-      return new InputFieldBinding(rootView, dividerView, inputField, arrowImage, leftIconImage,
-          errorText, needText, noteText);
+      return new InputFieldBinding(rootView, dividerView, editTextInputField, imageViewInputFieldArrow, imageViewInputFieldIconLeft,
+          textViewInputFieldError, textViewInputFieldNeed, textViewInputFieldNote);
     }
     // Reached only when a required view was absent. The id is resolved to its resource name so the
     // message is readable.

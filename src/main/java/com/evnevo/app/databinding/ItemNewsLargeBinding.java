@@ -22,7 +22,7 @@ public abstract class ItemNewsLargeBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final RoundedImageView thumbnail;
+    public final RoundedImageView ivIcon;
     @NonNull
     public final RoundedImageView thumbnailSmall;
     @NonNull
@@ -34,11 +34,11 @@ public abstract class ItemNewsLargeBinding extends ViewDataBinding {
     public NewsModel news;
 
     public ItemNewsLargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View divider, RoundedImageView thumbnail, RoundedImageView thumbnailSmall,
+        View divider, RoundedImageView ivIcon, RoundedImageView thumbnailSmall,
         AppTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.thumbnail = thumbnail;
+        this.ivIcon = ivIcon;
         this.thumbnailSmall = thumbnailSmall;
         this.titleText = titleText;
     }

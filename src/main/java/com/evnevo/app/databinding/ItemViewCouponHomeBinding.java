@@ -65,14 +65,14 @@ public abstract class ItemViewCouponHomeBinding extends ViewDataBinding {
   public static ItemViewCouponHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params even when attachToRoot is false.
-    return ViewDataBinding.inflate(inflater, R.layout.itemview_coupon_home, root, attachToRoot, component);
+    return (ItemViewCouponHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.itemview_coupon_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemViewCouponHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.itemview_coupon_home, null, false, component);
+    return (ItemViewCouponHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.itemview_coupon_home, null, false, component);
   }
 
   public static ItemViewCouponHomeBinding bind(@NonNull View view) {

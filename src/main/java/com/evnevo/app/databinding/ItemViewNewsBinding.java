@@ -54,7 +54,7 @@ public class ItemViewNewsBinding extends NewsItemBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (AppTextView)bindings[1];
     this.mboundView1.setTag(null);
-    this.newsContent.setTag(null);
+    this.tvTime.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -122,13 +122,13 @@ public class ItemViewNewsBinding extends NewsItemBinding {
     // With a null news, title and content stay null and both text views are cleared.
     if (newsChanged != 0L && news != null) {
       title = news.getTitle();
-      content = news.getContent();
+      content = news.getPublishDate();
     } else {
       content = null;
     }
     if (newsChanged != 0L) {
       TextViewBindingAdapter.setText(this.mboundView1, title);
-      TextViewBindingAdapter.setText(this.newsContent, content);
+      TextViewBindingAdapter.setText(this.tvTime, content);
     }
   }
 }

@@ -21,13 +21,13 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class ItemviewCouponListMineBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView couponImage;
+  public final RoundedImageView ivIcon;
 
   @NonNull
-  public final AppTextView couponName;
+  public final AppTextView tvState;
 
   @NonNull
-  public final AppTextView couponDesc;
+  public final AppTextView tvTime;
 
   /**
    * Stays null until setCouponModel is called. getCouponModel returns this field as is.
@@ -36,17 +36,17 @@ public abstract class ItemviewCouponListMineBinding extends ViewDataBinding {
   public CouponModel mCouponModel;
 
   public ItemviewCouponListMineBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundedImageView couponImage, AppTextView couponName,
-      AppTextView couponDesc) {
+      int _localFieldCount, RoundedImageView ivIcon, AppTextView tvState,
+      AppTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.couponImage = couponImage;
-    this.couponName = couponName;
-    this.couponDesc = couponDesc;
+    this.ivIcon = ivIcon;
+    this.tvState = tvState;
+    this.tvTime = tvTime;
   }
 
   /**
-   * Abstract, so the concrete subclass decides how the model reaches couponImage, couponName and
-   * couponDesc.
+   * Abstract, so the concrete subclass decides how the model reaches ivIcon, tvState and
+   * tvTime.
    */
   public abstract void setCouponModel(@Nullable CouponModel couponModel);
 

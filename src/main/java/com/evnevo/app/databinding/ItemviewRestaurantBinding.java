@@ -21,13 +21,13 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class ItemviewRestaurantBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView imageView;
+  public final RoundedImageView ivIcon;
 
   @NonNull
-  public final AppTextView subtitleView;
+  public final AppTextView tvAddress;
 
   @NonNull
-  public final AppTextView titleView;
+  public final AppTextView tvDesc;
 
   /**
    * getRestaurant reads this field, so it is null until a restaurant has been set.
@@ -36,15 +36,15 @@ public abstract class ItemviewRestaurantBinding extends ViewDataBinding {
   public RestaurantInfo mRestaurant;
 
   /**
-   * subtitleView and titleView are both AppTextView. Swapping these two arguments still compiles
+   * tvAddress and tvDesc are both AppTextView. Swapping these two arguments still compiles
    * but wires each field to the other view.
    */
   public ItemviewRestaurantBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView imageView, AppTextView subtitleView, AppTextView titleView) {
+      RoundedImageView ivIcon, AppTextView tvAddress, AppTextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.ivIcon = ivIcon;
+    this.tvAddress = tvAddress;
+    this.tvDesc = tvDesc;
   }
 
   public abstract void setRestaurant(@Nullable RestaurantInfo restaurant);

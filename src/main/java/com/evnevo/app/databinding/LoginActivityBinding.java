@@ -17,20 +17,20 @@ import com.evnevo.app.R;
  */
 public abstract class LoginActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView btnBack;
 
   @NonNull
-  public final Button loginButton;
+  public final Button btnPhoneLogin;
 
   @NonNull
-  public final Button registerButton;
+  public final Button btnQuickLogin;
 
   public LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, Button loginButton, Button registerButton) {
+      ImageView btnBack, Button btnPhoneLogin, Button btnQuickLogin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.loginButton = loginButton;
-    this.registerButton = registerButton;
+    this.btnBack = btnBack;
+    this.btnPhoneLogin = btnPhoneLogin;
+    this.btnQuickLogin = btnQuickLogin;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.CommonAppBarBinding;
 import com.evnevo.app.R;
-import mall.MallViewModel;
+import com.evnevo.app.module.mall.MallViewModel;
 
 /**
  * Abstract binding for fragment_mall. It exposes the included app bar and a bindable view model.

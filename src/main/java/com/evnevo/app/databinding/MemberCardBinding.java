@@ -99,7 +99,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
             );
         // Clears the binding tags once the views are captured, so they are not read again as
         // bindings.
-        this.viewDivider.setTag(null);
+        this.divider.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -181,7 +181,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
 
     @Override
     public void setAccount(@Nullable MemberCardViewModel _account) {
-        this.account = _account;
+        this.mAccount = _account;
         synchronized(this) {
             // 0x2 marks account dirty; requestRebind below schedules executeBindings rather than
             // running it here.
@@ -200,7 +200,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemberCardViewModel account = this.account;
+        MemberCardViewModel account = this.mAccount;
         LiveData<java.lang.Boolean> accountHasDefaultCard = null;
         boolean hasDefaultCard = false;
 
@@ -218,7 +218,7 @@ public class MemberCardBinding extends ActivityMemberCardBinding  {
         }
         // Any flag inside 0x7 leads here, so all three views are always updated together.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewExtKt.setVisible(this.viewDivider, hasDefaultCard);
+            ViewExtKt.setVisible(this.divider, hasDefaultCard);
             ViewExtKt.setVisible(this.mboundView2, hasDefaultCard);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOption2, hasDefaultCard);
         }

@@ -112,7 +112,7 @@ public class MemberInfoBinding extends HomeHeaderBinding {
         java.lang.Integer javaLangIntegerMemberInfoPoint = null;
         int intPointsUnboxMemberInfoPoint = 0;
         java.lang.String stringUtilFormatIntMemberInfoPoint1PointsText = null;
-        com.evnevo.app.model.MemberInfoModel memberInfo = this.memberInfo;
+        com.evnevo.app.model.MemberInfoModel memberInfo = this.mMemberInfo;
         java.lang.Integer memberInfoCoupon = null;
         int intCouponUnboxMemberInfoCouponCouponText = 0;
         java.lang.Integer javaLangIntegerMemberInfoCoupon = null;
@@ -159,7 +159,7 @@ public class MemberInfoBinding extends HomeHeaderBinding {
 
     @Override
     public void setMemberInfo(@Nullable com.evnevo.app.model.MemberInfoModel MemberInfo) {
-        this.memberInfo = MemberInfo;
+        this.mMemberInfo = MemberInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

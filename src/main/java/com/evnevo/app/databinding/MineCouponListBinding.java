@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class MineCouponListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout layoutEmpty;
 
   @NonNull
   public final RecyclerView list;
@@ -42,13 +42,13 @@ public abstract class MineCouponListBinding extends ViewDataBinding {
 
   /**
    * Arguments come in a different order from the fields and are assigned by name. rootLayout is a
-   * RelativeLayout and emptyLayout a LinearLayout, so a mix-up between those two fails to compile.
+   * RelativeLayout and layoutEmpty a LinearLayout, so a mix-up between those two fails to compile.
    */
   public MineCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, RecyclerView list, SmartRefreshLayout refreshLayout,
-      LinearLayout emptyLayout) {
+      LinearLayout layoutEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayout = emptyLayout;
+    this.layoutEmpty = layoutEmpty;
     this.list = list;
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;

@@ -31,19 +31,19 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final ImageView ivQrCode;
+    public final ImageView btnClose;
     @NonNull
-    public final Button btnUse;
+    public final Button btnGive;
     @NonNull
-    public final ImageView ivCouponStatus;
+    public final ImageView btnShowMore;
     @NonNull
-    public final ImageButton btnClose;
+    public final ImageButton ibRefresh;
     @NonNull
-    public final ImageView ivBackground;
+    public final ImageView ivBarCode;
     @NonNull
-    public final RoundedImageView ivCouponImage;
+    public final RoundedImageView ivIcon;
     @NonNull
-    public final ImageView ivTag;
+    public final ImageView ivQRCode;
     @NonNull
     public final LinearLayout llDetail;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llInfo;
     @NonNull
-    public final LinearLayout llActions;
+    public final LinearLayout layoutTop;
     @NonNull
     public final AppTextView tvTitle;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppTextView tvPoints;
     @NonNull
-    public final AppTextView tvAmount;
+    public final AppTextView tvState;
     @NonNull
     public final AppTextView tvStore;
     @NonNull
@@ -77,13 +77,13 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppTextView tvValidity;
     @NonNull
-    public final AppTextView tvCount;
+    public final AppTextView tvUsePlaceMore;
     @NonNull
-    public final ImageView ivDivider;
+    public final ImageView viewBg;
     @NonNull
-    public final View viewDivider;
+    public final View viewEmpty;
     @NonNull
-    public final ImageView ivArrow;
+    public final ImageView viewWaterMark;
 
     /**
      * Set this through setCoupon, because that is the method the subclass implements for
@@ -97,37 +97,37 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
      * views of the same type, such as two AppTextViews, still compiles but wires the fields to the
      * wrong views.
      */
-    public MyCouponDetailBinding(final Object bindingComponent, final View rootView, final int imagePage, final ScrollView scrollView, final ImageView ivQrCode, final Button btnUse, final ImageView ivCouponStatus, final ImageButton btnClose, final ImageView ivBackground, final RoundedImageView ivCouponImage, final ImageView ivTag, final LinearLayout llDetail, final RelativeLayout rlFooter, final LinearLayout llStatus, final ConstraintLayout clRoot, final LinearLayout llInfo, final LinearLayout llActions, final AppTextView tvTitle, final AppTextView tvSubtitle, final AppTextView tvExpiry, final AppTextView tvCode, final AppTextView tvRule, final AppTextView tvPoints, final AppTextView tvAmount, final AppTextView tvStore, final AppTextView tvDate, final AppTextView tvValidity, final AppTextView tvCount, final ImageView ivDivider, final View viewDivider, final ImageView ivArrow) {
+    public MyCouponDetailBinding(final Object bindingComponent, final View rootView, final int imagePage, final ScrollView scrollView, final ImageView btnClose, final Button btnGive, final ImageView btnShowMore, final ImageButton ibRefresh, final ImageView ivBarCode, final RoundedImageView ivIcon, final ImageView ivQRCode, final LinearLayout llDetail, final RelativeLayout rlFooter, final LinearLayout llStatus, final ConstraintLayout clRoot, final LinearLayout llInfo, final LinearLayout layoutTop, final AppTextView tvTitle, final AppTextView tvSubtitle, final AppTextView tvExpiry, final AppTextView tvCode, final AppTextView tvRule, final AppTextView tvPoints, final AppTextView tvState, final AppTextView tvStore, final AppTextView tvDate, final AppTextView tvValidity, final AppTextView tvUsePlaceMore, final ImageView viewBg, final View viewEmpty, final ImageView viewWaterMark) {
         // imagePage is passed unchanged to ViewDataBinding as its third constructor argument.
         super(bindingComponent, rootView, imagePage);
         this.scrollView = scrollView;
-        this.ivQrCode = ivQrCode;
-        this.btnUse = btnUse;
-        this.ivCouponStatus = ivCouponStatus;
         this.btnClose = btnClose;
-        this.ivBackground = ivBackground;
-        this.ivCouponImage = ivCouponImage;
-        this.ivTag = ivTag;
+        this.btnGive = btnGive;
+        this.btnShowMore = btnShowMore;
+        this.ibRefresh = ibRefresh;
+        this.ivBarCode = ivBarCode;
+        this.ivIcon = ivIcon;
+        this.ivQRCode = ivQRCode;
         this.llDetail = llDetail;
         this.rlFooter = rlFooter;
         this.llStatus = llStatus;
         this.clRoot = clRoot;
         this.llInfo = llInfo;
-        this.llActions = llActions;
+        this.layoutTop = layoutTop;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvExpiry = tvExpiry;
         this.tvCode = tvCode;
         this.tvRule = tvRule;
         this.tvPoints = tvPoints;
-        this.tvAmount = tvAmount;
+        this.tvState = tvState;
         this.tvStore = tvStore;
         this.tvDate = tvDate;
         this.tvValidity = tvValidity;
-        this.tvCount = tvCount;
-        this.ivDivider = ivDivider;
-        this.viewDivider = viewDivider;
-        this.ivArrow = ivArrow;
+        this.tvUsePlaceMore = tvUsePlaceMore;
+        this.viewBg = viewBg;
+        this.viewEmpty = viewEmpty;
+        this.viewWaterMark = viewWaterMark;
     }
 
     @Nullable

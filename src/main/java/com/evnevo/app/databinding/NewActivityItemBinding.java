@@ -20,18 +20,18 @@ import com.evnevo.app.model.ActivityModel;
  */
 public abstract class NewActivityItemBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView activityImage;
+  public final RoundedImageView image;
 
   /**
    * getActivityModel reads this field directly. Assigning it bypasses setActivityModel.
    */
   @Bindable
-  public ActivityModel activityModel;
+  public ActivityModel mActivityModel;
 
   public NewActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView activityImage) {
+      RoundedImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.activityImage = activityImage;
+    this.image = image;
   }
 
   /**
@@ -42,7 +42,7 @@ public abstract class NewActivityItemBinding extends ViewDataBinding {
   @Nullable
   public ActivityModel getActivityModel() {
     // Returns null until a model has been stored.
-    return activityModel;
+    return mActivityModel;
   }
 
   @NonNull

@@ -26,16 +26,16 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
   public final CommonAppBarBinding titleBar;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView btnClose;
 
   @NonNull
   public final WebView webView;
 
   public NewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding titleBar, ImageView coverImage, WebView webView) {
+      CommonAppBarBinding titleBar, ImageView btnClose, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.coverImage = coverImage;
+    this.btnClose = btnClose;
     this.webView = webView;
   }
 

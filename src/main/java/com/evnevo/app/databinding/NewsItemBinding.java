@@ -22,11 +22,11 @@ import com.evnevo.app.view.AppTextView;
 public abstract class NewsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundedImageView newsImage;
+    public final RoundedImageView ivIcon;
     @NonNull
     public final AppTextView newsTitle;
     @NonNull
-    public final AppTextView newsContent;
+    public final AppTextView tvTime;
     /**
      * Assign this through setNews, because setNews is the method the subclass implements for
      * rebinding.
@@ -37,11 +37,11 @@ public abstract class NewsItemBinding extends ViewDataBinding {
     /**
      * imagePage is passed unchanged to ViewDataBinding as its third constructor argument.
      */
-    public NewsItemBinding(final Object bindingComponent, final View rootView, final int imagePage, final RoundedImageView newsImage, final AppTextView newsTitle, final AppTextView newsContent) {
+    public NewsItemBinding(final Object bindingComponent, final View rootView, final int imagePage, final RoundedImageView ivIcon, final AppTextView newsTitle, final AppTextView tvTime) {
         super(bindingComponent, rootView, imagePage);
-        this.newsImage = newsImage;
+        this.ivIcon = ivIcon;
         this.newsTitle = newsTitle;
-        this.newsContent = newsContent;
+        this.tvTime = tvTime;
     }
 
     @Nullable

@@ -79,7 +79,7 @@ public class NotificationItemBinding extends ViewHeaderAccountBinding {
     @Override
     public void setAccount(@Nullable final AccountViewModel account) {
         // executeBindings reads no variable, so storing the reference is all that happens here.
-        this.account = account;
+        this.mAccount = account;
     }
 
     @Override

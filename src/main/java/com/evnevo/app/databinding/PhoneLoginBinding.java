@@ -48,7 +48,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
         @Override
         public void onChange() {
             String phoneNo = TextViewBindingAdapter.getTextString(firstInput);
-            SetMemberInfoViewModel viewModel = loginViewModel;
+            SetMemberInfoViewModel viewModel = mLoginViewModel;
             MutableLiveData<String> phoneNumber;
 
             if (viewModel != null) {
@@ -70,7 +70,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
         @Override
         public void onChange() {
             String password = TextViewBindingAdapter.getTextString(secondInput);
-            SetMemberInfoViewModel viewModel = loginViewModel;
+            SetMemberInfoViewModel viewModel = mLoginViewModel;
             MutableLiveData<String> passwordLive;
 
             if (viewModel != null) {
@@ -114,9 +114,9 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
     private PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local fields match slots 0-5 in onFieldChange.
         super(bindingComponent, root, 6, (CommonAppBarBinding) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (RadioButton) bindings[4], (AppCompatEditText) bindings[2], (AppCompatTextView) bindings[11], (AppCompatEditText) bindings[1], (RadioButton) bindings[3], (AppCompatTextView) bindings[7], (RadioButton) bindings[5]);
-        this.setContainedBinding(this.commonAppBar);
+        this.setContainedBinding(this.appBar);
         // Clears the tags that mapBindings used to locate these views.
-        this.titleText.setTag(null);
+        this.birthdayTv.setTag(null);
         this.firstRadio.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
@@ -230,7 +230,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
         }
 
         // Pending work in the included app bar also counts.
-        if (this.commonAppBar.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -244,7 +244,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
             this.mDirtyFlags = 128L;
         }
 
-        this.commonAppBar.invalidateAll();
+        this.appBar.invalidateAll();
         this.requestRebind();
     }
 
@@ -278,20 +278,20 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
         // does nothing.
         switch(sourceId) {
             case 1:
-                viewModel = this.loginViewModel;
+                viewModel = this.mLoginViewModel;
                 if (viewModel != null) {
                     viewModel.showMessage(1);
                     return;
                 }
                 break;
             case 2:
-                viewModel = this.loginViewModel;
+                viewModel = this.mLoginViewModel;
                 if (viewModel != null) {
                     viewModel.showMessage(2);
                 }
                 break;
             case 3:
-                viewModel = this.loginViewModel;
+                viewModel = this.mLoginViewModel;
                 if (viewModel != null) {
                     viewModel.showMessage(0);
                     return;
@@ -302,7 +302,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
 
     @Override
     public void setLoginViewModel(@Nullable SetMemberInfoViewModel viewModel) {
-        this.loginViewModel = viewModel;
+        this.mLoginViewModel = viewModel;
         synchronized(this) {
             // Bit 64 makes every LiveData block re-fetch from the new model.
             this.mDirtyFlags |= 64L;
@@ -328,7 +328,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
             mDirtyFlags = 0L;
         }
 
-        SetMemberInfoViewModel viewModel = this.loginViewModel;
+        SetMemberInfoViewModel viewModel = this.mLoginViewModel;
         LiveData<String> dateOfBirthLive = null;
 
         String mPrivacyTitle = null;
@@ -396,7 +396,7 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
         }
 
         if ((194L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, registerTip);
+            TextViewBindingAdapter.setText(this.birthdayTv, registerTip);
         }
 
         // Listeners and watchers are attached only on a full rebind. They read loginViewModel when
@@ -424,13 +424,13 @@ public class PhoneLoginBinding extends FillMemberInfoBinding implements ClickCal
         }
 
         // Flushes the included app bar in the same pass.
-        ViewDataBinding.executeBindingsOn(this.commonAppBar);
+        ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The include gets the same owner, so its LiveData observers follow this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.commonAppBar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 }

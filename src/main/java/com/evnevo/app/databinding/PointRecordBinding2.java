@@ -77,7 +77,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
         );
         // Registers the included footer binding under this one so its changes reach onFieldChange
         // index 0.
-        setContainedBinding(this.included);
+        setContainedBinding(this.toolbar);
         this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         this.mRootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
@@ -104,7 +104,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
             // executeBindings, so a full invalidate reruns all groups.
             mDirtyFlags = 0x10L;
         }
-        this.included.invalidateAll();
+        this.toolbar.invalidateAll();
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The footer gets the same owner so its LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.included.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
             }
         }
         // Pending work in the footer also counts as pending for this binding.
-        if (this.included.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,7 +202,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
         // With no view model set, clicks are ignored.
         switch (index) {
             case 2: {
-                PointRecordViewModel viewModel = this.record;
+                PointRecordViewModel viewModel = this.mRecord;
                 boolean hasVm = (viewModel != null);
                 if (hasVm) {
                     viewModel.selectTab(1);
@@ -210,7 +210,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
                 break;
             }
             case 1: {
-                PointRecordViewModel viewModel = this.record;
+                PointRecordViewModel viewModel = this.mRecord;
                 boolean hasVm = (viewModel != null);
                 if (hasVm) {
                     viewModel.selectTab(0);
@@ -232,7 +232,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
             dirty = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final PointRecordViewModel viewModel = this.record;
+        final PointRecordViewModel viewModel = this.mRecord;
         String dateBind = null;
         boolean prevEnabledValue = false;
         boolean nextEnabledValue = false;
@@ -321,7 +321,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
             this.mNextButton.setOnClickListener(mNextClickListener);
         }
         // Footer bindings run on every pass, after this binding's own views.
-        executeBindingsOn(this.included);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
      */
     @Override
     public void setRecord(@Nullable PointRecordViewModel Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized (this) {
             // 0x8 falls in both 0x1a and 0x1c, so a new view model re-reads both LiveData values
             // and re-registers their observers.

@@ -19,14 +19,14 @@ import com.evnevo.app.view.AppTextView;
 public abstract class PointRecordFootBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppTextView footerText;
+    public final AppTextView tvTitle;
 
     /**
      * imagePage is passed unchanged to ViewDataBinding as its third constructor argument.
      */
-    public PointRecordFootBinding(final Object bindingComponent, final View rootView, final int imagePage, final AppTextView footerText) {
+    public PointRecordFootBinding(final Object bindingComponent, final View rootView, final int imagePage, final AppTextView tvTitle) {
         super(bindingComponent, rootView, imagePage);
-        this.footerText = footerText;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -127,7 +127,7 @@ public class PointRecordItemBinding2 extends PointRecordItemBinding {
                     // read pointRecord.operate
                     pointRecordOperate = pointRecord.getOperate();
                     // read pointRecord.signedPoint
-                    pointRecordSignedPoint = pointRecord.getSignedPoint();
+                    pointRecordSignedPoint = pointRecord.getPointStr();
                     // read pointRecord.description
                     pointRecordDescription = pointRecord.getDescription();
                     // read pointRecord.operateTime

@@ -23,16 +23,16 @@ public abstract class PrivacyBinding extends ViewDataBinding {
   public final CommonAppBarBinding toolbar;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView btnClose;
 
   @NonNull
   public final CustomWebView webView;
 
   public PrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonAppBarBinding toolbar, ImageView icon, CustomWebView webView) {
+      CommonAppBarBinding toolbar, ImageView btnClose, CustomWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.icon = icon;
+    this.btnClose = btnClose;
     this.webView = webView;
   }
 

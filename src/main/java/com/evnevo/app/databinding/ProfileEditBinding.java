@@ -53,21 +53,21 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
             , (CommonAppBarBinding) bindings[9]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.FrameLayout) bindings[10]
-            , (com.evnevo.app.view.AppTextView) bindings[5]
+            , (com.evnevo.app.view.CircleImageView) bindings[5]
             , (com.evnevo.app.view.AppTextView) bindings[13]
             , (com.evnevo.app.view.AppTextView) bindings[4]
-            , (android.widget.EditText) bindings[8]
+            , (com.evnevo.app.view.AppTextView) bindings[8]
             , (android.widget.EditText) bindings[3]
-            , (com.evnevo.app.view.CircleImageView) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.EditText) bindings[2]
             , (com.evnevo.app.view.AppTextView) bindings[6]
             );
         this.nameInput.setTag(null);
-        this.titleText.setTag(null);
+        this.birthdayTv.setTag(null);
+        this.btnSex.setTag(null);
         this.phoneInput.setTag(null);
         this.emailInput.setTag(null);
-        this.avatar.setTag(null);
         this.avatarImage.setTag(null);
         this.birthdayInput.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
@@ -120,7 +120,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
 
     @Override
     public void setProfile(@Nullable com.evnevo.app.module.account.profile.ProfileViewModel Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             // Bit 11 (0x800) is also part of every mask below, so a new view model reloads all ten
             // LiveData values.
@@ -292,7 +292,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         LiveData<java.lang.String> profileGetAddressDetail = null;
         LiveData<java.lang.String> profileGetPhone = null;
         java.lang.String profileGetPhoneValue = null;
-        ProfileViewModel profile = this.profile;
+        ProfileViewModel profile = this.mProfile;
 
         // 0x1ffe is bits 1 to 12: every LiveData bit plus the profile and full-rebind bits. When
         // only bit 0 (the app bar) is set, all reads here are skipped and only the toolbar is
@@ -326,7 +326,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
                         // read profile.getGenderIcon()
                         profileGetGenderIcon = profile.getGenderIcon();
                         // read profile.getGenderSource()
-                        profileGetGenderSource = profile.getGenderSource();
+                        profileGetGenderSource = profile.getDisplayName();
                     }
                     updateLiveDataRegistration(2, profileGetGenderIcon);
                     updateLiveDataRegistration(6, profileGetGenderSource);
@@ -350,7 +350,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
 
                     if (profile != null) {
                         // read profile.getAddressDetail()
-                        profileGetAddressDetail = profile.getAddressDetail();
+                        profileGetAddressDetail = profile.getExtra();
                         // read profile.getAddress()
                         profileGetAddress = profile.getAddress();
                     }
@@ -450,19 +450,19 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, profileGetBirthdayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayTv, profileGetBirthdayValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, profileGetGenderTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSex, profileGetGenderTextValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, profileGetPhoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, profileGetPhoneValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avatar, profileGetNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, profileGetNameValue);
         }
         if ((dirtyFlags & 0x1844L) != 0) {
 

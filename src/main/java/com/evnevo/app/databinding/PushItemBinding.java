@@ -27,7 +27,7 @@ public abstract class PushItemBinding extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView ivIcon;
 
   @NonNull
   public final RelativeLayout actionLayout;
@@ -45,12 +45,12 @@ public abstract class PushItemBinding extends ViewDataBinding {
    * The view references are final and fixed for the life of the binding.
    */
   public PushItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EasySwipeMenuLayout swipeMenu, RelativeLayout contentLayout, RoundedImageView avatarImage,
+      EasySwipeMenuLayout swipeMenu, RelativeLayout contentLayout, RoundedImageView ivIcon,
       RelativeLayout actionLayout, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeMenu = swipeMenu;
     this.contentLayout = contentLayout;
-    this.avatarImage = avatarImage;
+    this.ivIcon = ivIcon;
     this.actionLayout = actionLayout;
     this.divider = divider;
   }

@@ -62,7 +62,7 @@ public class PushItemBinding2 extends PushItemBinding  {
                 , (RelativeLayout) bindings[7]
                 , (View) bindings[1]
         );
-        this.avatarImage.setTag(null);
+        this.ivIcon.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         // Slots 3, 4 and 5 receive the title, subtitle and start time respectively.
@@ -112,7 +112,7 @@ public class PushItemBinding2 extends PushItemBinding  {
             dirty = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final PushData pushData = this.pushData;
+        final PushData pushData = this.mPushData;
         String title = null;
         String subTitle = null;
         String startTime = null;
@@ -144,7 +144,7 @@ public class PushItemBinding2 extends PushItemBinding  {
         }
 
         if ((0x3L & dirty) != 0) {
-            this.avatarImage.setVisibility(imgVisible);
+            this.ivIcon.setVisibility(imgVisible);
             TextViewBindingAdapter.setText(this.mTextView1, title);
             TextViewBindingAdapter.setText(this.mTextView2, subTitle);
             TextViewBindingAdapter.setText(this.mTextView3, startTime);
@@ -170,7 +170,7 @@ public class PushItemBinding2 extends PushItemBinding  {
      */
     @Override
     public void setPushData(@Nullable PushData PushData) {
-        this.pushData = PushData;
+        this.mPushData = PushData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -70,7 +70,7 @@ public class RecyclerAppBarBinding extends ActivityPushListBinding {
         );
     // Makes appBar a child of this binding so its changes reach this one.
     setContainedBinding(this.appBar);
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     this.rootLayout5 = (RelativeLayout) bindings[0];
     this.rootLayout5.setTag(null);
     setRootTag(root);

@@ -71,7 +71,7 @@ public class RefreshRecyclerBinding extends RestaurantListBinding2  {
     @Override
     public void setModel(@Nullable com.evnevo.app.module.restaurant.RestaurantListViewModel Model) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override

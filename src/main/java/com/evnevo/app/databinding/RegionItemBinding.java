@@ -19,7 +19,7 @@ import com.evnevo.app.model.RegionModel;
  */
 public abstract class RegionItemBinding extends ViewDataBinding {
   @Bindable
-  public RegionModel regionModel;
+  public RegionModel mRegionModel;
 
   /**
    * No view references are passed, unlike the other base bindings.
@@ -35,7 +35,7 @@ public abstract class RegionItemBinding extends ViewDataBinding {
 
   @Nullable
   public RegionModel getRegionModel() {
-    return regionModel;
+    return mRegionModel;
   }
 
   @NonNull

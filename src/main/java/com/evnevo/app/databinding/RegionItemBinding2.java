@@ -78,7 +78,7 @@ public class RegionItemBinding2 extends RegionItemBinding {
   public void setRegionModel(@Nullable RegionModel RegionModel) {
      // Marks bit 0x1, notifies listeners of property 3, and then schedules a rebind. Setting only
      // the field would leave the text stale.
-     this.regionModel = RegionModel;
+     this.mRegionModel = RegionModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public class RegionItemBinding2 extends RegionItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    RegionModel regionModel = this.regionModel;
+    RegionModel regionModel = this.mRegionModel;
     java.lang.String regionModelName = null;
 
     // flag 0x1: regionModel changed, flag 0x2: everything invalidated

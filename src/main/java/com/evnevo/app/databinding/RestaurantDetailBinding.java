@@ -87,10 +87,10 @@ public abstract class RestaurantDetailBinding extends ViewDataBinding {
    * and schedules a rebind, and the getters return the stored values unchanged.
    */
   @Bindable
-  public RestaurantInfo restaurantInfo;
+  public RestaurantInfo mRestaurantInfo;
 
   @Bindable
-  public RestaurantDetailViewModel restaurantViewModel;
+  public RestaurantDetailViewModel mRestaurantViewModel;
 
   /**
    * Parameter order must match the arguments the concrete subclass passes. The fields are final
@@ -130,7 +130,7 @@ public abstract class RestaurantDetailBinding extends ViewDataBinding {
 
   @Nullable
   public RestaurantInfo getRestaurantInfo() {
-    return restaurantInfo;
+    return mRestaurantInfo;
   }
 
   public abstract void setRestaurantViewModel(
@@ -138,7 +138,7 @@ public abstract class RestaurantDetailBinding extends ViewDataBinding {
 
   @Nullable
   public RestaurantDetailViewModel getRestaurantViewModel() {
-    return restaurantViewModel;
+    return mRestaurantViewModel;
   }
 
   @NonNull

@@ -88,9 +88,9 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
             , (com.evnevo.app.view.AppTextView) bindings[19]
             );
         // Links the app bar binding to this one so it is driven from this binding's rebind pass.
-        this.setContainedBinding(this.appBarBinding);
+        this.setContainedBinding(this.commonAppBar);
         // Clears the tag the layout used to locate this view during mapping.
-        this.headerLayout.setTag(null);
+        this.detailLayout.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[2];
         this.mRootLayout.setTag(null);
         this.titleView = (com.evnevo.app.view.AppTextView) bindings[3];
@@ -101,9 +101,9 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
         this.nameView.setTag(null);
         this.infoView = (com.evnevo.app.view.AppTextView) bindings[7];
         this.infoView.setTag(null);
-        this.setContainedBinding(this.menuBinding);
-        this.rootLayout.setTag(null);
-        this.addressView.setTag(null);
+        this.setContainedBinding(this.restaurantMenu);
+        this.contentLayout.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every text, even before a RestaurantInfo
         // is set.
@@ -118,8 +118,8 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
                 mDirtyFlags = 0x10L;
         }
         // The included bindings keep their own flags and must be invalidated separately.
-        appBarBinding.invalidateAll();
-        menuBinding.invalidateAll();
+        commonAppBar.invalidateAll();
+        restaurantMenu.invalidateAll();
         requestRebind();
     }
 
@@ -131,10 +131,10 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
                 return true;
             }
         }
-        if (appBarBinding.hasPendingBindings()) {
+        if (commonAppBar.hasPendingBindings()) {
             return true;
         }
-        if (menuBinding.hasPendingBindings()) {
+        if (restaurantMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
     @Override
     public void setRestaurantInfo(@Nullable com.evnevo.app.model.RestaurantInfo RestaurantInfo) {
         // Sets bit 0x4 and notifies property 3, the same ID setVariable accepts for this field.
-        this.restaurantInfo = RestaurantInfo;
+        this.mRestaurantInfo = RestaurantInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,7 +172,7 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
     public void setRestaurantViewModel(@Nullable com.evnevo.app.module.restaurant.RestaurantDetailViewModel RestaurantViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads this field.
-        this.restaurantViewModel = RestaurantViewModel;
+        this.mRestaurantViewModel = RestaurantViewModel;
     }
 
     @Override
@@ -220,7 +220,7 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
         java.lang.String restaurantInfoPhone = null;
         java.lang.String restaurantInfoOpening = null;
         java.lang.String restaurantInfoAddress = null;
-        com.evnevo.app.model.RestaurantInfo restaurantInfo = this.restaurantInfo;
+        com.evnevo.app.model.RestaurantInfo restaurantInfo = this.mRestaurantInfo;
 
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -244,23 +244,23 @@ public class RestaurantDetailBinding2 extends RestaurantDetailBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             // Mapping: name goes to titleView, phone to subtitleView, opening to nameView, brief
-            // to infoView, and address to addressView through a plain setText.
+            // to infoView, and address to phoneText through a plain setText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, restaurantInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, restaurantInfoPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, restaurantInfoOpening);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, restaurantInfoBrief);
-            this.addressView.setText(restaurantInfoAddress);
+            this.phoneText.setText(restaurantInfoAddress);
         }
         // The includes are rebound on every pass, whichever bits were dirty.
-        executeBindingsOn(appBarBinding);
-        executeBindingsOn(menuBinding);
+        executeBindingsOn(commonAppBar);
+        executeBindingsOn(restaurantMenu);
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner to the includes so their observed data follows the same lifecycle.
-        this.appBarBinding.setLifecycleOwner(lifecycleOwner);
-        this.menuBinding.setLifecycleOwner(lifecycleOwner);
+        this.commonAppBar.setLifecycleOwner(lifecycleOwner);
+        this.restaurantMenu.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

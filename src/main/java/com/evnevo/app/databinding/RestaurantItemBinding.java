@@ -60,7 +60,7 @@ public class RestaurantItemBinding extends ItemviewRestaurantBinding {
     this.rootLayout.setTag(null);
     this.tvLabel = (AppTextView) bindings[1];
     this.tvLabel.setTag(null);
-    this.titleView.setTag(null);
+    this.tvAddress.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -137,7 +137,7 @@ public class RestaurantItemBinding extends ItemviewRestaurantBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, restaurantName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, restaurantAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, restaurantAddress);
     }
   }
   /* flag mapping

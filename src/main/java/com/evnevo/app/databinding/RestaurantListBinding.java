@@ -45,7 +45,7 @@ public class RestaurantListBinding extends MineCouponListBinding {
         this(bindingObject_, rootView_, ViewDataBinding.mapBindings(bindingObject_, rootView_, 5, sIncludes, sViewsWithIds));
     }
     private RestaurantListBinding(final DataBindingComponent bindingObject_, final View rootView_, final Object[] bindings) {
-        super(bindingObject_, rootView_, 0, (RelativeLayout)bindings[1], (RecyclerView)bindings[4], (SmartRefreshLayout)bindings[3], (LinearLayout)bindings[0]);
+        super(bindingObject_, rootView_, 0, (RelativeLayout)bindings[1], (RecyclerView)bindings[4], (SmartRefreshLayout)bindings[3], (LinearLayout)bindings[2]);
         this.rootLayout.setTag((Object)null);
         this.headerBinding = ((bindings[2] != null) ? ViewCouponEmptyBinding.bind((View)bindings[2]) : null);
         this.list.setTag((Object)null);
@@ -63,7 +63,7 @@ public class RestaurantListBinding extends MineCouponListBinding {
         boolean set = true;
         // Any other id returns false so the caller knows the variable was not applied.
         if (9 == variableId) {
-            this.setRestaurant((RestaurantListViewModel)variable);
+            this.setItem((RestaurantListViewModel)variable);
         } else {
             set = false;
         }
@@ -87,10 +87,10 @@ public class RestaurantListBinding extends MineCouponListBinding {
     }
 
     @Override
-    public void setRestaurant(@Nullable final RestaurantListViewModel Restaurant) {
+    public void setItem(@Nullable final RestaurantListViewModel Restaurant) {
         // This only stores the model. No dirty bit is set, no rebind is requested, and
         // executeBindings reads nothing from it.
-        this.item = Restaurant;
+        this.mItem = Restaurant;
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class RestaurantListBinding2 extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * Written through setModel and read back by getRecord. It is null until a model is set.
+   * Written through setModel and read back by getModel. It is null until a model is set.
    */
   @Bindable
   public RestaurantListViewModel mModel;
@@ -47,7 +47,7 @@ public abstract class RestaurantListBinding2 extends ViewDataBinding {
   public abstract void setModel(@Nullable RestaurantListViewModel model);
 
   @Nullable
-  public RestaurantListViewModel getRecord() {
+  public RestaurantListViewModel getModel() {
     return mModel;
   }
 

@@ -20,32 +20,32 @@ import com.evnevo.app.module.restaurant.RestaurantListMapViewModel;
 import com.evnevo.app.view.AppTextView;
 
 /**
- * Holds the views of activity_restaurant_list_map plus one bindable view model. toolbar and
- * loadingState are bindings of included layouts, so their views are reached through those
+ * Holds the views of activity_restaurant_list_map plus one bindable view model. chooseRestaurant and
+ * viewDialogChooseBrand are bindings of included layouts, so their views are reached through those
  * bindings, not as fields here.
  */
 public abstract class RestaurantListMapBinding extends ViewDataBinding {
 
     @NonNull
-    public final ItemviewRestaurantBinding toolbar;
+    public final ItemviewRestaurantBinding chooseRestaurant;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView mapIcon;
+    public final ImageView ivChooseClose;
     @NonNull
-    public final View divider;
+    public final View ivLocal;
     @NonNull
-    public final ImageView locationIcon;
+    public final ImageView ivMapMenu;
     @NonNull
     public final LinearLayout filterContainer;
     @NonNull
     public final LinearLayout sortContainer;
     @NonNull
-    public final RelativeLayout searchContainer;
+    public final RelativeLayout layoutRestaurant;
     @NonNull
     public final LinearLayout listContainer;
     @NonNull
-    public final LinearLayout mapContainer;
+    public final LinearLayout menuBrand;
     @NonNull
     public final RelativeLayout bottomSheet;
     @NonNull
@@ -57,40 +57,40 @@ public abstract class RestaurantListMapBinding extends ViewDataBinding {
     @NonNull
     public final AppTextView titleText;
     @NonNull
-    public final ViewDialogChooseBrandBinding loadingState;
+    public final ViewDialogChooseBrandBinding viewDialogChooseBrand;
     @NonNull
     public final ViewPager2 viewPager;
     /**
-     * Public so the generated subclass can store it. Change it through setRestaurantViewModel,
+     * Public so the generated subclass can store it. Change it through setViewModel,
      * because assigning the field directly does not by itself schedule a rebind.
      */
     @Bindable
-    public RestaurantListMapViewModel mRestaurantViewModel;
+    public RestaurantListMapViewModel mViewModel;
 
     public RestaurantListMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ItemviewRestaurantBinding toolbar, ImageView backIcon, ImageView mapIcon, View divider,
-        ImageView locationIcon, LinearLayout filterContainer, LinearLayout sortContainer,
-        RelativeLayout searchContainer, LinearLayout listContainer, LinearLayout mapContainer,
+        ItemviewRestaurantBinding chooseRestaurant, ImageView ivBack, ImageView ivChooseClose, View ivLocal,
+        ImageView ivMapMenu, LinearLayout filterContainer, LinearLayout sortContainer,
+        RelativeLayout layoutRestaurant, LinearLayout listContainer, LinearLayout menuBrand,
         RelativeLayout bottomSheet, LinearLayout tabContainer, Spinner citySpinner,
-        TabLayout tabLayout, AppTextView titleText, ViewDialogChooseBrandBinding loadingState,
+        TabLayout tabLayout, AppTextView titleText, ViewDialogChooseBrandBinding viewDialogChooseBrand,
         ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.backIcon = backIcon;
-        this.mapIcon = mapIcon;
-        this.divider = divider;
-        this.locationIcon = locationIcon;
+        this.chooseRestaurant = chooseRestaurant;
+        this.ivBack = ivBack;
+        this.ivChooseClose = ivChooseClose;
+        this.ivLocal = ivLocal;
+        this.ivMapMenu = ivMapMenu;
         this.filterContainer = filterContainer;
         this.sortContainer = sortContainer;
-        this.searchContainer = searchContainer;
+        this.layoutRestaurant = layoutRestaurant;
         this.listContainer = listContainer;
-        this.mapContainer = mapContainer;
+        this.menuBrand = menuBrand;
         this.bottomSheet = bottomSheet;
         this.tabContainer = tabContainer;
         this.citySpinner = citySpinner;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
-        this.loadingState = loadingState;
+        this.viewDialogChooseBrand = viewDialogChooseBrand;
         this.viewPager = viewPager;
     }
 
@@ -142,14 +142,14 @@ public abstract class RestaurantListMapBinding extends ViewDataBinding {
      * Declared here so callers can set the model without knowing the generated subclass; null is
      * accepted.
      */
-    public abstract void setRestaurantViewModel(
-        @Nullable RestaurantListMapViewModel restaurantViewModel);
+    public abstract void setViewModel(
+        @Nullable RestaurantListMapViewModel viewModel);
 
     /**
-     * Returns the last value stored in mRestaurantViewModel, which is null until one is stored.
+     * Returns the last value stored in mViewModel, which is null until one is stored.
      */
     @Nullable
-    public RestaurantListMapViewModel getRestaurantViewModel() {
-        return mRestaurantViewModel;
+    public RestaurantListMapViewModel getViewModel() {
+        return mViewModel;
     }
 }

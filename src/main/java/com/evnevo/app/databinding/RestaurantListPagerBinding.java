@@ -22,20 +22,20 @@ import com.evnevo.app.view.AppTextView;
 
 /**
  * Base for fragment_restaurant_list_view_pager. It holds ten view references plus the nested
- * header binding.
+ * viewDialogChooseBrand binding.
  */
 public abstract class RestaurantListPagerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivMap;
 
   @NonNull
   public final LinearLayout leftContainer;
 
   @NonNull
-  public final LinearLayout centerContainer;
+  public final LinearLayout menuBrand;
 
   @NonNull
   public final RelativeLayout topBar;
@@ -57,13 +57,13 @@ public abstract class RestaurantListPagerBinding extends ViewDataBinding {
    * found here.
    */
   @NonNull
-  public final ViewDialogChooseBrandBinding header;
+  public final ViewDialogChooseBrandBinding viewDialogChooseBrand;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   @Bindable
-  public RestaurantListViewPagerViewModel viewModel;
+  public RestaurantListViewPagerViewModel mViewModel;
 
   /**
    * The argument order is a contract with the subclass casts. Swapping two arguments of different
@@ -71,21 +71,21 @@ public abstract class RestaurantListPagerBinding extends ViewDataBinding {
    * misroutes views.
    */
   public RestaurantListPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView rightIcon, LinearLayout leftContainer,
-      LinearLayout centerContainer, RelativeLayout topBar, LinearLayout bottomContainer,
+      ImageView leftIcon, ImageView ivMap, LinearLayout leftContainer,
+      LinearLayout menuBrand, RelativeLayout topBar, LinearLayout bottomContainer,
       Spinner citySpinner, TabLayout tabLayout, AppTextView titleView,
-      ViewDialogChooseBrandBinding header, ViewPager2 viewPager) {
+      ViewDialogChooseBrandBinding viewDialogChooseBrand, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.ivMap = ivMap;
     this.leftContainer = leftContainer;
-    this.centerContainer = centerContainer;
+    this.menuBrand = menuBrand;
     this.topBar = topBar;
     this.bottomContainer = bottomContainer;
     this.citySpinner = citySpinner;
     this.tabLayout = tabLayout;
     this.titleView = titleView;
-    this.header = header;
+    this.viewDialogChooseBrand = viewDialogChooseBrand;
     this.viewPager = viewPager;
   }
 
@@ -96,7 +96,7 @@ public abstract class RestaurantListPagerBinding extends ViewDataBinding {
 
   @Nullable
   public RestaurantListViewPagerViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -78,8 +78,8 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
                 , (androidx.viewpager2.widget.ViewPager2) bindings[14]
         );
         // Registering the include lets its pending state and lifecycle follow this binding.
-        setContainedBinding(this.toolbar);
-        this.searchContainer.setTag(null);
+        setContainedBinding(this.chooseRestaurant);
+        this.layoutRestaurant.setTag(null);
         this.listContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -98,7 +98,7 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
         }
         // The binding counts as pending while the include still has work, even when this binding's
         // own flags are clear.
-        if (toolbar.hasPendingBindings()) {
+        if (chooseRestaurant.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
             dirtyFlags = 4;
         }
         // The include is invalidated too, so both rebind on the next pass.
-        toolbar.invalidateAll();
+        chooseRestaurant.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
         boolean variableSet = true;
         // 9 is the id of restaurantModel. Any other id returns false and nothing is stored.
         if (9 == variableId) {
-            setRestaurantModel((com.evnevo.app.module.restaurant.RestaurantListMapViewModel) variable);
+            setViewModel((com.evnevo.app.module.restaurant.RestaurantListMapViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -129,7 +129,7 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        chooseRestaurant.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeObservable(com.evnevo.app.databinding.ItemviewRestaurantBinding Observable, int fieldId) {
@@ -160,13 +160,13 @@ public class RestaurantMapBinding extends RestaurantListMapBinding {
             // include's bindings.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(chooseRestaurant);
     }
 
     @Override
-    public void setRestaurantModel(@Nullable com.evnevo.app.module.restaurant.RestaurantListMapViewModel RestaurantModel) {
+    public void setViewModel(@Nullable com.evnevo.app.module.restaurant.RestaurantListMapViewModel RestaurantModel) {
 
         // Only stores the model. No dirty bit is set and no rebind is requested here.
-        this.restaurantViewModel = RestaurantModel;
+        this.mViewModel = RestaurantModel;
     }
 }

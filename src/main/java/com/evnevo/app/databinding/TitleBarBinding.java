@@ -51,7 +51,7 @@ public class TitleBarBinding extends CusTitleBarBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
-    this.tvAction.setTag(null);
+    this.actionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -126,15 +126,15 @@ public class TitleBarBinding extends CusTitleBarBinding {
         // A null AppBarData leaves both strings null, which clears both text views.
         if (appBar1 != null) {
           // read appBar.title
-          appBarTitle = appBar1.readTitle();
+          appBarTitle = appBar1.getTitle();
           // read appBar.textRight
-          appBarTextRight = appBar1.readTextRight();
+          appBarTextRight = appBar1.getTextRight();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appBarTextRight);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, appBarTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, appBarTitle);
     }
   }
   /* flag mapping

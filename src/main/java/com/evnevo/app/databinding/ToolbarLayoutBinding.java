@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnevo.app.R;
 import app.binding.CommonAppBarBinding;
-import mall.MallViewModel;
+import com.evnevo.app.module.mall.MallViewModel;
 
 public class ToolbarLayoutBinding extends MallFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -110,7 +110,7 @@ public class ToolbarLayoutBinding extends MallFragmentBinding {
   @Override
   public void setViewModel(@Nullable MallViewModel ViewModel) {
     // No dirty bit is set and no rebind is requested, and executeBindings never reads this model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

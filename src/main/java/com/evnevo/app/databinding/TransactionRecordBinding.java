@@ -105,7 +105,7 @@ public class TransactionRecordBinding extends TransactionRecordItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String transactionRecordDescription = null;
-        com.evnevo.app.model.TransactionRecordModel transactionRecord = this.transactionRecord;
+        com.evnevo.app.model.TransactionRecordModel transactionRecord = this.mTransactionRecord;
         java.lang.String stringUtilFormatNumberStringTransactionRecordAmount = null;
         java.lang.String transactionRecordOperateTime = null;
         java.lang.String transactionRecordAmount = null;
@@ -142,7 +142,7 @@ public class TransactionRecordBinding extends TransactionRecordItemBinding {
     @Override
     public void setTransactionRecord(@Nullable com.evnevo.app.model.TransactionRecordModel TransactionRecord) {
 
-        this.transactionRecord = TransactionRecord;
+        this.mTransactionRecord = TransactionRecord;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -78,14 +78,14 @@ public abstract class ViewDialogAddPhoneBarCodeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Even with attachToRoot false, a non-null root still supplies layout params for the inflated
     // root.
-    return ViewDataBinding.inflate(inflater, R.layout.view_dialog_add_phone_bar_code, root, attachToRoot, component);
+    return (ViewDialogAddPhoneBarCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_dialog_add_phone_bar_code, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewDialogAddPhoneBarCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.view_dialog_add_phone_bar_code, null, false, component);
+    return (ViewDialogAddPhoneBarCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_dialog_add_phone_bar_code, null, false, component);
   }
 
   public static ViewDialogAddPhoneBarCodeBinding bind(@NonNull View view) {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.evnevo.app.R;
 import com.evnevo.app.view.FlowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_dialog_choose_brand. Only flowLayout and menuBrand are looked up. The

@@ -22,16 +22,16 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class ViewDialogGameResultBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvTitle;
+  public final TextView btnDown;
 
   @NonNull
   public final Button btnConfirm;
 
   @NonNull
-  public final ImageView imgIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imgClose;
+  public final ImageView ivIcon;
 
   @NonNull
   public final LinearLayout layoutButtons;
@@ -43,17 +43,17 @@ public abstract class ViewDialogGameResultBinding extends ViewDataBinding {
   public final AppTextView tvSubtitle;
 
   /**
-   * Views arrive in this order from the subclass. imgIcon/imgClose and tvMessage/tvSubtitle share
+   * Views arrive in this order from the subclass. ivClose/ivIcon and tvMessage/tvSubtitle share
    * types, so a swapped pair would compile and wire the wrong view.
    */
   public ViewDialogGameResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, Button btnConfirm, ImageView imgIcon, ImageView imgClose,
+      TextView btnDown, Button btnConfirm, ImageView ivClose, ImageView ivIcon,
       LinearLayout layoutButtons, AppTextView tvMessage, AppTextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
+    this.btnDown = btnDown;
     this.btnConfirm = btnConfirm;
-    this.imgIcon = imgIcon;
-    this.imgClose = imgClose;
+    this.ivClose = ivClose;
+    this.ivIcon = ivIcon;
     this.layoutButtons = layoutButtons;
     this.tvMessage = tvMessage;
     this.tvSubtitle = tvSubtitle;

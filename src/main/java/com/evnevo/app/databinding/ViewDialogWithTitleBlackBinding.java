@@ -60,14 +60,14 @@ public abstract class ViewDialogWithTitleBlackBinding extends ViewDataBinding {
   public static ViewDialogWithTitleBlackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root supplies layout params whether or not the tree is attached to it.
-    return ViewDataBinding.inflate(inflater, R.layout.view_dialog_with_title_black, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_dialog_with_title_black, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewDialogWithTitleBlackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.view_dialog_with_title_black, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_dialog_with_title_black, null, false, component);
   }
 
   public static ViewDialogWithTitleBlackBinding bind(@NonNull View view) {

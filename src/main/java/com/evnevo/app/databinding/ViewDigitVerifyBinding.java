@@ -22,13 +22,13 @@ public final class ViewDigitVerifyBinding implements ViewBinding {
     public final LinearLayout digitVerifyContainer;
 
     @NonNull
-    public final TextView invalidDescText;
+    public final TextView textViewDigitVerifyInvalidDesc;
 
     private ViewDigitVerifyBinding(@NonNull RelativeLayout root,
-            @NonNull LinearLayout digitVerifyContainer, @NonNull TextView invalidDescText) {
+            @NonNull LinearLayout digitVerifyContainer, @NonNull TextView textViewDigitVerifyInvalidDesc) {
         this.root = root;
         this.digitVerifyContainer = digitVerifyContainer;
-        this.invalidDescText = invalidDescText;
+        this.textViewDigitVerifyInvalidDesc = textViewDigitVerifyInvalidDesc;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class ViewDigitVerifyBinding implements ViewBinding {
         LinearLayout digitVerifyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (digitVerifyContainer != null) {
             viewId = R.id.textViewDigitVerifyInvalidDesc;
-            TextView invalidDescText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
-            if (invalidDescText != null) {
-                return new ViewDigitVerifyBinding((RelativeLayout) rootView, digitVerifyContainer, invalidDescText);
+            TextView textViewDigitVerifyInvalidDesc = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+            if (textViewDigitVerifyInvalidDesc != null) {
+                return new ViewDigitVerifyBinding((RelativeLayout) rootView, digitVerifyContainer, textViewDigitVerifyInvalidDesc);
             }
         }
         missingId = rootView.getResources().getResourceName(viewId);

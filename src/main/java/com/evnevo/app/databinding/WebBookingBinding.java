@@ -24,17 +24,17 @@ public abstract class WebBookingBinding extends ViewDataBinding {
     @NonNull
     public final CommonAppBarBinding titleBar;
     @NonNull
-    public final ImageView ivLoading;
+    public final ImageView btnClose;
     @NonNull
     public final WebView webView;
 
     /**
      * imagePage is passed unchanged to ViewDataBinding as its third constructor argument.
      */
-    public WebBookingBinding(final Object bindingComponent, final View rootView, final int imagePage, final CommonAppBarBinding titleBar, final ImageView ivLoading, final WebView webView) {
+    public WebBookingBinding(final Object bindingComponent, final View rootView, final int imagePage, final CommonAppBarBinding titleBar, final ImageView btnClose, final WebView webView) {
         super(bindingComponent, rootView, imagePage);
         this.titleBar = titleBar;
-        this.ivLoading = ivLoading;
+        this.btnClose = btnClose;
         this.webView = webView;
     }
 

@@ -18,7 +18,7 @@ import com.evnevo.app.R;
  */
 public abstract class WebLoginBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView btnClose;
 
   @NonNull
   public final WebView webView;
@@ -27,9 +27,9 @@ public abstract class WebLoginBinding extends ViewDataBinding {
    * Both views are final and stored as given.
    */
   public WebLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, WebView webView) {
+      ImageView btnClose, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
+    this.btnClose = btnClose;
     this.webView = webView;
   }
 

@@ -26,7 +26,7 @@ public abstract class WelcomeBinding2 extends ViewDataBinding {
   public final BannerViewPager bannerPager;
 
   @NonNull
-  public final Button enterButton;
+  public final Button btnNext;
 
   @NonNull
   public final DrawableIndicator indicator;
@@ -45,7 +45,7 @@ public abstract class WelcomeBinding2 extends ViewDataBinding {
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerPager = bannerPager;
-    this.enterButton = enterButton;
+    this.btnNext = enterButton;
     this.indicator = indicator;
     this.rootLayout = rootLayout;
   }

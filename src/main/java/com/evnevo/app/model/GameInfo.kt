@@ -30,7 +30,11 @@ data class GameInfo(
         @SerializedName("conditionType")
         val conditionType: Int = 0,
         @SerializedName("conditionValue")
-        val conditionValue: Int = 0
+        val conditionValue: Int = 0,
+        @SerializedName("content")
+        val content: String = "",
+        @SerializedName("playCount")
+        val playCount: Int = 0
 ) : Parcelable {
         /**
          * Play-count label with a hard-coded suffix, e.g. gameNum 3 gives "3次".

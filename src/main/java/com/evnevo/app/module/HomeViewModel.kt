@@ -22,12 +22,12 @@ class HomeViewModel : AppBaseViewModel() {
 
     fun checkVersion() {
         // Failures are ignored, so versionInfo keeps its previous value.
-        subscribeIoMain(ApiClient.getApiService().getVersionInfo(), object : BaseLoadingObserver<VersionInfo>() {
+        subscribeIoMain(ApiClient.apiService.getVersionInfo(1), object : BaseLoadingObserver<VersionInfo>() {
             override fun onSuccess(model: VersionInfo?) {
                 // Only non-null responses are published, so observers never receive null from this
                 // call.
                 if (model != null) {
-                    Logger.d("GGG", "checkVersion:" + JsonUtils.toJson(model));
+                    Logger.debug("GGG", "checkVersion:" + JsonUtils.toJson(model));
                     versionInfo.setValue(model);
                 }
             }

@@ -6,8 +6,10 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
+import app.ext.view.getLastClickTime
 import app.ext.view.makeGone
 import app.ext.view.observeActivity
+import app.ext.view.setLastClickTime
 import app.ext.view.show
 import com.google.common.base.Splitter
 import com.evnevo.android.booster.commons.base.fragment.BaseFragment
@@ -46,10 +48,10 @@ class MainActivity : AppBaseActivity<MainActivityBinding>() {
     private val tabViews = ArrayList<View>()
     private val menuIds = ArrayList<Int>()
 
-    override val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
+    override fun getViewModel(): com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel? = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun showLoading() {}
     override fun hideLoading() {}

@@ -9,6 +9,8 @@ import com.evnevo.app.model.RefreshTokenModel
 import com.evnevo.app.model.RegisterMemberProfileResponse
 import com.evnevo.app.utils.MemberPrefs
 import io.reactivex.Observable
+import retrofit2.Response
+import com.evnevo.android.booster.commons.model.response.DataWrapper
 import java.util.HashMap
 
 class SplashViewModel : AppBaseViewModel() {
@@ -22,12 +24,12 @@ class SplashViewModel : AppBaseViewModel() {
     var registerProfile: MutableLiveData<RegisterMemberProfileResponse> = MutableLiveData<RegisterMemberProfileResponse>()
 
     fun fetchRegisterProfile() {
-        val observable: Observable<RegisterMemberProfileResponse> =
-            ApiClient.getApiService().getRegisterMemberProfile()
+        val observable: Observable<Response<DataWrapper<RegisterMemberProfileResponse>>> =
+            ApiClient.apiService.getRegisterMemberProfile()
 
         subscribeIoMain(
             observable,
-            object : BaseLoadingObserver<RegisterMemberProfileResponse?>() {
+            object : BaseLoadingObserver<RegisterMemberProfileResponse>() {
                 override fun onSuccess(data: RegisterMemberProfileResponse?) {
                     // A null response is published too. SplashActivity's observer ignores null
                     // items.
@@ -35,7 +37,7 @@ class SplashViewModel : AppBaseViewModel() {
                 }
 
                 override fun onFailure(errorCode: Int, errorMsg: String?) {
-                    handleError(errorCode, errorMsg, true)
+                    handleFailure(errorCode, errorMsg, true)
                 }
             })
     }
@@ -45,7 +47,7 @@ class SplashViewModel : AppBaseViewModel() {
         // The refresh call sends the stored refresh token under the "refresh_token" key.
         requestParams["refresh_token"] = MemberPrefs.getString2("REFRESH_TOKEN")
 
-        val call = ApiClient.getApiService().refreshToken(requestParams)
+        val call = ApiClient.apiService.refreshToken(requestParams)
         subscribeIoMain(call, RefreshTokenCallback(success, failed, loadingState))
     }
 

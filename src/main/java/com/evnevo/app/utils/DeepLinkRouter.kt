@@ -40,7 +40,7 @@ object DeepLinkRouter {
      * gives false.
      */
     private fun openCouponDetail(activity: Activity, id: Long) {
-        subscribeIoMain(ApiClient.apiService.receiveCoupon(id), object :
+        subscribeIoMain(ApiClient.apiService.checkCouponReceived(id), object :
             BaseLoadingObserver<HashMap<String, String>>() {
             override fun onSuccess(data: HashMap<String, String>?) {
                 val result: Boolean = data?.get("result").toString().toBoolean()
@@ -84,7 +84,7 @@ object DeepLinkRouter {
         val param = HashMap<String, Any>()
         param["Ids"] = ids
         param["SmallBellIds"] = smallBellIds
-        subscribeIoMain(ApiClient.apiService.readMessages(param), object :
+        subscribeIoMain(ApiClient.apiService.editPush(param), object :
             BaseLoadingObserver<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 if (data != null && data) {
@@ -244,7 +244,7 @@ object DeepLinkRouter {
             }
         } else if (pushType == "6") {
             if (targetValue.isNotEmpty()) {
-                (activity as MainActivity).viewModel2.loadGameInfo(targetValue.toLong(), false) {
+                (activity as MainActivity).viewModel.fetchGameInfo(targetValue.toLong(), false) {
                     activity.startActivity(
                         Intent(
                             activity,

@@ -243,7 +243,8 @@ object DialogHelper {
          * Throws if view has no view with this id, because the null result from findViewById is
          * dereferenced.
          */
-        fun setText(viewId: Int, content: String): DialogBuilder {
+        fun setText2(viewId: Int, content: String): DialogBuilder {
+
             val textView = view.findViewById<AppTextView>(viewId)
             textView.text = content
             return this

@@ -393,7 +393,7 @@ class LocationHelper(private val context: Context) {
     class LocationUpdateCallback(
         private val errLi: () -> Unit,
         private val li: (LatLng) -> Unit) : LocationCallback() {
-            override fun onLocationAvailability(p0: LocationAvailability?) {
+            override fun onLocationAvailability(p0: LocationAvailability) {
                 super.onLocationAvailability(p0)
                 Logger.debug("GGG","isLocationAvailable ? ${p0?.isLocationAvailable}")
                 // A null availability is ignored, and only an explicit "not available" triggers
@@ -403,7 +403,8 @@ class LocationHelper(private val context: Context) {
                 }
             }
 
-            override fun onLocationResult(loR: LocationResult?) {
+            override fun onLocationResult(loR: LocationResult) {
+
                 Logger.debug("GGG","onLocationResult=====================")
                 // errLi fires only for a null result. A result without a last location is dropped
                 // silently.

@@ -27,7 +27,8 @@ object SnackbarHelper {
     fun showMessage(content: String) {
         CustomSnackBar.create(rootView, -1)
             .setMessage(content)
-            .setViewPadding(20.dpToPxInt(), 0, 20.dpToPxInt(), 50.dpToPxInt())
+            .setViewPadding(dpToPxInt(20), 0, dpToPxInt(20), dpToPxInt(50))
+
             .show()
     }
 

@@ -23,7 +23,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppState
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.databinding.AccountFragmentBinding
-import com.evnevo.app.databinding.ViewDialogWithTitleBinding
+import com.evnevo.app.databinding.TitleDialogBinding as ViewDialogWithTitleBinding
 import com.evnevo.app.model.EditDeviceInfoModel
 import com.evnevo.app.model.MemberInfoModel
 import com.evnevo.app.module.account.profile.MyProfileActivity
@@ -35,7 +35,7 @@ import com.evnevo.app.module.payment.SetupPasswordActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.utils.AppUtils
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.Logger
 import com.evnevo.app.utils.MemberPrefs
 import com.evnevo.app.utils.RxTimer
@@ -44,7 +44,7 @@ import com.evnevo.app.utils.BiometricHelper
 import com.evnevo.app.utils.SystemUtils
 import com.evnevo.app.base.BaseFragment
 import com.evnevo.app.base.BaseLoadingObserver
-import app.ext.view.execute
+import app.ext.view.subscribeIoMain
 import app.ext.view.lastClickTime
 import app.ext.view.observeFragment
 import app.ext.view.show
@@ -72,48 +72,47 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         return R.layout.fragment_account
     }
 
-    override fun getAppBarData(): AppBarData? {
+    override fun createAppBarData(): AppBarData? {
         return null
     }
 
     override fun onArgumentsReady(argument: Bundle?) {}
 
-    override fun onObserveViewModel() {
-        super.onObserveViewModel()
+    override fun setupListeners() {
         //登出結果
         observeFragment(viewModel.logoutResult) {
             if (it) {
-                clearUserData()
-                navigateToHome()
+                clearSession()
+                openLoginScreen()
             } else {
-                showErrorDialog("登出失敗請重試") {}
+                showMessageDialog("登出失敗請重試") {}
             }
         }
         // A refresh request reruns the whole setup. Listeners and the biometric callback are
         // recreated, but notificationDialog is kept because it is built only once.
-        observeFragment(AppState.getNeedRefresh()) {
+        observeFragment(AppState.refreshEvent) {
             if (it) {
                 onSetupComplete()
             }
         }
         observeFragment(AppState.loggedIn) {
             if (it) {
-                binding.btnResetTransactionPassword.setTitle(getString(R.string.account_reset_password))
+                binding.btnResetTransactionPassword.title = getString(R.string.account_reset_password)
             } else {
-                binding.btnResetTransactionPassword.setTitle(getString(R.string.account_set_password))
+                binding.btnResetTransactionPassword.title = getString(R.string.account_set_password)
             }
         }
         observeFragment(McApplication.avm.memberInfo) { model: MemberInfoModel? ->
             viewModel.memberInfo.setValue(model)
         }
-        observeFragment(AppState.getShowCardBenefit()) {
+        observeFragment(AppState.showCardBenefit) {
             if (it) {
                 binding.btnCardBenefit.show()
             } else {
                 binding.btnCardBenefit.makeGone()
             }
         }
-        observeFragment(AppState.getShowMemberBenefit()) {
+        observeFragment(AppState.showMemberBenefit) {
             if (it) {
                 binding.btnMemberBenefit.show()
             } else {
@@ -137,14 +136,14 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onSetupComplete() {
-        binding.setViewModel(viewModel)
+        binding.accountModel = viewModel
         initAuthenticationCallback()
         // The notification switch starts from the system permission, not a stored value. The login
         // switch below starts from the stored preference.
-        binding.menuItem1.binding.switchView.setDefOff(
+        binding.menuItem1.binding.onOffView.setDefOff(
             NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         )
-        binding.menuItem1.binding.switchView.setOnClickListener { v: View? ->
+        binding.menuItem1.binding.onOffView.setOnClickListener { v: View? ->
             onFaceIdSwitchClick(
                 this, v
             )
@@ -153,17 +152,17 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         // Sets the title from the current value at setup; the observer in onObserveViewModel keeps
         // it in step afterwards.
         if (AppState.loggedIn.value == true) {
-            binding.btnResetTransactionPassword.setTitle(getString(R.string.account_reset_password))
+            binding.btnResetTransactionPassword.title = getString(R.string.account_reset_password)
         } else {
-            binding.btnResetTransactionPassword.setTitle(getString(R.string.account_set_password))
+            binding.btnResetTransactionPassword.title = getString(R.string.account_set_password)
         }
         //使用生物識別登錄開關
-        binding.menuItem3.binding.switchView.setDefOff(
+        binding.btnOpenQuickLogin.binding.onOffView.setDefOff(
             MemberPrefs.getBoolean(
                 "is_opened_face_id_login"
             )
         )
-        binding.menuItem3.binding.switchView.setOnClickListener { v: View? ->
+        binding.btnOpenQuickLogin.binding.onOffView.setOnClickListener { v: View? ->
             onLoginFaceIdClick(
                 this, v
             )
@@ -338,7 +337,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                     // While AppState reports the foreground flag, the card is shown only after
                     // InputPasswordActivity returns RESULT_OK (REQUEST_MEMBER_CARD); otherwise it
                     // opens without a password.
-                    if (AppState.isForeground()) {
+                    if (AppState.isForeground) {
                         val intent = Intent(context, InputPasswordActivity::class.java)
                         startActivityForResult(intent, REQUEST_MEMBER_CARD)
                     } else {
@@ -455,13 +454,13 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             // flag false.
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
-                binding.menuItem3.binding.switchView.toggle()
+                binding.btnOpenQuickLogin.binding.onOffView.toggle()
                 MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                binding.menuItem3.binding.switchView.toggle()
+                binding.btnOpenQuickLogin.binding.onOffView.toggle()
                 MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
 
@@ -495,24 +494,25 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 )
             }
         } else if (requestCode == REQUEST_INPUT_PASSWORD || requestCode == REQUEST_SETUP_PASSWORD) { //輸入密碼
-            binding.menuItem3.binding.switchView.toggle()
+            binding.btnOpenQuickLogin.binding.onOffView.toggle()
             MemberPrefs.putBoolean2("is_opened_face_id_login", false)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SettingBottomEvent) {
-        binding.menuContainer.visibility = View.VISIBLE
+        binding.editSuccessLayout.visibility = View.VISIBLE
         showBanner()
     }
 
     /**
      * With no thread mode this runs on whichever thread posted the event, unlike the other two
-     * handlers. It only reacts when the reset was started from this page, tagged "isFromAccount".
+     * handlers. It only reacts when the setup was started from this page, tagged "isFromAccount".
      */
     @Subscribe
-    fun onEvent(event: ResetTransactionPasswordSucceedEvent) {
-        if (event.getTip() == "isFromAccount") { //重置密码来自此页面
+    fun onSetupFromAccount(event: SetupTransactionPasswordSucceedEvent) {
+        if (event.tip == "isFromAccount") {
+ //重置密码来自此页面
             startBiometricAuth()
         }
     }
@@ -520,8 +520,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SetupTransactionPasswordSucceedEvent) {
         // The success message appears 1000 ms after the event instead of immediately.
-        RxTimer.timer(1000L, object : RxTimer.TimerCallback {
-            override fun onNext(number: Long, disposable: Disposable?) {
+        RxTimer.startTimer(1000L, object : RxTimer.TimerListener {
+            override fun onTick(number: Long, disposable: Disposable?) {
                 SnackbarHelper.showMessage(
                     getString(R.string.payment_reset_password_succeed)
                 )
@@ -537,22 +537,22 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         // Member info is reloaded from prefs on each resume, replacing whatever the
         // application-level observer last pushed.
         memberInfoLiveData.setValue(MemberPrefs.memberInfo)
-        binding.setViewModel(viewModel)
+        binding.accountModel = viewModel
         val isEnable = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         // faceIdState holds the state the user last asked for in the notification dialog. When it
         // disagrees with the system permission on return, for example asked on but notifications
         // still disabled, the switch is flipped to match the system. While it is still -1, neither
         // branch runs.
         if (faceIdState == STATE_ON && !isEnable) {
-            binding.menuItem1.binding.switchView.toggle()
+            binding.menuItem1.binding.onOffView.toggle()
         } else if (faceIdState == STATE_OFF && isEnable) {
-            binding.menuItem1.binding.switchView.toggle()
+            binding.menuItem1.binding.onOffView.toggle()
         }
 
         //通知開關開啟時上傳推送令牌
-        if (binding.menuItem1.binding.switchView.isChecked()) {
+        if (binding.menuItem1.binding.onOffView.isChecked()) {
             if (!TextUtils.isEmpty(MemberPrefs.getString2("push_token"))) {
-                ApiClient.getApiService()
+                ApiClient.apiService
                     .editDeviceInfo(
                         EditDeviceInfoModel(
                             DeviceUtil.getDeviceId(CommonApplication.application),
@@ -561,7 +561,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                             0
                         )
                     )
-                    .execute(RegistrationCallback())
+                    .subscribeIoMain(RegistrationCallback())
             }
         }
     }
@@ -628,7 +628,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
      * 延期重置開關狀態
      */
     private fun scheduleResetFaceIdSwitch() {
-        val switch = binding.menuItem3
+        val switch = binding.btnOpenQuickLogin
         // Each failure branch resets the switch through this delayed call rather than directly,
         // 200 ms after the check, on the switch row's message queue.
         switch.postDelayed({ resetFaceIdSwitch() }, 200)
@@ -638,7 +638,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
      * 重置生物識別登入開關狀態
      */
     private fun resetFaceIdSwitch() {
-        binding.menuItem3.binding.switchView.toggle()
+        binding.btnOpenQuickLogin.binding.onOffView.toggle()
         MemberPrefs.putBoolean2("is_opened_face_id_login", false)
     }
 
@@ -651,8 +651,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
     private fun hideBanner() {
         // The banner may already be gone by the time the delay ends, so it is hidden only if still
         // visible.
-        if (binding.menuContainer.visibility == View.VISIBLE) {
-            binding.menuContainer.visibility = View.GONE
+        if (binding.editSuccessLayout.visibility == View.VISIBLE) {
+            binding.editSuccessLayout.visibility = View.GONE
         }
     }
 
@@ -670,8 +670,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         private fun onFaceIdSwitchClick(instance: AccountFragment, view: View?) {
             // The switch is flipped before the dialog opens, so the dialog receives the new state
             // the user is asking for.
-            instance.binding.menuItem1.binding.switchView.toggle()
-            instance.showNotificationPermissionDialog(instance.binding.menuItem1.binding.switchView.isChecked())
+            instance.binding.menuItem1.binding.onOffView.toggle()
+            instance.showNotificationPermissionDialog(instance.binding.menuItem1.binding.onOffView.isChecked())
         }
 
         /**
@@ -680,14 +680,15 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
          * onAuthenticationSucceeded. Turning it off clears the preference at once.
          */
         private fun onLoginFaceIdClick(instance: AccountFragment, view: View?) {
-            instance.binding.menuItem3.binding.switchView.toggle()
-            if (instance.binding.menuItem3.binding.switchView.isChecked()) {
+            instance.binding.btnOpenQuickLogin.binding.onOffView.toggle()
+            if (instance.binding.btnOpenQuickLogin.binding.onOffView.isChecked()) {
                 // 判斷交易密碼是否存在
                 if (AppState.loggedIn.value == true) {
                     val intent = Intent(instance.context, InputPasswordActivity::class.java)
                     instance.startActivityForResult(intent, REQUEST_INPUT_PASSWORD)
                 } else {
                     val intent = Intent(instance.context, SetupPasswordActivity::class.java)
+                    intent.putExtra("isFromAccount", true)
                     instance.startActivityForResult(intent, REQUEST_SETUP_PASSWORD)
                 }
             } else {
@@ -702,16 +703,16 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         // The dialog is built on the first tap only. Later taps just re-show it if it is not
         // already on screen.
         if (!::notificationDialog.isInitialized) {
-            notificationDialog = DialogUtils.DialogBuilder(requireContext()).showTitledContentDialog(
+            notificationDialog = DialogHelper.DialogBuilder(requireContext()).showTitledContentDialog(
                 getString(R.string.notification_permission_title),
                 getString(R.string.notification_permission_content),
-                { binding.menuItem1.binding.switchView.toggle() },
+                { binding.menuItem1.binding.onOffView.toggle() },
                 { openNotificationSettings() }
             )
 
             // 替換對話框按鈕文字
             val dialogBinding =
-                notificationDialog.binding as ViewDialogWithTitleBinding
+                notificationDialog.ensureBinding() as ViewDialogWithTitleBinding
 
             dialogBinding.titleText.text =
                 getString(R.string.notification_permission_btn_cancel)
@@ -722,7 +723,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         }
     }
 
-    lateinit var notificationDialog: DialogUtils.DialogBuilder
+    lateinit var notificationDialog: DialogHelper.DialogBuilder
 
     /**
      * Results are only logged; nothing on this page changes with success or failure.

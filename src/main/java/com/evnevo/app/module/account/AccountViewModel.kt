@@ -70,22 +70,18 @@ class AccountViewModel : AppBaseViewModel() {
         }
     }
 
-    /**
-     * Only a true response sets deletionStatus to true. A false or null response leaves the
-     * previous value untouched, while a request failure sets it to false.
-     */
-    fun loadDeletionStatus() {
-        ApiClient.apiService.getDeletionStatus().subscribeIoMain(
-            object : BaseLoadingObserver<Boolean>(loadingState) {
+    val logoutResult = MutableLiveData<Boolean>()
 
+    /** member/logout; logoutResult turns true on success and false on any failure. */
+    fun logout() {
+        ApiClient.apiService.logout().subscribeIoMain(
+            object : BaseLoadingObserver<Boolean>(loadingState) {
                 override fun onSuccess(data: Boolean?) {
-                    if (data == true) {
-                        deletionStatus.setValue(true)
-                    }
+                    logoutResult.setValue(data == true)
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    deletionStatus.setValue(false)
+                    logoutResult.setValue(false)
                 }
             }
         )
@@ -102,12 +98,12 @@ class AccountViewModel : AppBaseViewModel() {
     ) {
         val data: HashMap<String, Any> = HashMap()
         data["recommendCode"] = code
-        ApiClient.apiService.bindRecommendCode(data)
+        ApiClient.apiService.recommendMember(data)
             .subscribeIoMain(RecommendCodeCallback(onSucceed, onFailed, loadingState))
     }
 
     fun loadRecommendCode() {
-        ApiClient.apiService.getRecommendCode().subscribeIoMain(
+        ApiClient.apiService.getPrivacyPolicy().subscribeIoMain(
             object : BaseLoadingObserver<String>(loadingState) {
 
                 // A null response keeps the previously posted code.
@@ -125,7 +121,7 @@ class AccountViewModel : AppBaseViewModel() {
     }
 
     fun loadMemberNumber() {
-        ApiClient.apiService.getMemberNumber().subscribeIoMain(
+        ApiClient.apiService.getCardFriendBenefits().subscribeIoMain(
             object : BaseLoadingObserver<String>(loadingState) {
 
                 override fun onSuccess(data: String?) {
@@ -142,7 +138,7 @@ class AccountViewModel : AppBaseViewModel() {
     }
 
     fun loadMemberName() {
-        ApiClient.apiService.getMemberName().subscribeIoMain(
+        ApiClient.apiService.getMemberBenefits().subscribeIoMain(
             object : BaseLoadingObserver<String>(loadingState) {
 
                 override fun onSuccess(data: String?) {
@@ -170,7 +166,8 @@ class AccountViewModel : AppBaseViewModel() {
     }
 
     /**
-     * Uses the same submitProposal endpoint as the contact form. The applyForDeletion flag set to
+     * Uses the same contact-us endpoint as the contact form.
+ The applyForDeletion flag set to
      * true is what marks this request as a deletion application.
      */
     fun submitAccountDeletion(
@@ -187,7 +184,7 @@ class AccountViewModel : AppBaseViewModel() {
         data["phoneNumber"] = phone
         data["applyForDeletion"] = true
         data["proposal"] = content
-        ApiClient.apiService.submitProposal(data)
+        ApiClient.apiService.contactUs(data)
             .subscribeIoMain(ApplyDeletionCallback(onSucceed, onFailed, loadingState))
     }
 

@@ -20,7 +20,7 @@ class CardBenefitsActivity : AppBaseActivity<PrivacyBinding>() {
     private val cardBenefitsViewModel: AccountViewModel
         get() = viewModelDelegate
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_privacy
     }
 
@@ -30,16 +30,16 @@ class CardBenefitsActivity : AppBaseActivity<PrivacyBinding>() {
 
     override fun createAppBarData(): AppBarData? {
         return AppBarData(
-            leftIconId = R.drawable.ic_back_white,
+            imgLeft = R.drawable.ic_back_white,
             title = "卡友權益",
         )
     }
 
     override fun onPreSetup() {
         super.onPreSetup()
-        // Only starts the fetch; the HTML is rendered later through the getCardBenefitsContent
+        // Only starts the fetch; the HTML is rendered later through the memberNumber
         // observer in onPostCreate.
-        cardBenefitsViewModel.fetchCardBenefits()
+        cardBenefitsViewModel.loadMemberNumber()
     }
 
     override fun getViewModel(): LoadingViewModel? {
@@ -92,7 +92,7 @@ class CardBenefitsActivity : AppBaseActivity<PrivacyBinding>() {
     override fun onPostCreate() {
         super.onPostCreate()
 
-        observeActivity(cardBenefitsViewModel.getCardBenefitsContent()) {
+        observeActivity(cardBenefitsViewModel.memberNumber) {
             binding.webView.loadHtmlWithBackground(it, null, "")
         }
     }

@@ -57,10 +57,10 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
         setBarFitSystemWindows(false)
         setDarkStatusBarFont(true)
 
-        getBinding().inputEmail.requestInputFocus()
+        binding.inputEmail.showKeyboard()
 
         // 設置提交按鈕，500毫秒內的重複點擊不處理
-        getBinding().btnSend.setOnClickListener {
+        binding.btnSend.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Taps within 500 ms of the last accepted tap are dropped. The timestamp moves only
             // when a tap is accepted, so steady taps every 400 ms still submit about once every
@@ -73,27 +73,27 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
 
         // Each text handler only refreshes the button state, so which handler a field is wired to
         // does not change behaviour.
-        getBinding().inputEmail.textWatcher.subscribe { text ->
+        binding.inputEmail.textWatcher.subscribe { text ->
             onNameTextChanged(text.toString())
         }
-        getBinding().inputAddress.textWatcher.subscribe { text ->
+        binding.inputAddress.textWatcher.subscribe { text ->
             onPhoneTextChanged(text.toString())
         }
-        getBinding().inputPhone.textWatcher.subscribe { text ->
+        binding.inputPhone.textWatcher.subscribe { text ->
             onEmailTextChanged(text.toString())
         }
         // 焦點變化不做處理
-        getBinding().inputAddress.focusWatcher.subscribe { }
-        getBinding().inputPhone.focusWatcher.subscribe { }
+        binding.inputAddress.focusWatcher.subscribe { }
+        binding.inputPhone.focusWatcher.subscribe { }
         // Both placeholders start at MAX_CONTENT_LENGTH because the content is empty, so the
         // remaining count equals the maximum.
-        getBinding().tvWorkTime.text = String.format(getString(R.string.account_contact_us_option_hint), MAX_CONTENT_LENGTH,MAX_CONTENT_LENGTH)
-        getBinding().etContent.setEditTextChangeListener {
+        binding.tvWorkTime.text = String.format(getString(R.string.account_contact_us_option_hint), MAX_CONTENT_LENGTH,MAX_CONTENT_LENGTH)
+        binding.etContent.setEditTextChangeListener {
             updateSubmitButtonState()
             val contentLength = it.text.toString().trim().length
             // The remaining count uses trimmed text, e.g. 120 characters plus trailing spaces
             // gives 500 - 120 = 380.
-            getBinding().tvWorkTime.text = String.format(getString(R.string.account_contact_us_option_hint), MAX_CONTENT_LENGTH, MAX_CONTENT_LENGTH - contentLength)
+            binding.tvWorkTime.text = String.format(getString(R.string.account_contact_us_option_hint), MAX_CONTENT_LENGTH, MAX_CONTENT_LENGTH - contentLength)
         }
     }
 
@@ -120,16 +120,16 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
         }
         
         // 設置spinner
-        getBinding().spinnerType.adapter = spinnerAdapter
-        getBinding().spinnerType.setSelection(0, false)
-        getBinding().spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerType.adapter = spinnerAdapter
+        binding.spinnerType.setSelection(0, false)
+        binding.spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // 獲取對應的品牌數據
                 val selectedBrand = list[position]
                 
                 // 更新UI顯示
-                getBinding().inputName.value = selectedBrand.name
-               viewModel.setBrandId(selectedBrand.id)
+                binding.inputName.value = selectedBrand.name
+               viewModel.brandId = selectedBrand.id
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -149,17 +149,17 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
         }
         
         // 設置spinner
-        getBinding().spinnerReason.adapter = spinnerAdapter
-        getBinding().spinnerReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerReason.adapter = spinnerAdapter
+        binding.spinnerReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // 獲取對應的門店數據
                 val selectedStore = list[position]
                 
                 // 更新UI顯示
-                getBinding().inputContent.value = selectedStore.name
+                binding.inputContent.value = selectedStore.name
                 // The store id goes to the view model only through this selection, not at submit
                 // time.
-                viewModel.setStoreId(selectedStore.id)
+                viewModel.storeId = selectedStore.id
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -203,15 +203,15 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
      */
     fun updateSubmitButtonState() {
 
-        val contentLength = getBinding().etContent.text.toString().trim().length
+        val contentLength = binding.etContent.text.toString().trim().length
 
         // This only checks that the fields are non-empty and the trimmed content has text. Formats
         // are checked on submit, so the button can be enabled while the input is invalid.
-        val isFormValid = getBinding().inputEmail.value.isNotEmpty() &&
-                        getBinding().inputAddress.value.isNotEmpty() &&
-                        getBinding().inputPhone.value.isNotEmpty() &&
+        val isFormValid = binding.inputEmail.value.isNotEmpty() &&
+                        binding.inputAddress.value.isNotEmpty() &&
+                        binding.inputPhone.value.isNotEmpty() &&
                 contentLength > 0
-        getBinding().btnSend.isEnabled = isFormValid
+        binding.btnSend.isEnabled = isFormValid
     }
     
     /**
@@ -220,26 +220,26 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
     fun validatePhoneField(hasFocus: Boolean) {
         if (hasFocus) {
             // 輸入狀態，檢查長度是否為10位
-            if (getBinding().inputAddress.value.length == 10) {
-                phoneValid = ValidationUtils.isPhoneValid(getBinding().inputAddress.value)
+            if (binding.inputAddress.value.length == 10) {
+                phoneValid = ValidationUtils.isPhoneValid(binding.inputAddress.value)
                 if (!phoneValid) {
                     buildMessageDialog(getString(R.string.account_contact_us_phone_error)) {}
                 }
             } else {
                 // 不顯示警告，等待用戶輸入完成
-                getBinding().inputAddress.clearError(true)
+                binding.inputAddress.setErrorState(true)
             }
         } else {
             // 失去焦點狀態，進行完整的手機號碼驗證
-            if (getBinding().inputAddress.value.isNotEmpty()) {
-                phoneValid = ValidationUtils.isPhoneValid(getBinding().inputAddress.value)
+            if (binding.inputAddress.value.isNotEmpty()) {
+                phoneValid = ValidationUtils.isPhoneValid(binding.inputAddress.value)
                 if (!phoneValid) {
                     buildMessageDialog(getString(R.string.account_contact_us_phone_error)) {}
                 }
             } else {
                 // An empty phone counts as invalid, and its error is cleared rather than shown.
                 phoneValid = false
-                getBinding().inputAddress.clearError(true)
+                binding.inputAddress.setErrorState(true)
             }
         }
     }
@@ -249,15 +249,15 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
      */
     fun validateEmailField() {
         // 驗證郵箱格式
-        if (getBinding().inputPhone.value.isNotEmpty()) {
-            emailValid = ValidationUtils.isEmailValid(getBinding().inputPhone.value)
+        if (binding.inputPhone.value.isNotEmpty()) {
+            emailValid = ValidationUtils.isEmailValid(binding.inputPhone.value)
             if (!emailValid) {
                 buildMessageDialog(getString(R.string.account_contact_us_email_error)) {}
             }
         } else {
             // An empty email counts as invalid, and its error is cleared rather than shown.
             emailValid = false
-            getBinding().inputPhone.clearError(true)
+            binding.inputPhone.setErrorState(true)
         }
     }
     
@@ -266,33 +266,34 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
      */
     private fun submitContactForm() {
         // 驗證手機號碼
-        if (!ValidationUtils.isPhoneValid(getBinding().inputAddress.value)) {
+        if (!ValidationUtils.isPhoneValid(binding.inputAddress.value)) {
             buildMessageDialog(getString(R.string.account_contact_us_phone_error)) {}
             return
         }
         
         // 驗證郵箱
-        if (!ValidationUtils.isEmailValid(getBinding().inputPhone.value)) {
+        if (!ValidationUtils.isEmailValid(binding.inputPhone.value)) {
             buildMessageDialog(getString(R.string.account_contact_us_email_error)) {}
             return
         }
 
-        val email= getBinding().inputEmail.value
-        val address = getBinding().inputAddress.value
-        val returnAddress = getBinding().inputPhone.value
-        val content = getBinding().etContent.text.toString().trim()
+        val email= binding.inputEmail.value
+        val address = binding.inputAddress.value
+        val returnAddress = binding.inputPhone.value
+        val content = binding.etContent.text.toString().trim()
 
-        // The inputAddress value is sent as phone and the inputPhone value as address, matching
+        // The inputAddress value is sent as phone and the inputPhone value as email, matching
+
         // how each one is validated above.
         viewModel.submitContactUs(
-            email = email,
+            name = email,
             phone = address,
-            address = returnAddress,
+            email = returnAddress,
             content = content,
-            onError = { errorMessage ->
+            onFailed = { errorMessage ->
                 showResultDialog(errorMessage) { }
             },
-            onSuccess = {
+            onSucceed = {
                 showResultDialog(getString(R.string.account_contact_us_succeed)) {
                     // The page closes only from the success dialog's callback. On error it stays
                     // open with the entered data kept.

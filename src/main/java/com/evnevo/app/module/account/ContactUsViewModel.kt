@@ -44,7 +44,7 @@ class ContactUsViewModel : AppBaseViewModel() {
 
     fun loadStores() {
         val brandIdValue = brandId
-        ApiClient.apiService.getStores(brandIdValue)
+        ApiClient.apiService.getCounterSelect(brandIdValue)
             .subscribeIoMain(
                 object : BaseLoadingObserver<ArrayList<IdNameModel>>(loadingState) {
                     // A null list keeps the previously posted stores.
@@ -74,7 +74,7 @@ class ContactUsViewModel : AppBaseViewModel() {
     }
 
     fun loadBrands() {
-        ApiClient.apiService.getBrands().subscribeIoMain(
+        ApiClient.apiService.getBrandSelect().subscribeIoMain(
             object : BaseLoadingObserver<ArrayList<IdNameModel>>(loadingState) {
                 override fun onSuccess(data: ArrayList<IdNameModel>?) {
                     data?.apply {
@@ -117,7 +117,7 @@ class ContactUsViewModel : AppBaseViewModel() {
         }
 
         data["proposal"] = content
-        ApiClient.apiService.submitProposal(data)
+        ApiClient.apiService.contactUs(data)
             .subscribeIoMain(ContactUsCallback(onSucceed, onFailed, loadingState))
     }
 

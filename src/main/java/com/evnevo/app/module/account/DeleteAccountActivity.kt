@@ -16,7 +16,7 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.ActivityDeleteAccountBinding
 import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
 import com.evnevo.app.model.MemberInfoModel
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 
 class DeleteAccountActivity : AppBaseActivity<ActivityDeleteAccountBinding>() {
     private val viewModel: AccountViewModel by viewModels()
@@ -105,7 +105,7 @@ class DeleteAccountActivity : AppBaseActivity<ActivityDeleteAccountBinding>() {
     private fun showConfirmDialog() {
         val title = getString(R.string.account_delete_account_confirm_title)
         val content = getString(R.string.account_delete_account_confirm_content)
-        val binding = DialogUtils.DialogBuilder(context).showTitledDialog(title, content, {
+        val binding = DialogHelper.DialogBuilder(context).showWhiteTitledDialog(title, content, {
 
         }, {
             // When no member info is loaded, confirming sends no request.
@@ -126,7 +126,7 @@ class DeleteAccountActivity : AppBaseActivity<ActivityDeleteAccountBinding>() {
                     showSucceedDialog()
                 })
             }
-        }).binding
+        }).ensureBinding()
         // This cast expects showTitledDialog to inflate the white titled layout. Any other binding
         // type throws ClassCastException.
         val dialogBinding = binding as ViewDialogWithTitleWhiteBinding
@@ -138,11 +138,11 @@ class DeleteAccountActivity : AppBaseActivity<ActivityDeleteAccountBinding>() {
         val content = getString(R.string.account_delete_account_succeed)
         // The title is empty. The left button and divider are hidden, leaving one button, which
         // finishes the screen.
-        val binding = DialogUtils.DialogBuilder(context).showTitledDialog("", content, {
+        val binding = DialogHelper.DialogBuilder(context).showWhiteTitledDialog("", content, {
 
         }, {
             finish()
-        }).binding
+        }).ensureBinding()
         val dialogBinding = binding as ViewDialogWithTitleWhiteBinding
         dialogBinding.btnLeft.makeGone()
         dialogBinding.divider.makeGone()

@@ -11,7 +11,9 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.PrivacyBinding
 import com.evnevo.app.utils.DeepLinkRouter
+import app.ext.view.getLastClickTime
 import app.ext.view.observeActivity
+import app.ext.view.setLastClickTime
 
 /**
  * Shows member-benefits HTML in a full-screen WebView; the app bar is hidden, so btnClose is the
@@ -26,7 +28,7 @@ class MemberBenefitsActivity : AppBaseActivity<PrivacyBinding>() {
     override fun shouldShowAppBar(): Boolean = false
 
     override fun createAppBarData(): AppBarData = AppBarData(
-            iconBack = R.drawable.ic_back_white,
+            imgLeft = R.drawable.ic_back_white,
             title = "會員權益"
     )
 
@@ -77,7 +79,7 @@ class MemberBenefitsActivity : AppBaseActivity<PrivacyBinding>() {
         super.onPostCreate()
         // The HTML comes from the request started in onPreSetup, so the WebView is blank until
         // that result arrives.
-        observeActivity(viewModel.getMemberName()) {
+        observeActivity(viewModel.memberName) {
             binding.webView.loadHtmlWithBackground(it, null, "")
         }
     }

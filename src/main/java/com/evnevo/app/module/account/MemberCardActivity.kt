@@ -14,15 +14,15 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityMemberCardBinding
 import com.evnevo.app.databinding.ViewDialogAddPhoneBarCodeBinding
-import com.evnevo.app.databinding.ViewDialogUsingPointBinding
-import com.evnevo.app.databinding.ViewDialogWhiteBinding
+import com.evnevo.app.databinding.DialogUsingPointBinding as ViewDialogUsingPointBinding
+import com.evnevo.app.databinding.DialogWhiteBinding as ViewDialogWhiteBinding
 import com.evnevo.app.model.CardModel
 import com.evnevo.app.model.MemberCardModel
 import com.evnevo.app.module.coupon.CouponChooseActivity
 import com.evnevo.app.module.payment.BindCardActivity
 import com.evnevo.app.module.payment.ChooseCardListActivity
 import com.evnevo.app.module.payment.SetupPasswordActivity
-import com.evnevo.app.utils.AppDialog.DialogBuilder
+import com.evnevo.app.utils.DialogHelper.DialogBuilder
 import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.QrCodeUtils
 import com.evnevo.app.utils.RxTimer
@@ -44,14 +44,14 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
     override fun getViewModel(): MemberCardViewModel = cardViewModel
 
     // 頁面佈局
-    override fun getLayoutId2(): Int = R.layout.activity_member_card
+    override fun getLayoutId(): Int = R.layout.activity_member_card
 
     override fun shouldShowAppBar(): Boolean = true
 
     // 初始化 View 相關
     override fun initViews() {
         // 設定 ViewModel
-        binding.viewModel = cardViewModel
+        binding.account = cardViewModel
         // 關閉
         binding.btnClose.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -150,11 +150,11 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
     override fun onPostCreate() {
         super.onPostCreate()
         // 會員卡資料異動
-        observe(cardViewModel.memberCard) { onMemberCardLoaded(it) }
+        observeActivity(cardViewModel.memberCard) { onMemberCardLoaded(it) }
         // 點數與票數異動
-        observe(cardViewModel.points) { onPointChanged(it) }
+        observeActivity(cardViewModel.points) { onPointChanged(it) }
         // 選擇的信用卡異動
-        observe(cardViewModel.selectedCard) { onBoundCardChanged(it) }
+        observeActivity(cardViewModel.selectedCard) { onBoundCardChanged(it) }
     }
 
     private fun showCardInfo(data: MemberCardModel) {
@@ -167,7 +167,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         )
         binding.tvNumber.text = data.code
         // 優惠券張數
-        val needTicket = (data.point / cardViewModel.getPointUnit())
+        val needTicket = (data.point / cardViewModel.pointUnit)
         // 顯示點數
         binding.tvUsePoint.text = String.format(
             getString(R.string.account_member_card_can_use_point),
@@ -184,16 +184,16 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         // text and as a Code 128 barcode.
         if (data.mobileVehicle.isNullOrEmpty()) {// 電話條碼是否為空
             // 沒有電話條碼
-            binding.btnAddPhoneCode.visible()
-            binding.layoutPhoneCodeDelete.gone()
+            binding.btnAddPhoneCode.show()
+            binding.layoutPhoneCodeDelete.makeGone()
             // 隱藏電話條碼
-            binding.ivPhoneCode.gone()
+            binding.ivPhoneCode.makeGone()
         } else {
             // 有電話條碼
-            binding.btnAddPhoneCode.gone()
-            binding.layoutPhoneCodeDelete.visible()
+            binding.btnAddPhoneCode.makeGone()
+            binding.layoutPhoneCodeDelete.show()
             // 顯示電話條碼
-            binding.ivPhoneCode.visible()
+            binding.ivPhoneCode.show()
             // 設定電話條碼
             binding.tvStatus.text = data.mobileVehicle
             // 電話條碼 Barcode
@@ -262,24 +262,24 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             // 會員卡
             R.id.rb1 -> {
                 // 設定卡別
-                cardViewModel.setLinkMode(1)
+                cardViewModel.linkMode = 1
                 // 隱藏信用卡管理
-                binding.layoutCardRoot.gone()
+                binding.layoutCardRoot.makeGone()
                 // 隱藏分隔線
-                binding.divider.gone()
+                binding.divider.makeGone()
             }
             // 信用卡
             R.id.rb2 -> {
                 // 設定卡別
-                cardViewModel.setLinkMode(2)
+                cardViewModel.linkMode = 2
                 // 顯示信用卡管理
-                binding.layoutCardRoot.visible()
+                binding.layoutCardRoot.show()
                 // 顯示分隔線
-                binding.divider.visible()
+                binding.divider.show()
             }
         }
         // 切換卡別重置部分狀態
-        binding.tvName.text = getString(if (cardViewModel.getLinkMode() == 1) R.string.account_member_card else R.string.account_credit_card)
+        binding.tvName.text = getString(if (cardViewModel.linkMode == 1) R.string.account_member_card else R.string.account_credit_card)
         // 切換卡別重置付款狀態
         cardViewModel.fetchPoints({ /*沒處理*/ }, { msg ->
             /*沒處理*/
@@ -313,7 +313,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             // 顯示點數邏輯
             val msg = getString(R.string.account_member_card_using_point)
             // 優惠券張數
-            val needTicket = ((cardViewModel.point.value ?: 0L) / cardViewModel.getPointUnit())
+            val needTicket = ((cardViewModel.point.value ?: 0L) / cardViewModel.pointUnit)
             // 顯示點數
             binding.tvUsePoint.text = String.format(msg, AppUtils.formatLong(cardViewModel.point.value ?: 0L), AppUtils.formatLong(needTicket))
             binding.tvUsePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getAppDrawable(R.drawable.ic_checked), null)
@@ -321,7 +321,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             // 顯示點數邏輯
             val msg = getString(R.string.account_member_card_can_use_point)
             // 優惠券張數
-            val needTicket = (cardViewModel.memberCard.value?.point ?: 0L) / cardViewModel.getPointUnit()
+            val needTicket = (cardViewModel.memberCard.value?.point ?: 0L) / cardViewModel.pointUnit
             // 顯示點數
             binding.tvUsePoint.text = String.format(msg, AppUtils.formatLong(cardViewModel.memberCard.value?.point ?: 0L), AppUtils.formatLong(needTicket))
             binding.tvUsePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getAppDrawable(R.drawable.ic_uncheck), null)
@@ -333,9 +333,9 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
     private fun onBoundCardChanged(it: CardModel?) {
         if (it != null) {
             cardViewModel.hasDefaultCard.value = true
-            binding.btnBindCard.gone()
-            binding.layoutChooseCard.visible()
-            binding.imgLogo.setImageResource(it.iconRes)
+            binding.btnBindCard.makeGone()
+            binding.layoutChooseCard.show()
+            binding.imgLogo.setImageResource(it.getIconRes())
             // Shows the last four characters of the card key. The key must be at least four
             // characters long, or substring throws.
             binding.tvTitle.text = "${it.key.substring(it.key.length - 4)}  ${it.nameValue}"
@@ -347,8 +347,8 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             binding.tvPoints.text = getString(R.string.account_pay)
             scheduleLayoutAdjust()
         } else {
-            binding.btnBindCard.visible()
-            binding.layoutChooseCard.gone()
+            binding.btnBindCard.show()
+            binding.layoutChooseCard.makeGone()
             binding.tvName.text = getString(R.string.account_member_card)
             binding.tvPoints.text = getString(R.string.account_member_card)
             scheduleLayoutAdjust()
@@ -369,7 +369,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             if (phoneCode.isEmpty()) {
                 dialogBinding.btnOK.isEnabled = false
                 dialogBinding.viewDivider.isActivated = true
-                dialogBinding.tvError.gone()
+                dialogBinding.tvError.makeGone()
                 return@setEditTextChangeListener
             }
             // OK is enabled only at exactly 8 characters, and only then is the format checked and
@@ -391,12 +391,12 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
                     // The code is checked again on submit. This is the same check the text
                     // listener runs, so a code that fails it is never registered.
                     if (validatePhoneCode(dialogBinding, this, phoneCode)) {
-                        dismissDialog()
+                        hideLoading()
                         cardViewModel.registerVehicle(phoneCode) {
                             // 重新載入會員卡
-                            cardViewModel.reloadMemberCard()
+                            cardViewModel.loadMemberCard()
                             // 清理
-                            addPhoneDialog.dismiss2()
+                            addPhoneDialog.dismiss()
                         }
                     }
                 }
@@ -407,11 +407,11 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
-                addPhoneDialog.dismiss2()
+                addPhoneDialog.dismiss()
             }
         }
         // 顯示
-        addPhoneDialog.setCancelable2(false).showCenteredDialog()
+        addPhoneDialog.setCancelable(false).showCenteredDialog()
     }
 
     // 驗證電話條碼格式是否正確
@@ -420,10 +420,10 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         val isValid = ValidationUtils.isCodeValid(phoneCode)
         dialogBinding.viewDivider.isActivated = isValid
         if (!isValid) {
-            dialogBinding.tvError.visible()
+            dialogBinding.tvError.show()
             dialogBinding.tvError.text = it.getText(R.string.account_member_card_phone_bar_code_error_note)
         } else {
-            dialogBinding.tvError.gone()
+            dialogBinding.tvError.makeGone()
         }
         return isValid
     }
@@ -434,7 +434,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         val dialogBinding = messageDialog.ensureBinding() as ViewDialogWhiteBinding
         // 設定內容
         dialogBinding.tvContent.text = getString(R.string.account_member_card_delete_phone_bar_code_note)
-        dialogBinding.tvContent.visible()
+        dialogBinding.tvContent.show()
         // 顏色
         dialogBinding.btnRight.setTextColorRes(R.color.color_gold2)
         // 刪除攜帶電話條碼
@@ -448,9 +448,9 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
                     // 載入狀態
                     cardViewModel.loading.value = true
                     // 重新載入會員卡
-                    cardViewModel.reloadMemberCard()
+                    cardViewModel.loadMemberCard()
                     // 清理
-                    messageDialog.dismiss2()
+                    messageDialog.dismiss()
                 }
             }
         }
@@ -459,11 +459,11 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
-                messageDialog.dismiss2()
+                messageDialog.dismiss()
             }
         }
         // 顯示
-        messageDialog.setCancelable2(false).showCenteredDialog()
+        messageDialog.setCancelable(false).showCenteredDialog()
     }
 
     // 顯示使用點數彈窗
@@ -483,7 +483,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             dialogBinding.etContent.setText(AppUtils.formatLong(it.point))
         }
         // 顯示提示
-        dialogBinding.tvContent.visible()
+        dialogBinding.tvContent.show()
         dialogBinding.cancelButton.text = getString(R.string.account_member_card_point_use_note)
         // 點數輸入
         dialogBinding.etContent.setEditTextChangeListener {
@@ -491,7 +491,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             if (phoneCode.isEmpty()) {
                 dialogBinding.btnOK.isEnabled = false
                 dialogBinding.divider.isActivated = true
-                dialogBinding.tvError.gone()
+                dialogBinding.tvError.makeGone()
                 return@setEditTextChangeListener
             }
             dialogBinding.btnOK.isEnabled = true
@@ -515,13 +515,13 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
                     }
                     // 點數
                     cardViewModel.point.value = number.toLong()
-                    dismissDialog()
+                    hideLoading()
                     // On success, the toggle is switched on and the dialog closes. On failure, the
                     // dialog stays open with the error message, and the requested points and the
                     // toggle are reset. This keeps a rejected amount from staying active.
                     cardViewModel.fetchPoints({
                         cardViewModel.setUsingPoint(true)
-                        usePointDialog.dismiss2()
+                        usePointDialog.dismiss()
                     }, { msg ->
                         showUsePointError(dialogBinding, true, msg)
                         cardViewModel.point.value = 0L
@@ -535,20 +535,20 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
-                usePointDialog.dismiss2()
+                usePointDialog.dismiss()
             }
         }
         // 顯示
-        usePointDialog.setCancelable2(false).showCenteredDialog()
+        usePointDialog.setCancelable(false).showCenteredDialog()
     }
 
     private fun showUsePointError(dialogBinding: ViewDialogUsingPointBinding, isVisible: Boolean, msg: String) {
         dialogBinding.tvError.text = msg
         dialogBinding.divider.isActivated = !isVisible
         if (isVisible) {
-            dialogBinding.tvError.visible()
+            dialogBinding.tvError.show()
         } else {
-            dialogBinding.tvError.gone()
+            dialogBinding.tvError.makeGone()
         }
     }
 
@@ -617,8 +617,8 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         cardViewModel.loadCards()
         // The success message is posted after a 1000 ms delay. The card list reload has already
         // been started just above.
-        RxTimer.startTimer(1000L, object : RxTimer.TimerCallback {
-            override fun action(number: Long, disposable: Disposable?) {
+        RxTimer.startTimer(1000L, object : RxTimer.TimerListener {
+            override fun onTick(number: Long, disposable: Disposable?) {
                 // 顯示綁卡成功訊息
                 SnackbarHelper.showMessage(getString(R.string.payment_card_manager_bind_card_succeed))
             }

@@ -14,7 +14,14 @@ class MemberCardViewModel : AppBaseViewModel() {
     }
 
     val memberCard = MutableLiveData<MemberCardModel>()
-    var isLoading = false
+    /** The "points in use" flag: true once fetchPoints redeemed the requested points. */
+    val loading = MutableLiveData(false)
+
+    fun isLoading() = loading.value == true
+
+    fun setUsingPoint(using: Boolean) {
+        loading.value = using
+    }
 
 
     val points = MutableLiveData<Long>()
@@ -24,7 +31,8 @@ class MemberCardViewModel : AppBaseViewModel() {
      */
     val point = MutableLiveData<Long>(0)//兑换请求的 point 参数，初始为0
 
-    val cardType = 1
+    /** Points per ticket, for the "可折抵 N 張" count. */
+    val pointUnit = 1
 
 
 
@@ -55,7 +63,7 @@ class MemberCardViewModel : AppBaseViewModel() {
         val requestParams = HashMap<String, Any>()
         requestParams["mobileVehicle"] = phoneCode
         subscribeIoMain(
-            ApiClient.apiService.bindMobileVehicle(requestParams),
+            ApiClient.apiService.setMobileVehicle(requestParams),
             VehicleCallback(onSuccess, this,loadingState)
         )
     }
@@ -79,7 +87,7 @@ class MemberCardViewModel : AppBaseViewModel() {
     }
   //查询电子卡资料
   fun loadMemberCard() {
-      subscribeIoMain(ApiClient.apiService.getMemberCard(), object : BaseLoadingObserver<MemberCardModel>(loadingState) {
+      subscribeIoMain(ApiClient.apiService.getMemberCodePoint(), object : BaseLoadingObserver<MemberCardModel>(loadingState) {
           override fun onFailure(code: Int, message: String?) {
               handleFailure(code, message, true)
           }
@@ -92,7 +100,7 @@ class MemberCardViewModel : AppBaseViewModel() {
   }
     // 载入全部卡（含 isDefault）
     fun loadCards() {
-        subscribeIoMain(ApiClient.apiService.getCardList(),
+        subscribeIoMain(ApiClient.apiService.getMyCards(),
             object : BaseLoadingObserver<ArrayList<CardModel>>(loadingState) {
                 override fun onFailure(code: Int, message: String?) {
                     handleFailure(code, message)
@@ -150,7 +158,8 @@ class MemberCardViewModel : AppBaseViewModel() {
             requestParams["linkKey"] = selectedCard.getValue()?.keyValue.orEmpty()
         }
 
-        subscribeIoMain(ApiClient.apiService.redeemPoints(requestParams), object : BaseLoadingObserver<Long>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.refreshMemberCode(requestParams), object
+ : BaseLoadingObserver<Long>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
                 handleFailure(code, message, false)
                 // A null message reaches onError as an empty string.

@@ -11,7 +11,9 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.PrivacyBinding
 import com.evnevo.app.utils.DeepLinkRouter
+import app.ext.view.getLastClickTime
 import app.ext.view.observeActivity
+import app.ext.view.setLastClickTime
 
 /**
  * Privacy page rendered as HTML with no app bar; btnClose is the only close control.
@@ -25,7 +27,7 @@ class PrivacyActivity : AppBaseActivity<PrivacyBinding>() {
     override fun shouldShowAppBar(): Boolean = false
 
     override fun createAppBarData(): AppBarData = AppBarData(
-        iconBack = R.drawable.ic_back_white,
+        imgLeft = R.drawable.ic_back_white,
         title = getString(R.string.account_privacy)
     )
 
@@ -74,7 +76,7 @@ class PrivacyActivity : AppBaseActivity<PrivacyBinding>() {
 
     override fun onPostCreate() {
         super.onPostCreate()
-        observeActivity(viewModel.getRecommendCode()) {
+        observeActivity(viewModel.recommendCode) {
             binding.webView.loadHtmlWithBackground(it, null, "")
         }
     }

@@ -4,24 +4,26 @@ import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.ext.view.lastClickTime
 import app.ext.view.observeActivity
 import app.ext.view.setTextColorRes
+import app.ext.view.show
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.ActivityBookingDetailBinding
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.Logger
 
 class BookingDetailActivity: AppBaseActivity<ActivityBookingDetailBinding>() {
 
     private val viewModel by viewModels<BookingDetailViewModel>()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_booking_detail
     }
 
@@ -61,7 +63,7 @@ class BookingDetailActivity: AppBaseActivity<ActivityBookingDetailBinding>() {
             }
 
             // Returning true claims the alert, so WebView shows no dialog of its own; the message
-            // is only logged.
+            // is only logged and the alert is answered at once.
             override fun onJsAlert(
                 view: WebView?,
                 url: String?,
@@ -69,6 +71,7 @@ class BookingDetailActivity: AppBaseActivity<ActivityBookingDetailBinding>() {
                 result: JsResult?
             ): Boolean {
                 Logger.debug("GGG","onJsAlert:message:${message}")
+                result?.confirm()
                 return true
             }
 
@@ -81,21 +84,24 @@ class BookingDetailActivity: AppBaseActivity<ActivityBookingDetailBinding>() {
                 Logger.debug("GGG","onJsConfirm:message:${message}")
                 // message!! throws if the page sends no text. Cancel maps to result.cancel() (JS
                 // confirm() gets false), OK to result.confirm() (true).
-                val dialog = DialogUtils.DialogBuilder(context).showCancelOkDialog(message!!, {
+                val dialog = DialogHelper.DialogBuilder(context).showCancelOkDialog(message!!, {
                     result?.cancel()
                 }, {
                     result?.confirm()
                 })
                 // Both buttons are recolored after the dialog is built, so its layout must contain
                 // btnLeft and btnRight.
-                val btnLeft = dialog.mView.findViewById<TextView>(R.id.btnLeft)
+                val btnLeft = dialog.view.findViewById<TextView>(R.id.btnLeft)
+                // showCancelOkDialog hides the cancel button; a confirm must be answerable both ways.
+                btnLeft.show()
+                dialog.view.findViewById<View>(R.id.divider).show()
                 btnLeft.setTextColorRes(R.color.blue)
-                val btnRight = dialog.mView.findViewById<TextView>(R.id.btnRight)
+                val btnRight = dialog.view.findViewById<TextView>(R.id.btnRight)
                 btnRight.setTextColorRes(R.color.blue)
                 return true
             }
 
-            // Handled like alerts: claimed by returning true and only logged.
+            // Claimed by returning true, logged and answered with no input.
             override fun onJsPrompt(
                 view: WebView?,
                 url: String?,
@@ -104,6 +110,7 @@ class BookingDetailActivity: AppBaseActivity<ActivityBookingDetailBinding>() {
                 result: JsPromptResult?
             ): Boolean {
                 Logger.debug("GGG","onJsPrompt:message:${message}")
+                result?.cancel()
                 return true
             }
         }

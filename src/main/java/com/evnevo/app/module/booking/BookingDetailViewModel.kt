@@ -30,7 +30,7 @@ class BookingDetailViewModel: AppBaseViewModel() {
     }
 
     private fun loadDetail() {
-        subscribeIoMain(ApiClient.apiService.getBookingDetail(id), object : BaseLoadingObserver<String>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.getReservationsUrl(id), object : BaseLoadingObserver<String>(loadingState) {
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, false)
 

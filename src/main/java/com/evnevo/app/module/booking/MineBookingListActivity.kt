@@ -24,7 +24,7 @@ class MineBookingListActivity : AppBaseActivity<MineBookingBinding>() {
     private val viewModel by viewModels<MineBookingViewModel>()
     private lateinit var listAdapter: MineBookingAdapter
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_mine_booking
     }
 

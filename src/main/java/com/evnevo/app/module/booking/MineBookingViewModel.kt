@@ -27,7 +27,7 @@ class MineBookingViewModel : AppBaseViewModel() {
     fun loadBookings() {
         // Fetches the whole list in one call; each successful response replaces the previous list
         // rather than appending.
-        subscribeIoMain(ApiClient.apiService.getBookingList(), object : BaseLoadingObserver<ArrayList<BookingModel>>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.getMyReservations(), object : BaseLoadingObserver<ArrayList<BookingModel>>(loadingState) {
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, false)
             }

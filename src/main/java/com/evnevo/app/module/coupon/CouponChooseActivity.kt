@@ -14,7 +14,7 @@ import com.evnevo.app.databinding.CouponChooseBinding
 
 class CouponChooseActivity : AppBaseActivity<CouponChooseBinding>() {
 
-    override fun getLayoutId2() = R.layout.activity_coupon_choose
+    override fun getLayoutId() = R.layout.activity_coupon_choose
 
     override fun shouldShowAppBar() = false
 

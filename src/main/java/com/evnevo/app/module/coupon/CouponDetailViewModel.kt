@@ -26,7 +26,7 @@ class CouponDetailViewModel : AppBaseViewModel() {
      * 0.
      */
     fun loadCouponDetail() {
-        ApiClient.getApiService().getCouponDetail(couponId).subscribeIoMain(
+        ApiClient.apiService.getCouponActivityDetails(couponId).subscribeIoMain(
             object : BaseLoadingObserver<CouponModel>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -48,7 +48,7 @@ class CouponDetailViewModel : AppBaseViewModel() {
         onSucceed: Function1<String, Unit>,
         onFailed: Function1<String, Unit>
     ) {
-        ApiClient.getApiService().redeemCoupon(couponId).subscribeIoMain(
+        ApiClient.apiService.receiveCoupon(couponId).subscribeIoMain(
             CouponDetailCallback(onSucceed, onFailed, loadingState)
         )
     }

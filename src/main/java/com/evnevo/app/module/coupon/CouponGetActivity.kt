@@ -16,15 +16,15 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.GetCouponBinding
-import com.evnevo.app.databinding.ViewDialogResultBinding
+import com.evnevo.app.databinding.DialogResultBinding as ViewDialogResultBinding
 import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
 import com.evnevo.app.model.CouponModel
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import org.greenrobot.eventbus.EventBus
 
 class CouponGetActivity : AppBaseActivity<GetCouponBinding>() {
 
-    override fun getLayoutId2() = R.layout.activity_get_coupon
+    override fun getLayoutId() = R.layout.activity_get_coupon
 
     override fun shouldShowAppBar() = true
 
@@ -49,10 +49,10 @@ class CouponGetActivity : AppBaseActivity<GetCouponBinding>() {
     private fun requestCoupon() {
         showLoading()
         viewModel.redeemCoupon(
-            success = {
+            onSucceed = {
                 showSuccessDialog(it)
             },
-            failure = {
+            onFailed = {
                 showFailureDialog(it)
             })
     }
@@ -140,8 +140,8 @@ class CouponGetActivity : AppBaseActivity<GetCouponBinding>() {
     }
 
     private fun showFailureDialog(message: String) {
-        val dialogBinding = DialogUtils.DialogBuilder(context)
-            .showWhiteTitleDialog("", message, {}, {
+        val dialogBinding = DialogHelper.DialogBuilder(context)
+            .showWhiteTitledDialog("", message, {}, {
                 EventBus.getDefault().post(RefreshCouponListEvent())
                 finish()
             })
@@ -155,7 +155,7 @@ class CouponGetActivity : AppBaseActivity<GetCouponBinding>() {
     private fun showSuccessDialog(
         code: String
     ) {
-        DialogUtils.DialogBuilder(context)
+        DialogHelper.DialogBuilder(context)
             .inflateView(R.layout.view_dialog_result)
             .apply {
                 val view = ensureBinding() as ViewDialogResultBinding

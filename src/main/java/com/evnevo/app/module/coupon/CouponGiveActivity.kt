@@ -8,7 +8,9 @@ import androidx.activity.viewModels
 import app.binding.ImageLoader
 import app.event.RefreshCouponListEvent
 import app.event.RefreshMineCouponListEvent
+import app.ext.view.getLastClickTime
 import app.ext.view.observeActivity
+import app.ext.view.setLastClickTime
 import app.ext.view.setTextColorRes
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
@@ -16,10 +18,10 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.CouponGiveBinding
-import com.evnevo.app.databinding.ViewDialogCouponGiveBinding
+import com.evnevo.app.databinding.CouponGiveDialogBinding as ViewDialogCouponGiveBinding
 import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
 import com.evnevo.app.model.CouponModel
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.SystemUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -64,7 +66,7 @@ class CouponGiveActivity :
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
                 setLastClickTime(currentTimeMillis)
-                var phone = binding.phoneInput.getValue()
+                var phone = binding.phoneInput.value
                 // A blank input sends no eligibility check and shows no message.
                 if (!phone.isBlank()) {
                     viewModel.checkMobileEligible(phone)
@@ -89,7 +91,7 @@ class CouponGiveActivity :
                         if (phoneNumber.isNotEmpty()) {
                             // 去除空格
                             phoneNumber = phoneNumber.replace(" ", "")
-                            binding.phoneInput.setValue(phoneNumber)
+                            binding.phoneInput.value = phoneNumber
                         }
                     }
 
@@ -140,8 +142,8 @@ class CouponGiveActivity :
                     EventBus.getDefault().post(RefreshCouponListEvent())
                     EventBus.getDefault().post(RefreshMineCouponListEvent())
                     AppState.refreshEvent.setValue(true)
-                    val phone = binding.phoneInput.getValue()
-                    DialogUtils.DialogBuilder(context)
+                    val phone = binding.phoneInput.value
+                    DialogHelper.DialogBuilder(context)
                         .inflateView(R.layout.view_dialog_coupon_give)
                         .apply {
                             val dialogBinding = ensureBinding() as ViewDialogCouponGiveBinding
@@ -164,6 +166,8 @@ class CouponGiveActivity :
                         }).setOnButtonClick(R.id.ivClose, {
                             finish()
                         }).showCenteredDialog()
+                } else {
+                    createConfirmDialog(tip) {}
                 }
             }
         }
@@ -174,14 +178,14 @@ class CouponGiveActivity :
             if (it == true) {
                 // Reset so the confirm dialog is not shown again on a later emission.
                 viewModel.giveResultLiveData.postValue(null)
-                val phone = binding.phoneInput.getValue()
-                DialogUtils.DialogBuilder(context)
-                    .showTitledContentDialog(
+                val phone = binding.phoneInput.value
+                DialogHelper.DialogBuilder(context)
+                    .showWhiteTitledDialog(
                         "確定要轉贈『${viewModel.couponModelLiveData.getValue()?.name}』嗎?",
                         "您確定要轉贈給：$phone\n轉贈後即無法收回票券。",
                         onCancel = {
                         },
-                        onConfirm = {
+                        onOk = {
                             viewModel.giveCouponWithDetails(phone)
                         }
                     ).apply {
@@ -200,10 +204,10 @@ class CouponGiveActivity :
                 if (it) {
                     // Reset so giveCoupon is not called again for the same check.
                     viewModel.checkResultLiveData.postValue(null)
-                    val phone = binding.phoneInput.getValue()
+                    val phone = binding.phoneInput.value
                     viewModel.giveCoupon(phone)
                 } else {
-                    DialogUtils.DialogBuilder(context)
+                    DialogHelper.DialogBuilder(context)
                         .showCouponGiveFailDialog {
                             SystemUtils.shareText(
                                 context, "",

@@ -32,7 +32,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
      * in the body.
      */
     fun giveCoupon(mobile: String) {
-        ApiClient.getApiService().giveCoupon(
+        ApiClient.apiService.checkCouponTransference(
             CouponGiveBody(couponModelLiveData.getValue()?.id ?: 0L, mobile)
         ).subscribeIoMain(
             object : BaseLoadingObserver<Boolean>(loadingState) {
@@ -52,7 +52,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
      * Only reports whether the number is eligible. It does not give the coupon.
      */
     fun checkMobileEligible(mobile: String) {
-        ApiClient.getApiService().checkMobile(mobile).subscribeIoMain(
+        ApiClient.apiService.checkIsMember(mobile).subscribeIoMain(
             object : BaseLoadingObserver<Boolean>(loadingState) {
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
                     handleFailure(errorCode, errorMessage, false)
@@ -66,7 +66,7 @@ class CouponGiveViewModel : AppBaseViewModel() {
     }
 
     fun giveCouponWithDetails(mobile: String) {
-        ApiClient.getApiService().giveCouponWithDetails(
+        ApiClient.apiService.transferCoupon(
             CouponGiveBody(couponModelLiveData.getValue()?.id ?: 0L, mobile)
         ).subscribeIoMain(
             object : BaseLoadingObserver<HashMap<String, Any>>(loadingState) {

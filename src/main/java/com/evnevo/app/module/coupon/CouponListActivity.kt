@@ -92,7 +92,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
 
-        val tvNote = binding.layoutNote.emptyText
+        val tvNote = binding.layoutNote.tvEmpty
         tvNote.text = getText(R.string.coupon_get_note_empty)
 
     }
@@ -262,7 +262,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_coupon_list
     }
 

@@ -47,7 +47,7 @@ class CouponListViewModel : AppBaseViewModel() {
     }
 
     fun loadBrands() {
-        ApiClient.getApiService().getCouponBrands().subscribeIoMain(
+        ApiClient.apiService.getCouponBrands().subscribeIoMain(
             object : BaseLoadingObserver<ArrayList<CouponBrandModel>>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -71,7 +71,7 @@ class CouponListViewModel : AppBaseViewModel() {
      * called.
      */
     fun loadCoupons() {
-        ApiClient.getApiService().getCouponList(searchKeyword).subscribeIoMain(
+        ApiClient.apiService.getCouponList(searchKeyword).subscribeIoMain(
             object : BaseLoadingObserver<ArrayList<CouponModel>>(loadingState) {
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
                     handleFailure(errorCode, errorMessage, false)

@@ -13,12 +13,12 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.MyCouponDetailBinding
-import com.evnevo.app.databinding.ViewDialogResultBinding
+import com.evnevo.app.databinding.DialogResultBinding as ViewDialogResultBinding
 import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
 import com.evnevo.app.model.CouponModel
 import com.evnevo.app.model.enumbean.CouponState
 import com.evnevo.app.utils.AppUtils
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.Logger
 import com.evnevo.app.utils.MemberPrefs
 import com.evnevo.app.utils.QrCodeUtils
@@ -27,7 +27,7 @@ import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionBuilder
 import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.TransportEnum
-import image.loadImage
+import app.binding.ImageLoader.loadImage
 import app.event.RefreshMineCouponListEvent
 import app.ext.view.dpToPxInt
 import app.ext.view.getAppString
@@ -70,6 +70,7 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
     }
 
     override fun initViews() {
+        startService(Intent(this, SignalRService::class.java))
         binding.btnClose.setOnClickListener(
             object : QrCodeClickListener() {
                 override fun onDebouncedClick(v: View) {
@@ -81,10 +82,10 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
             object : QrCodeClickListener() {
                 override fun onDebouncedClick(v: View) {
                     if (binding.tvUsePlaceMore.visibility == View.VISIBLE) {
-                        makeGone(binding.tvUsePlaceMore)
+                        binding.tvUsePlaceMore.makeGone()
                         binding.btnShowMore.setImageResource(R.drawable.ic_arrow_down_yellow)
                     } else {
-                        show(binding.tvUsePlaceMore)
+                        binding.tvUsePlaceMore.show()
                         binding.btnShowMore.setImageResource(R.drawable.ic_arrow_up_yellow)
                     }
                     binding.btnShowMore.postDelayed(LayoutAdjustRunnable(this@MineCouponDetailActivity), 20)
@@ -157,8 +158,9 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
             it.cancel()
             countDownTimer = null
         }
-        couponViewModel.loading = true
+        couponViewModel.isLoading = true
         couponViewModel.handler.removeMessages(0)
+        stopService(Intent(this, SignalRService::class.java))
     }
 
     override fun onStart() {
@@ -207,8 +209,8 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
         binding.ivQRCode.setImageBitmap(
             QrCodeUtils.createQrCodeBitmap(
                 qrCode,
-                185.dpToPxInt(),
-                185.dpToPxInt(),
+                dpToPxInt(185),
+                dpToPxInt(185),
                 "UTF-8",
                 "H",
                 "1",
@@ -220,8 +222,8 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
             binding.ivBarCode.setImageBitmap(
                 QrCodeUtils.createCode128Bitmap(
                     code,
-                    400.dpToPxInt(),
-                    85.dpToPxInt()
+                    dpToPxInt(400),
+                    dpToPxInt(85)
                 )
             )
         }
@@ -235,7 +237,7 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
         binding.tvStore.text = couponModel.activeStart + "-" + couponModel.activeEnd
         couponModel.useKD?.let {
             if (it.isEmpty()) {
-                makeGone(binding.btnShowMore)
+                binding.btnShowMore.makeGone()
             } else if (it.isNotEmpty() && it.size > 0) {
                 var textContent: String = ""
                 it.forEachIndexed { index, str ->
@@ -246,18 +248,18 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
                     }
                 }
                 binding.tvUsePlaceMore.text = textContent
-                show(binding.btnShowMore)
+                binding.btnShowMore.show()
             } else {
-                makeGone(binding.btnShowMore)
+                binding.btnShowMore.makeGone()
             }
         }
 
         if (couponModel.status == CouponState.Used.code) {
 
-            makeGone(binding.layoutTop)
-            AppUtils.applyGrayscale(binding.viewBg)
-            makeInvisible(binding.viewWaterMark)
-            makeInvisible(binding.viewEmpty)
+            binding.layoutTop.makeGone()
+            AppUtils.setSaturation(binding.viewBg, 0f)
+            binding.viewWaterMark.makeInvisible()
+            binding.viewEmpty.makeInvisible()
             binding.clRoot.setBackgroundResource(R.drawable.ic_bg_coupon_grey)
 
             binding.tvDate.text = getText(R.string.mine_coupon_detail_title_used)
@@ -266,23 +268,23 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
                 String.format(getString(R.string.mine_coupon_detail_use_time_note), couponModel.activeEnd)
             binding.tvRule.text =  String.format(getString(R.string.coupon_name_used), couponModel.name)
 
-            show(binding.tvState)
-            AppUtils.applyGrayscale(binding.ivIcon)
+            binding.tvState.show()
+            AppUtils.setSaturation(binding.ivIcon, 0f)
 
         } else if (couponModel.status == CouponState.Expire.code) {
 
-            makeGone(binding.layoutTop)
-            AppUtils.applyGrayscale(binding.viewBg)
-            makeInvisible(binding.viewWaterMark)
-            makeInvisible(binding.viewEmpty)
+            binding.layoutTop.makeGone()
+            AppUtils.setSaturation(binding.viewBg, 0f)
+            binding.viewWaterMark.makeInvisible()
+            binding.viewEmpty.makeInvisible()
             binding.clRoot.setBackgroundResource(R.drawable.ic_bg_coupon_grey)
             binding.tvDate.text = getText(R.string.mine_coupon_detail_title_expire)
             binding.tvState.text = getAppString(R.string.mine_coupon_list_expire)
             binding.tvSubtitle.text =
                 String.format(getString(R.string.mine_coupon_detail_expire_time_note), couponModel.activeEnd)
             binding.tvRule.text =  String.format(getString(R.string.coupon_name_expire), couponModel.name)
-            show(binding.tvState)
-            AppUtils.applyGrayscale(binding.ivIcon)
+            binding.tvState.show()
+            AppUtils.setSaturation(binding.ivIcon, 0f)
 
         } else {
             renderCodes(couponModel.code, couponModel.qrCode)
@@ -292,20 +294,20 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
     }
 
     private fun showReceiveFailedDialog() {
-        val dialogBinding = DialogUtils.DialogBuilder(context)
-            .showTitledDialog(
+        val dialogBinding = DialogHelper.DialogBuilder(context)
+            .showWhiteTitledDialog(
                 "領取失敗!",
                 "{失敗原因}",
                 {},
-                onNegative = {})
+                {})
             .ensureBinding() as ViewDialogWithTitleWhiteBinding
-        makeGone(dialogBinding.btnLeft)
-        makeGone(dialogBinding.divider)
-        setTextColorRes(dialogBinding.btnRight, R.color.dialog_btn_red)
+        dialogBinding.btnLeft.makeGone()
+        dialogBinding.divider.makeGone()
+        dialogBinding.btnRight.setTextColorRes(R.color.dialog_btn_red)
     }
 
     private fun showReceiveSuccessDialog() {
-        val builder = DialogUtils.DialogBuilder(context)
+        val builder = DialogHelper.DialogBuilder(context)
             .inflateView(R.layout.view_dialog_result)
         val dialogBinding = builder.ensureBinding() as ViewDialogResultBinding
         dialogBinding.apply {
@@ -366,7 +368,7 @@ class MineCouponDetailActivity : AppBaseActivity<MyCouponDetailBinding>() {
             val recyclerHeight = binding.llDetail.getMeasuredHeight()
             Logger.debug("GGG", "height:$recyclerHeight")
             val layoutParams = binding.viewBg.layoutParams as RelativeLayout.LayoutParams
-            binding.viewBg.layoutParams.height = recyclerHeight + 60.dpToPxInt()
+            binding.viewBg.layoutParams.height = recyclerHeight + dpToPxInt(60)
             binding.viewBg.layoutParams = layoutParams
         }
     }

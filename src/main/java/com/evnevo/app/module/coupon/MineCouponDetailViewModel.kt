@@ -48,7 +48,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
         // This local holder shadows the view model's loadingState, so the poll requests report
         // into it rather than into the screen's shared loading state.
         val loadingState = MutableLiveData<Boolean>(false)
-        ApiClient.getApiService().checkCouponStatus(couponId).subscribeIoMain(
+        ApiClient.apiService.checkCouponWrittenOff(couponId).subscribeIoMain(
             object : BaseLoadingObserver<Boolean>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -87,7 +87,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
         }
 
     fun loadCoupon() {
-        ApiClient.getApiService().getMineCouponDetail(couponId).subscribeIoMain(
+        ApiClient.apiService.getCouponDetails(couponId).subscribeIoMain(
             object : BaseLoadingObserver<CouponModel>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -108,7 +108,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
      * Fetches the signal value for couponId. A null body leaves signalLiveData unchanged.
      */
     fun loadSignalValue() {
-        ApiClient.getApiService().getCouponSignal(couponId)
+        ApiClient.apiService.refreshCouponCode(couponId)
             .subscribeIoMain(object : BaseLoadingObserver<String>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -127,7 +127,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
     // TEST
     fun testSendSignalRMessage() {
         // The result is only logged under tag HHH, and nothing is published to a LiveData.
-        ApiClient.getApiService().testSendSignalRMessage()
+        ApiClient.apiService.sendMessage()
             .subscribeIoMain(object : BaseLoadingObserver<Any>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -144,7 +144,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
 
     // TEST
     fun testSignalRMessageAll() {
-        ApiClient.getApiService().testSignalRMessageAll()
+        ApiClient.apiService.sendAllMessage()
             .subscribeIoMain(object : BaseLoadingObserver<Any>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {
@@ -162,7 +162,7 @@ class MineCouponDetailViewModel : AppBaseViewModel() {
     // TEST
     fun testSendSignalRMessageToClient() {
         Logger.debug("HHH", "clientId:"+clientId)
-        ApiClient.getApiService().testSendSignalRMessageToClient(clientId)
+        ApiClient.apiService.sendMessageToClient(clientId)
             .subscribeIoMain(object : BaseLoadingObserver<Any>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {

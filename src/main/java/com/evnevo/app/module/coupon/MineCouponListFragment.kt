@@ -30,17 +30,16 @@ class MineCouponListFragment : BaseFragment<MineCouponListBinding>() {
     private val viewModel: MineCouponListViewModel by viewModels()
     private lateinit var listAdapter: MineCouponListAdapter
 
-    override val layoutId3: Int
-        get() = R.layout.fragment_mine_coupon_list
+    override fun getLayoutId() = R.layout.fragment_mine_coupon_list
 
     override fun initViewModel() {}
 
-    override val viewModel2: LoadingViewModel
-        get() = viewModel
+    override fun getViewModel(): LoadingViewModel = viewModel
 
-    override fun restoreState(bundle: Bundle?) {}
+    override fun onArgumentsReady(bundle: Bundle?) {}
 
-    override fun saveState(bundle: Bundle) {}
+
+    override fun onRestoreState(bundle: Bundle) {}
 
     override fun createAppBarData(): AppBarData? = null
 
@@ -61,12 +60,12 @@ class MineCouponListFragment : BaseFragment<MineCouponListBinding>() {
         // tabId must be set before setupRecyclerView, because the adapter is built from it. getInt
         // gives 0 when "state" is absent, and requireArguments throws if there is no bundle at
         // all.
-        viewModel.tabId = requireArguments().getInt("state")
+        viewModel.tabId1 = requireArguments().getInt("state")
         setupRecyclerView()
     }
 
     private fun setupRecyclerView() {
-        listAdapter = MineCouponListAdapter(viewModel.tabId)
+        listAdapter = MineCouponListAdapter(viewModel.tabId1)
 
         val manager = LinearLayoutManager(requireContext())
         manager.orientation = RecyclerView.VERTICAL

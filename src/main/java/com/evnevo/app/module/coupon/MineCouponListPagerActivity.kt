@@ -24,10 +24,9 @@ class MineCouponListPagerActivity : AppBaseActivity<CouponListPagerBinding>() {
 
     override fun createAppBarData() = AppBarData(R.drawable.ic_back_white, getString(R.string.coupon_list_mine_title))
 
-    override fun getLayoutId2() = R.layout.activity_mine_coupon_list_pager
+    override fun getLayoutId() = R.layout.activity_mine_coupon_list_pager
 
-    override val viewModel2
-        get() = viewModel
+    override fun getViewModel(): com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel? = viewModel
 
     override fun initViews() {
         setStatusBarColor(R.color.bg)

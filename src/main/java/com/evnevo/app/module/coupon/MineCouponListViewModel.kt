@@ -43,7 +43,7 @@ class MineCouponListViewModel : AppBaseViewModel() {
         }
 
     fun loadCoupons() {
-        ApiClient.getApiService().getMineCouponList(tabId1).subscribeIoMain(
+        ApiClient.apiService.getMyCoupons(tabId1).subscribeIoMain(
             object : BaseLoadingObserver<ArrayList<CouponModel>>(loadingState) {
 
                 override fun onFailure(errorCode: Int, errorMessage: String?) {

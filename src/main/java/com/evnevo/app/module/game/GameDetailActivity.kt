@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.ext.view.getLastClickTime
+import app.ext.view.getScreenWidth
 import app.ext.view.makeGone
 import app.ext.view.observeActivity
 import app.ext.view.setLastClickTime
@@ -24,8 +25,7 @@ import com.evnevo.app.model.GameInfo
 import com.evnevo.app.module.coupon.MineCouponListPagerActivity
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.utils.DeepLinkRouter
-import com.evnevo.app.utils.DialogUtils
-import com.evnevo.app.utils.RequestHeaderUtils
+import com.evnevo.app.utils.DialogHelper
 
 class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
 
@@ -39,13 +39,13 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
         gameViewModel.gameIdLiveData.setValue(gameId)
     }
 
-    override fun getBaseViewModel(): LoadingViewModel = gameViewModel
+    override fun getViewModel(): LoadingViewModel = gameViewModel
 
     override fun initViews() {
         setBarFitSystemWindows(true)
         setDarkStatusBarFont(false)
 
-        val width = RequestHeaderUtils.getScreenWidth(getContext())
+        val width = getScreenWidth()
         val layoutParams = binding.gameIcon.layoutParams
         // Icon height follows screen width; e.g. 1080 px wide gives 1080 × 0.74666667 = 806.4,
         // truncated to 806 px.
@@ -100,6 +100,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
     }
 
     override fun onPostCreate() {
+        super.onPostCreate()
         observeActivity(this, gameViewModel.selectedGameLiveData) { info ->
             bindGameInfo(info)
         }
@@ -129,10 +130,10 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
         gameViewModel.loadGameInfo()
     }
 
-    private fun showPairMessage(message: Pair<Int, String?>?) {
+    private fun showPairMessage(message: Pair<String, String>?) {
         message?.apply {
             gameViewModel.errorEvent.postValue(null)
-            createConfirmDialog(second as String) {}
+            createConfirmDialog(second) {}
         }
 
     }
@@ -160,7 +161,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
                 // Set only for types 1 and 2; for type 3 it stays null, so the top button starts
                 // nothing.
                 var intent: Intent? = null
-                DialogUtils.DialogBuilder(getContext()).inflateView(R.layout.view_dialog_game_result)
+                DialogHelper.DialogBuilder(getContext()).inflateView(R.layout.view_dialog_game_result)
                     .apply {
                         val binding = ensureBinding() as ViewDialogGameResultBinding
                         when (type) {
@@ -172,7 +173,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
 
                                 val bundle = Bundle()
                                 bundle.putInt("record_type", 1)
-                                intent = Intent(getContext(), RecordActivity::class.java).putExtras(bundle)
+                                intent = Intent(context, RecordActivity::class.java).putExtras(bundle)
                             }
                             2 -> {
                                 binding.tvSubtitle.text = "恭喜獲得優惠券"
@@ -180,7 +181,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
                                 binding.btnConfirm.text = "我的優惠券"
                                 binding.ivIcon.setImageResource(R.drawable.ic_game_coupon)
                                 intent =
-                                    Intent(getContext(), MineCouponListPagerActivity::class.java)
+                                    Intent(context, MineCouponListPagerActivity::class.java)
                             }
                             3 -> {
                                 binding.tvSubtitle.text = "很遺憾，您這次沒有中獎"
@@ -195,7 +196,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
                         }
                         // Applied for every type, though type 3 hides this button.
                         binding.btnDown.text = "完成"
-                    }.setCancelable2(false).setOnButtonClick(R.id.btnTop, {
+                    }.setCancelable(false).setOnButtonClick(R.id.btnTop, {
                         intent?.let {
                             startActivity(it)
                         }
@@ -224,5 +225,5 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_game_detail
 
-    override fun useImmersionBar(): Boolean = true
+    override fun isUseImmersionBar(): Boolean = true
 }

@@ -27,7 +27,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
     private lateinit var gameHubAdapter: GameHubAdapter
 
     override fun createAppBarData(): AppBarData {
-        val data = AppBarData(iconLeft = R.drawable.ic_back_white, title = getString(R.string.title_game_hub))
+        val data = AppBarData(imgLeft = R.drawable.ic_back_white, title = getString(R.string.title_game_hub))
         return data
     }
 
@@ -45,7 +45,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
         setDarkStatusBarFont(true)
 
         binding.viewModel = viewModel
-        binding.loadingState.tvMessage.text = "目前尚無遊戲"
+        binding.loadingState.tvEmpty.text = "目前尚無遊戲"
 
 
         gameTypeAdapter = GameTypeAdapter()
@@ -89,7 +89,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
         // A value from the list goes to selectedTypeLiveData only while e() is null. Later type
         // lists leave an existing selection alone.
         if (viewModel.selectedTypeLiveData.getValue() == null) {
-            viewModel.selectedTypeLiveData.postValue(list.m2())
+            viewModel.selectedTypeLiveData.postValue(list.firstOrNull())
         }
         gameTypeAdapter.setList(list)
     }
@@ -110,7 +110,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
                 gameHubAdapter.setList(ArrayList())
             }
         }
-        if (gameHubAdapter.itemCount == 0) binding.layoutEmpty.show() else binding.layoutEmpty.makeGone()
+        if (gameHubAdapter.itemCount == 0) binding.loadingState.root.show() else binding.loadingState.root.makeGone()
     }
 
     private fun onMessageChanged(pair: Pair<String, String>?) {
@@ -123,7 +123,7 @@ class GameHubActivity : AppBaseActivity<GameHubActivityBinding>() {
         createConfirmDialog(pair.second, {})
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_game_hub
     }
 

@@ -3,6 +3,8 @@ package com.evnevo.app.module.game
 import android.content.Intent
 import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
+import app.ext.view.getLastClickTime
+import app.ext.view.setLastClickTime
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -37,7 +39,7 @@ class GamePlayActivity : AppBaseActivity<ActivityGamePlayBinding>() {
     override fun initViews() {
         setBarFitSystemWindows(true)
 
-        getAppBarBinding()?.leftIcon?.setOnClickListener {
+        appBarBinding?.leftIcon?.setOnClickListener {
             // ignore repeated taps within 500 ms
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
@@ -50,8 +52,8 @@ class GamePlayActivity : AppBaseActivity<ActivityGamePlayBinding>() {
             // Registers this activity under the name "android". jsCallOC carries
             // @JavascriptInterface so the page can call it.
             addBridge(this@GamePlayActivity, "android")
-            // A missing "url" extra loads an empty string.
-            loadUrlWithListeners(url ?: "", null, null)
+            // A missing "url" extra loads an empty string. (A bare url here would be the WebView's own.)
+            loadUrlWithListeners(this@GamePlayActivity.url ?: "", null, null)
         }
     }
 
@@ -72,7 +74,7 @@ class GamePlayActivity : AppBaseActivity<ActivityGamePlayBinding>() {
         super.onPostCreate()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_game_play
     }
 

@@ -10,11 +10,11 @@ class GameTypeAdapter : BaseQuickAdapter<GameType, BaseDataBindingHolder<ItemVie
 
     private var selectedType: GameType? = null
 
-    override fun convert(holder: BaseDataBindingHolder<ItemViewGameTypeBinding>, type: GameType?) {
+    override fun convert(holder: BaseDataBindingHolder<ItemViewGameTypeBinding>, type: GameType) {
         holder.dataBinding?.let {
             // Every row receives the selected type's id, not its own, and gets null while nothing
             // is selected.
-            it.position = selectedType?.id
+            it.position = selectedType?.key
             it.gameType = type
         }
     }

@@ -42,7 +42,7 @@ class GameViewModel : AppBaseViewModel() {
 
     fun loadGameList() {
         // With no selected type, the list for type id 0 is requested.
-        val typeId = selectedTypeLiveData.getValue()?.id ?: 0
+        val typeId = selectedTypeLiveData.getValue()?.key ?: 0
         subscribeIoMain(ApiClient.apiService.getGameList(typeId), object : BaseLoadingObserver<List<GameInfo>>(loadingState) {
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, true)
@@ -64,7 +64,7 @@ class GameViewModel : AppBaseViewModel() {
     }
 
     fun loadGameDetail(gameId: Long, ok: (String) -> Unit) {
-        subscribeIoMain(ApiClient.apiService.getGameDetail(gameId), OkCallback(ok, loadingState))
+        subscribeIoMain(ApiClient.apiService.getGamePlayUrl(gameId), OkCallback(ok, loadingState))
     }
 
     /**

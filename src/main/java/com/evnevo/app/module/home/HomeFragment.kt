@@ -15,7 +15,7 @@ import com.evnevo.app.R
 import com.evnevo.app.base.AppState
 import com.evnevo.app.base.BaseFragment
 import com.evnevo.app.databinding.FragmentHomeBinding
-import com.evnevo.app.databinding.ViewDialogAdBinding
+import com.evnevo.app.databinding.AdDialogBinding
 import com.evnevo.app.model.Banner
 import com.evnevo.app.model.BookingModel
 import com.evnevo.app.model.CouponModel
@@ -36,7 +36,7 @@ import com.evnevo.app.module.payment.InputPasswordActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.utils.AppUtils
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.DeepLinkRouter
 import com.evnevo.app.view.ListDividerDecoration
 import com.zhpan.bannerview.BannerViewPager
@@ -138,8 +138,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun getLoadMode(): Int = super.getLoadMode()
 
-    override val viewModel: LoadingViewModel?
-        get() = homeViewModel
+    override fun getViewModel(): LoadingViewModel? = homeViewModel
 
     override fun createAppBarData(): AppBarData? {
         return null
@@ -160,7 +159,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    override fun setupViewsAndListeners() {
+    override fun setupListeners() {
         binding.homeViewModel = homeViewModel
 
         binding.ivLogo.setOnDebouncedClickListener { onLogoClick() }
@@ -221,7 +220,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    override fun onSaveState(outState: Bundle) {}
+    override fun onRestoreState(outState: Bundle) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -297,14 +296,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun showAdDialog(banner: Banner) {
-        val tempDialog = DialogUtils.DialogBuilder(requireContext())
+        val tempDialog = DialogHelper.DialogBuilder(requireContext())
             .inflateView(R.layout.view_dialog_ad)
         // The cast holds only while view_dialog_ad is the layout inflated on the line above.
-        val dialogBinding = tempDialog.ensureBinding() as ViewDialogAdBinding
+        val dialogBinding = tempDialog.ensureBinding() as AdDialogBinding
         ImageLoader.loadImage(dialogBinding.image, banner.imageUrl, circleCrop = false)
         dialogBinding.image.setOnDebouncedClickListener {
                 // Navigates first, then dismisses, so the banner is still in hand when routing.
-                DeepLinkRouter.navigate(this, banner)
+                DeepLinkRouter.onBannerClick(this, banner)
                 tempDialog.dismiss()
         }
 
@@ -344,7 +343,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         bannerView.registerOnPageChangeCallback(PageChangeListener())
         bannerView.setOnPageClickListener { view, position ->
             homeViewModel.banners.value?.get(position)?.let {
-                DeepLinkRouter.navigate(
+                DeepLinkRouter.onBannerClick(
                     this,
                    it
                 )
@@ -368,11 +367,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 context,
                 RecyclerView.HORIZONTAL,
                 getColorCompat(R.color.transparent),
-                17.dpToPxInt()
+                dpToPxInt(17)
             ).also {
                 // Spacing: 17 dp between bookings, plus 20 dp before the first and after the last.
-                it.setShowFirstWithOffset(true, 20.dpToPxInt())
-                it.setShowLastWithOffset(true, 20.dpToPxInt())
+                it.setShowFirstWithOffset(true, dpToPxInt(20))
+                it.setShowLastWithOffset(true, dpToPxInt(20))
             })
         binding.rvMenu.adapter = bookingAdapter
         bookingAdapter.setOnItemChildClickListener { _, _, position ->
@@ -406,11 +405,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 context,
                 RecyclerView.HORIZONTAL,
                 getColorCompat(R.color.transparent),
-                14.dpToPxInt()
+                dpToPxInt(14)
             ).also {
                 // Spacing: 14 dp between brands, plus 20 dp at each end.
-                it.setShowFirstWithOffset(true, 20.dpToPxInt())
-                it.setShowLastWithOffset(true, 20.dpToPxInt())
+                it.setShowFirstWithOffset(true, dpToPxInt(20))
+                it.setShowLastWithOffset(true, dpToPxInt(20))
             })
         binding.rvProducts.adapter = brandAdapter
         brandAdapter.setOnItemChildClickListener { _, _, position ->
@@ -434,11 +433,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 context,
                 RecyclerView.HORIZONTAL,
                 getColorCompat(R.color.transparent),
-                20.dpToPxInt()
+                dpToPxInt(20)
             ).also {
                 // Spacing: 20 dp between coupons, plus 16 dp at each end.
-                it.setShowFirstWithOffset(true, 16.dpToPxInt())
-                it.setShowLastWithOffset(true, 16.dpToPxInt())
+                it.setShowFirstWithOffset(true, dpToPxInt(16))
+                it.setShowLastWithOffset(true, dpToPxInt(16))
             })
         binding.rvRecommend.adapter = couponAdapter
         couponAdapter.setOnItemChildClickListener { _, _, position ->

@@ -4,7 +4,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.viewModels
+import app.ext.view.getLastClickTime
 import app.ext.view.observeActivity
+import app.ext.view.setLastClickTime
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
@@ -21,8 +23,8 @@ class NewsDetailActivity : AppBaseActivity<NewsDetailBinding>() {
         super.onPreSetup()
         // Both reads throw if the activity was started without extras; a missing id becomes -1 and
         // a missing name becomes an empty string.
-        viewModel.setNewsId(intent?.extras!!.getLong("id", -1))
-        viewModel.setNewsName(intent?.extras!!.getString("name", ""))
+        viewModel.newsId = intent?.extras!!.getLong("id", -1)
+        viewModel.newsName = intent?.extras!!.getString("name", "")
     }
 
     override fun getViewModel(): LoadingViewModel? = viewModel
@@ -43,7 +45,7 @@ class NewsDetailActivity : AppBaseActivity<NewsDetailBinding>() {
                 finish()
             }
         }
-        showTitle(viewModel.getNewsName())
+        showTitle(viewModel.newsName)
         binding.webView.apply {
             settings.run {
                 textZoom = 100
@@ -71,7 +73,7 @@ class NewsDetailActivity : AppBaseActivity<NewsDetailBinding>() {
                     // Page titles equal to either of these two strings are skipped, and the page
                     // title replaces the subtitle only when no news name was passed in.
                     if (item != null && item.title != "Untitled Page" && item.title != "PARes" &&
-                        viewModel.getNewsName().isNullOrEmpty()
+                        viewModel.newsName.isNullOrEmpty()
                     ) {
                         showTitle(item.title)
                     }
@@ -83,7 +85,7 @@ class NewsDetailActivity : AppBaseActivity<NewsDetailBinding>() {
     override fun onPostCreate() {
         super.onPostCreate()
         // Each emitted content value is loaded into the web view as a URL.
-        observeActivity(viewModel.getNewsContent()) {
+        observeActivity(viewModel.newsContent) {
             binding.webView.loadUrl(it)
         }
     }

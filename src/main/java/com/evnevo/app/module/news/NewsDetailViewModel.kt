@@ -22,7 +22,7 @@ class NewsDetailViewModel : AppBaseViewModel() {
 
    private fun loadNews() {
       subscribeIoMain(
-         ApiClient.apiService.getNewsDetail(newsId), object : BaseLoadingObserver<String>(errorEvent) {
+         ApiClient.apiService.getNewsDetailsUrl(newsId), object : BaseLoadingObserver<String>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
                handleFailure(code, message, false)
             }

@@ -113,8 +113,8 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
             // The list resets and reloads only when the position actually changes, so re-selecting
             // the same tab does not refetch.
             if (currentPosition == -1 || currentPosition != tab.position) {
-               viewModel.setPage(0)
-               viewModel.setCategoryIds(idStr)
+               viewModel.page = 0
+               viewModel.categoryIds = idStr
                resetList()
             }
             currentPosition = tab.position
@@ -288,7 +288,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
          // More pages are requested only while fewer items are shown than totalCount. Otherwise
          // the load-more indicator is just closed.
          if (viewModel.totalCount > listAdapter.data.size) {
-            viewModel.setPage(viewModel.page + 1)
+            viewModel.page = viewModel.page + 1
             viewModel.loadNews()
          } else {
             finishLoading()
@@ -366,7 +366,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
       listLargeAdapter.data.clear()
       listLargeAdapter.notifyDataSetChanged()
 
-      viewModel.setPage(1)
+      viewModel.page = 1
       viewModel.loadNews()
    }
 
@@ -394,7 +394,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
 
    }
 
-   override fun getLayoutId3(): Int = R.layout.fragment_news
+   override fun getLayoutId(): Int = R.layout.fragment_news
 
    override fun getLoadMode(): Int = 4
 }

@@ -22,7 +22,7 @@ class NewsViewModel : AppBaseViewModel() {
 
     private fun loadCategories() {
 
-        ApiClient.apiService.fetchNewsCategories()
+        ApiClient.apiService.getNewsCategories()
             .subscribeIoMain(
                 object :
                     BaseLoadingObserver<ArrayList<NewsCategoryModel>>(MutableLiveData(false)) {
@@ -67,7 +67,7 @@ class NewsViewModel : AppBaseViewModel() {
                 categoryIds = categoryIds.substring(0, categoryIds.lastIndexOf(","))
         }
 
-        ApiClient.apiService.fetchNewsList(
+        ApiClient.apiService.getNews(
             categoryIds, page, PAGE_SIZE
         )
             .subscribeIoMain(

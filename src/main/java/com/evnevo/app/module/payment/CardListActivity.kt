@@ -39,7 +39,7 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
         return null
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_card_list
     }
 

@@ -1,12 +1,12 @@
 package com.evnevo.app.module.payment
 
 import androidx.lifecycle.MutableLiveData
-import com.evnevo.app.base.ApiManager
-import com.evnevo.app.base.ApiObserver
+import com.evnevo.app.base.ApiClient
+import com.evnevo.app.base.BaseLoadingObserver
 import com.evnevo.app.base.AppBaseViewModel
 import com.evnevo.app.base.AppState
 import com.evnevo.app.model.CardModel
-import app.ext.view.requestApi
+import app.ext.view.subscribeIoMain
 
 class CardListViewModel : AppBaseViewModel() {
 
@@ -29,7 +29,7 @@ class CardListViewModel : AppBaseViewModel() {
     }
 
     fun loadCardList() {
-        requestApi(ApiManager.getService().getCardList(), object : ApiObserver<ArrayList<CardModel>>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.getMyCards(), object : BaseLoadingObserver<ArrayList<CardModel>>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
                 handleFailure(code, message)
             }
@@ -52,7 +52,7 @@ class CardListViewModel : AppBaseViewModel() {
      * when loadCardList runs again, and a null result here posts nothing.
      */
     fun verifyCardKey(key: String) {
-        requestApi(ApiManager.getService().removeCard(key), object : ApiObserver<Boolean>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.deleteCard(key), object : BaseLoadingObserver<Boolean>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
                 handleFailure(code, message, false)
             }
@@ -66,7 +66,7 @@ class CardListViewModel : AppBaseViewModel() {
     }
 
     fun queryCardKey(key: String) {
-        requestApi(ApiManager.getService().updateCard(key), object : ApiObserver<Boolean>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.setDefaultCard(key), object : BaseLoadingObserver<Boolean>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
                 handleFailure(code, message, false)
             }

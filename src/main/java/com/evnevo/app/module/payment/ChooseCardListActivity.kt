@@ -19,7 +19,7 @@ import com.evnevo.app.databinding.ChooseCardListBinding
 import com.evnevo.app.databinding.DialogWhiteBinding
 import com.evnevo.app.model.CardModel
 import com.evnevo.app.module.payment.adapter.CardChooseAdapter
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.SnackbarHelper
 import app.event.RefreshCardListEvent
 import app.ext.view.getLastClickTime
@@ -42,7 +42,7 @@ class ChooseCardListActivity : AppBaseActivity<ChooseCardListBinding>(){
     private lateinit var listAdapter: CardChooseAdapter
     private var selectedCard: CardModel? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_choose_card_list
     }
 
@@ -236,7 +236,7 @@ class ChooseCardListActivity : AppBaseActivity<ChooseCardListBinding>(){
 
     private fun showDeleteDialog(card: CardModel) {
         val titleText = getString(R.string.payment_card_manager_dialog_delete_title)
-        val dialogBinding = DialogUtils.DialogBuilder(context).showWhiteDialog(
+        val dialogBinding = DialogHelper.DialogBuilder(context).showWhiteDialog(
             titleText,
             NoOpAction,
             {

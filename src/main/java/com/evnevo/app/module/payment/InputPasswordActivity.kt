@@ -11,7 +11,7 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.ActivityInputPasswordBinding
 import com.evnevo.app.utils.BiometricHelper
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.MemberPrefs
 import app.ext.view.getLastClickTime
 import app.ext.view.makeGone
@@ -76,12 +76,12 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
 
     private fun showOpenFaceIdDialog() {
         if (BiometricHelper.isBiometricAvailable(context)) {
-            DialogUtils.DialogBuilder(getContext())
+            DialogHelper.DialogBuilder(getContext())
                 .inflateView(R.layout.view_dialog_with_title_black)
                 .setTextContent(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
                 .setTextView(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setText(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setText(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnButtonClick(R.id.btnLeft, {
                     startActivity(Intent(context, BindCardActivity::class.java))
                     AppState.finishAllActivities()
@@ -92,7 +92,7 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
                 .showCenteredDialog()
         } else {
             MemberPrefs.putBoolean2("is_opened_face_id_login", false)
-            showMessageDialog()
+            createConfirmDialog(getString(R.string.payment_set_open_face_id_error)) { }
         }
     }
 
@@ -158,5 +158,5 @@ class InputPasswordActivity : AppBaseActivity<ActivityInputPasswordBinding>() {
         binding.otpView.width
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_input_password
+    override fun getLayoutId(): Int = R.layout.activity_input_password
 }

@@ -93,5 +93,5 @@ class ResetPasswordActivity : AppBaseActivity<ActivityResetPasswordBinding>() {
         })
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_reset_password
+    override fun getLayoutId(): Int = R.layout.activity_reset_password
 }

@@ -17,7 +17,7 @@ import splitties.toast.toast
 
 class SendVerifyCodeActivity : AppBaseActivity<ActivitySendVerifyCodeBinding>() {
 
-    private val viewModel by viewModels<SendVerifyCodeViewModel>()
+    private val viewModel by viewModels<PaymentViewModel>()
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -146,6 +146,5 @@ class SendVerifyCodeActivity : AppBaseActivity<ActivitySendVerifyCodeBinding>() 
         return null
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_send_verify_code
+    override fun getLayoutId() = R.layout.activity_send_verify_code
 }

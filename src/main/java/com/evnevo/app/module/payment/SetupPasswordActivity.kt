@@ -10,7 +10,7 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppState
 import com.evnevo.app.databinding.SetupPasswordBinding
 import com.evnevo.app.utils.BiometricHelper
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.MemberPrefs
 import app.event.SetupTransactionPasswordSucceedEvent
 import app.ext.view.getLastClickTime
@@ -58,13 +58,14 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
 
     private fun showFaceIdDialog() {
         if (BiometricHelper.isBiometricAvailable(context)) {
-            DialogUtils.DialogBuilder(context)
+            DialogHelper.DialogBuilder(context)
                 .inflateView(R.layout.view_dialog_with_title_black)
                 .setTextContent(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
                 .setTextView(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
-                .setText(R.id.btnLeft, getString(R.string.dialog_btn_left))
-                .setText(R.id.btnRight, getString(R.string.dialog_btn_right))
+                .setText2(R.id.btnLeft, getString(R.string.dialog_btn_left))
+                .setText2(R.id.btnRight, getString(R.string.dialog_btn_right))
                 .setOnButtonClick(R.id.btnLeft, {
+                    setResult(RESULT_OK)
                     EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
                     AppState.finishAllActivities()
                 }, isDismiss = true)
@@ -113,13 +114,15 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                     intent.putExtra("isConfirmPassword", true)
                     intent.putExtra("password", otp)
                     intent.putExtra("isFromAccount", fromAccount)
-                    startActivity(intent)
+                    // The confirm pass answers the caller of this pass.
+                    startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
                 } else if (password == otp) {
                     binding.otpInput.resetState()
                     binding.tvError.makeGone()
                     viewModel.verifyPassword(otp) {
                         AppState.loggedIn.setValue(true)
                         if (fromAccount) {
+                            setResult(RESULT_OK)
                             EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent("isFromAccount"))
                             AppState.finishAllActivities()
                         } else {
@@ -128,6 +131,7 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                             if (!MemberPrefs.getBoolean("is_opened_face_id_login")) {
                                 showFaceIdDialog()
                             } else {
+                                setResult(RESULT_OK)
                                 EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
                                 AppState.finishAllActivities()
                             }
@@ -144,17 +148,18 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
         })
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_setup_password
     }
 
-    class FaceIdAuthCallback : BiometricPrompt.AuthenticationCallback() {
+    inner class FaceIdAuthCallback : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             // Only success stores true. Errors and failed attempts leave the preference and the
             // screen as they are, so the offer appears again on the next confirmation.
             MemberPrefs.putBoolean2("is_opened_face_id_login", true)
             AppState.dialogEvent.setValue(true)
+            setResult(RESULT_OK)
             EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent())
             AppState.finishAllActivities()
         }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.view.getColorCompat
 import app.ext.view.observeActivity
-import banner.BannerAdapter
+import app.adapter.RestaurantBannerAdapter
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
@@ -85,7 +85,7 @@ class PushDetailActivity : AppBaseActivity<ActivityPushDetailBinding>() {
         bannerView.setAutoPlay(true)
         bannerView.setIndicatorSlideMode(2)
         bannerView.setCanLoop(true)
-        bannerView.setAdapter(BannerAdapter())
+        bannerView.setAdapter(RestaurantBannerAdapter())
         bannerView.setIndicatorSliderColor(getColorCompat(R.color.dot_empty), getColorCompat(R.color.yellow))
         bannerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -19,7 +19,7 @@ class PushDetailViewModel : AppBaseViewModel() {
      */
     @SuppressLint("CheckResult")
     fun loadDetail() {
-        ApiClient.getApiService()
+        ApiClient.apiService
             .getPushDetail(detailId.get())
             .subscribeIoMain(object :BaseLoadingObserver<PushDetail>(loadingState) {
                 override fun onFailure(code: Int, msg: String?) {

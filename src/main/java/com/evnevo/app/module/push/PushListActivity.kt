@@ -114,7 +114,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
 
                             4 -> {
                                 // 直接发券
-                                if(isCouponDirectPush){
+                                if(couponDirectPush){
                                     // The outcome arrives through viewModel.detail and is routed
                                     // by handleCouponResult.
                                     viewModel.loadPushDetail(targetValue.toLong())
@@ -123,7 +123,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
                                 else {
                                     this@PushListActivity.startActivity(
                                         Intent(
-                                            getContext(),
+                                            context,
                                             CouponGetActivity::class.java
                                         ).putExtra("id", targetValue.toLong())
                                     )
@@ -149,7 +149,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
                                 viewModel.fetchGameInfo(targetId, false) {
                                     startActivity(
                                         Intent(
-                                            getContext(),
+                                            context,
                                             GameDetailActivity::class.java
                                         ).putExtra("id", targetId)
                                     )
@@ -170,9 +170,9 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = listAdapter
 
-        binding.appBar.tvRight.visibility = View.VISIBLE
-        binding.appBar.tvRight.setTextColor(getColor(R.color.text_color_gold))
-        binding.appBar.tvRight.setOnClickListener(object : View.OnClickListener{
+        binding.appBar.subtitleText.visibility = View.VISIBLE
+        binding.appBar.subtitleText.setTextColor(getColor(R.color.text_color_gold))
+        binding.appBar.subtitleText.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
 
                 val currentClickTime = System.currentTimeMillis()
@@ -211,7 +211,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
             showMessage(it)
         }
 
-        observeActivity(viewModel.modifyDialog){
+        observeActivity(viewModel.errorEvent){
             showPairDialog(it)
         }
         observeActivity(viewModel.detail){
@@ -231,7 +231,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
 
         // The empty view follows the adapter count, so it also appears when data is null and the
         // adapter was already empty.
-        if (listAdapter.itemCount == 0) binding.layoutEmpty.show() else binding.layoutEmpty.makeGone()
+        if (listAdapter.itemCount == 0) binding.emptyState.root.show() else binding.emptyState.root.makeGone()
     }
 
     private fun showMessage(str: String?){
@@ -248,7 +248,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
 
     private fun showPairDialog(data: Pair<*, *>?){
         data?.run {
-            viewModel.modifyDialog.postValue(null)
+            viewModel.errorEvent.postValue(null)
 
             // Only the second element is used, and it must be a String or the cast throws.
             createConfirmDialog(second as String){
@@ -257,7 +257,7 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
         }
     }
 
-    private fun handleCouponResult(data: HashMap<String, Any?>?){
+    private fun handleCouponResult(data: HashMap<String, String>?){
         // A null map throws here. "result" counts as true only when its text is "true", ignoring
         // case. Missing "jumpType" or "id" values become "null", so toInt and toLong throw. This
         // happens even on the success path, because couponId is always parsed.
@@ -273,17 +273,17 @@ class PushListActivity : AppBaseActivity<ActivityPushListBinding>() {
             if (jumpType == 2) {
                 // 跳转到优惠券详情
                 this@PushListActivity.startActivity(
-                    Intent(getContext(), MineCouponDetailActivity::class.java)
+                    Intent(context, MineCouponDetailActivity::class.java)
                         .putExtra("code", couponCode))
             } else {
                 // 跳转到我的优惠券列表
                 this@PushListActivity.startActivity(
-                    Intent(getContext(), MineCouponListPagerActivity::class.java))
+                    Intent(context, MineCouponListPagerActivity::class.java))
             }
         } else {
             // 跳转到优惠券领取页
             this@PushListActivity.startActivity(
-                Intent(getContext(), CouponGetActivity::class.java)
+                Intent(context, CouponGetActivity::class.java)
                     .putExtra("id", couponId))
         }
     }

@@ -9,8 +9,8 @@ import com.evnevo.app.model.PushData
 import app.ext.view.subscribeIoMain
 
 /**
- * Exposes the push list, a single message and a push detail as LiveData. The list is requested as
- * soon as the view model initialises.
+ * Exposes the push list, a single message and a push detail as LiveData. The list is requested by
+ * load(), which the screen calls on creation.
  */
 class PushViewModel : AppBaseViewModel() {
 
@@ -18,15 +18,14 @@ class PushViewModel : AppBaseViewModel() {
     var message = MutableLiveData<String>()
     var detail = MutableLiveData<HashMap<String, String>>()
 
-    override fun onInit() {
-        super.onInit()
+    override fun load() {
         loadPushList()
     }
 
     fun loadMessage(id: Long) {
-        val observable = ApiClient.apiService.getPushMessage(id)
+        val observable = ApiClient.apiService.getQuestionnaireLink(id)
         observable.subscribeIoMain(object :
-            BaseLoadingObserver<String>(loadingLiveData()) {
+            BaseLoadingObserver<String>(loadingState) {
 
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, false)
@@ -47,8 +46,8 @@ class PushViewModel : AppBaseViewModel() {
         reqBody["Ids"] = ids
         reqBody["SmallBellIds"] = smallBellIds
 
-        val observable = ApiClient.apiService.markPushRead(reqBody)
-        observable.subscribeIoMain(object : BaseLoadingObserver<Boolean>(loadingLiveData()) {
+        val observable = ApiClient.apiService.editPush(reqBody)
+        observable.subscribeIoMain(object : BaseLoadingObserver<Boolean>(loadingState) {
 
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, true)
@@ -86,8 +85,8 @@ class PushViewModel : AppBaseViewModel() {
     }
 
     fun deletePushes(ids: Array<Int>, smallBellIds: Array<Int>) {
-        val observable = ApiClient.apiService.deletePush(ids, smallBellIds)
-        observable.subscribeIoMain(object : BaseLoadingObserver<Boolean>(loadingLiveData()) {
+        val observable = ApiClient.apiService.deletePushes(ids, smallBellIds)
+        observable.subscribeIoMain(object : BaseLoadingObserver<Boolean>(loadingState) {
 
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, true)
@@ -102,13 +101,13 @@ class PushViewModel : AppBaseViewModel() {
     }
 
     fun loadPushDetail(id: Long) {
-        val observable = ApiClient.apiService.getPushDetail(id)
+        val observable = ApiClient.apiService.checkCouponReceived(id)
         observable.subscribeIoMain(PushDetailCallback(id, this))
     }
 
     private fun loadPushList() {
-        val observable = ApiClient.apiService.getPushList()
-        observable.subscribeIoMain(object : BaseLoadingObserver<List<PushData>>(loadingLiveData()) {
+        val observable = ApiClient.apiService.getPushes()
+        observable.subscribeIoMain(object : BaseLoadingObserver<List<PushData>>(loadingState) {
 
             override fun onFailure(code: Int, msg: String?) {
                 handleFailure(code, msg, true)

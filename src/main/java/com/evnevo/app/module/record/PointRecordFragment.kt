@@ -59,9 +59,9 @@ class PointRecordFragment : BaseFragment<PointRecordBinding>() {
         // Checks itemCount after setList rather than the argument. A null list therefore also
         // shows the empty layout.
         if (adapter.itemCount == 0) {
-            binding.layoutEmpty.show()
+            binding.emptyView.root.show()
         } else {
-            binding.layoutEmpty.makeGone()
+            binding.emptyView.root.makeGone()
         }
     }
 
@@ -79,11 +79,9 @@ class PointRecordFragment : BaseFragment<PointRecordBinding>() {
         }
     }
 
-    override val viewModel: LoadingViewModel?
-        get() = recordViewModel
+    override fun getViewModel(): LoadingViewModel? = recordViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_record_layout
+    override fun getLayoutId() = R.layout.fragment_point_record_layout
 
     override fun onRestoreState(savedInstanceState: Bundle) {
     }
@@ -95,7 +93,7 @@ class PointRecordFragment : BaseFragment<PointRecordBinding>() {
         return null
     }
 
-    override fun initData() {
+    override fun initViewModel() {
     }
 
     /**

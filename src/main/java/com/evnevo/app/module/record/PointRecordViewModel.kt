@@ -25,7 +25,7 @@ class PointRecordViewModel : AppBaseViewModel() {
     fun loadRecords() {
         // A null type falls back to "income".
         subscribeIoMain(
-            ApiClient.getService().getBonusRecords(recordType.value ?: "income"),
+            ApiClient.apiService.getBonusRecords(recordType.value ?: "income"),
             object : BaseLoadingObserver<List<PointRecordModel>>(loadingState) {
                 override fun onSuccess(data: List<PointRecordModel>?) {
                     records.value = data

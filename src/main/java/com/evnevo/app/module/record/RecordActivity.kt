@@ -27,9 +27,9 @@ class RecordActivity : AppBaseActivity<ActivityRecordBinding>() {
     var pendingInit = androidx.lifecycle.MutableLiveData(true)
 
     private val tabTitles by lazy { resources.getStringArray(R.array.record_tab_title) }
-    val fragments = mutableListOf<BaseFragment<*>>()
+    val fragments = mutableListOf<BaseFragment>()
 
-    override fun getLayoutId2() = R.layout.activity_record
+    override fun getLayoutId() = R.layout.activity_record
 
     override fun getViewModel(): LoadingViewModel? = viewModel
 

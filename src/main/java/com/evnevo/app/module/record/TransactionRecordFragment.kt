@@ -24,7 +24,7 @@ class TransactionRecordFragment : BaseFragment<TransactionRecordBinding2>() {
     private val viewModel by viewModels<TransactionRecordViewModel>()
     private lateinit var adapter: TransactionRecordAdapter
 
-    override fun getLayoutId3() = R.layout.fragment_transaction_record_layout
+    override fun getLayoutId() = R.layout.fragment_transaction_record_layout
 
     override fun getViewModel(): LoadingViewModel? = viewModel
 
@@ -40,14 +40,14 @@ class TransactionRecordFragment : BaseFragment<TransactionRecordBinding2>() {
 
     override fun setupListeners() {
         binding.viewModel = viewModel
-        binding.appBar.leftIcon.text = getString(R.string.record_trade_note)
+        binding.appBar.tvTitle.text = getString(R.string.record_trade_note)
         initRecyclerView()
         // Loading starts before the observer is attached in onSetupComplete. LiveData hands a late
         // observer the latest value, so the result is not lost.
         viewModel.loadRecords()
         // Set empty state views
-        binding.viewEmpty.emptyImage.setImageResource(R.drawable.ic_trade_empty)
-        binding.viewEmpty.emptyText.text = getText(R.string.data_empty_trade)
+        binding.viewEmpty.ivEmpty.setImageResource(R.drawable.ic_trade_empty)
+        binding.viewEmpty.tvEmpty.text = getText(R.string.data_empty_trade)
     }
 
     override fun onSetupComplete() {
@@ -73,9 +73,9 @@ class TransactionRecordFragment : BaseFragment<TransactionRecordBinding2>() {
         adapter.setList(list)
         // Show empty state when no records
         if (adapter.itemCount == 0) {
-            binding.layoutEmpty.show()
+            binding.viewEmpty.root.show()
         } else {
-            binding.layoutEmpty.makeGone()
+            binding.viewEmpty.root.makeGone()
         }
     }
 }

@@ -20,7 +20,7 @@ class TransactionRecordViewModel : AppBaseViewModel() {
 
     fun loadRecords() {
         subscribeIoMain(
-            ApiClient.getService().getTransactionRecords(),
+            ApiClient.apiService.getTransactionRecords(),
             object : BaseLoadingObserver<List<TransactionRecordModel>>(loadingState) {
                 override fun onSuccess(data: List<TransactionRecordModel>?) {
                     // postValue hands the list to the main thread, whichever thread calls

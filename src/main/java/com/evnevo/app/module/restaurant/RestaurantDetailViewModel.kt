@@ -32,7 +32,7 @@ class RestaurantDetailViewModel : AppBaseViewModel() {
     }
 
     private fun loadBookingUrl() {
-        val observable = ApiClient.apiService.getBookingUrl(branchID = branchId)
+        val observable = ApiClient.apiService.generateBookingUrl(branchId)
 
         subscribeIoMain(observable, object : BaseLoadingObserver<String>(loadingState) {
             override fun onFailure(code: Int, msg: String?) {
@@ -50,9 +50,9 @@ class RestaurantDetailViewModel : AppBaseViewModel() {
 
     fun loadRestaurantInfo() {
         val observable = ApiClient.apiService.getRestaurantDetail(
-            id = restaurantId,
-            latitude = latitude,
-            longitude = longitude,
+            restaurantId,
+            longitude,
+            latitude,
         )
 
         subscribeIoMain(observable, object: BaseLoadingObserver<RestaurantInfo>(loadingState) {

@@ -21,10 +21,10 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.BaseFragment
 import com.evnevo.app.databinding.RestaurantListBinding2
-import com.evnevo.app.databinding.ViewDialogWithTitleBinding
+import com.evnevo.app.databinding.TitleDialogBinding as ViewDialogWithTitleBinding
 import com.evnevo.app.model.RestaurantInfo
 import com.evnevo.app.module.restaurant.adapter.RestaurantListAdapter
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.LocationHelper
 import com.evnevo.app.utils.Logger
 import com.tbruyelle.rxpermissions2.Permission
@@ -34,7 +34,7 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
 
     private val listViewModel by viewModels<RestaurantListViewModel>()
     private lateinit var listAdapter: RestaurantListAdapter
-    lateinit var locationDialog: DialogUtils.DialogBuilder
+    lateinit var locationDialog: DialogHelper.DialogBuilder
 
     override fun createAppBarData(): AppBarData? = null
 
@@ -46,13 +46,13 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
         binding.model = obtainViewModel()
         // Uses the location the pager already has, so the permission check below is skipped when
         // coordinates are known.
-        val longLatLng = RestaurantListViewPagerFragment.locationLiveData.value
+        val longLatLng = RestaurantListViewPagerFragment.getLocationLiveData().value
         if (longLatLng != null) {
-            obtainViewModel().longitude = longLatLng.latitude
-            obtainViewModel().latitude = longLatLng.longitude
+            obtainViewModel().latitude = longLatLng.latitude
+            obtainViewModel().longitude = longLatLng.longitude
         }
         // Falls back to -1 when the pager has not posted a value yet.
-        obtainViewModel().brandId = RestaurantListViewPagerFragment.regionIdLiveData.value ?: -1L
+        obtainViewModel().regionId = RestaurantListViewPagerFragment.getRegionIdLiveData().value ?: -1L
 
         // Without coordinates, loading goes through the location path. Each branch there ends in
         // resetPaging, unless LocationHelper.obtain returns null.
@@ -96,7 +96,7 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
     override fun initViewModel() {
         // requireArguments throws without an arguments bundle; getLong gives 0 when "brandId" is
         // absent.
-        obtainViewModel().regionId =
+        obtainViewModel().brandId =
             requireArguments().getLong("brandId")
     }
 
@@ -104,15 +104,15 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
         super.onSetupComplete()
         observeFragment(obtainViewModel().restaurants, ::onListLoaded)
         observeFragment(
-            RestaurantListViewPagerFragment.regionIdLiveData,
-            ::onBrandIdChanged
-        )
-        observeFragment(
-            RestaurantListViewPagerFragment.brandIdLiveData,
+            RestaurantListViewPagerFragment.getRegionIdLiveData(),
             ::onSelectedIdChanged
         )
         observeFragment(
-            RestaurantListViewPagerFragment.locationLiveData,
+            RestaurantListViewPagerFragment.getBrandIdLiveData(),
+            ::onBrandIdChanged
+        )
+        observeFragment(
+            RestaurantListViewPagerFragment.getLocationLiveData(),
             ::onLocationChanged
         )
     }
@@ -129,8 +129,9 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
     }
 
     private fun onSelectedIdChanged(regionId: Long?) {
-        if (obtainViewModel().regionId == regionId) {
+        if (obtainViewModel().regionId != regionId) {
             obtainViewModel().regionId = regionId
+            resetPaging()
         }
     }
 
@@ -139,11 +140,11 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
         val vm = obtainViewModel()
         // Reloads only when the coordinates differ, so a repeated emission of the same location
         // keeps the current list and page.
-        if (vm.latitude != longLatLng.longitude ||
-            vm.longitude != longLatLng.latitude
+        if (vm.latitude != longLatLng.latitude ||
+            vm.longitude != longLatLng.longitude
         ) {
-            vm.latitude = longLatLng.longitude
-            vm.longitude = longLatLng.latitude
+            vm.latitude = longLatLng.latitude
+            vm.longitude = longLatLng.longitude
             resetPaging()
         }
 
@@ -231,8 +232,8 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
                     "GGG",
                     "=====RestaurantListFragment====LastLocation:lat[${it.latitude}]---lng:[${it.longitude}]"
                 )
-                obtainViewModel().longitude = it.latitude
-                obtainViewModel().latitude = it.longitude
+                obtainViewModel().latitude = it.latitude
+                obtainViewModel().longitude = it.longitude
                 resetPaging()
             }
     }
@@ -242,8 +243,8 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
         // The dialog is built once and cached. Later calls only show it again if it is hidden, and
         // they keep the isNotification captured at the first build.
         if (!::locationDialog.isInitialized) {
-            val dialogBuilder = DialogUtils.DialogBuilder(requireContext())
-                .buildTitleDialog(
+            val dialogBuilder = DialogHelper.DialogBuilder(requireContext())
+                .showTitledContentDialog(
                     getString(R.string.location_permission_title),
                     getString(
                         R.string.location_permission_content

@@ -31,25 +31,25 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
-import com.evnevo.app.databinding.ActivityRestaurantListMapBinding
-import com.evnevo.app.databinding.ViewDialogWithTitleBinding
+import com.evnevo.app.databinding.RestaurantListMapBinding as ActivityRestaurantListMapBinding
+import com.evnevo.app.databinding.TitleDialogBinding as ViewDialogWithTitleBinding
 import com.evnevo.app.model.BrandModel
 import com.evnevo.app.model.RegionModel
 import com.evnevo.app.model.RestaurantInfo
 import com.evnevo.app.module.restaurant.view.TouchableWrapper
-import com.evnevo.app.utils.DialogUtils
-import com.evnevo.app.utils.ImageUtils
+import com.evnevo.app.utils.DialogHelper
+import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.LocationHelper
 import com.evnevo.app.utils.Logger
 import com.evnevo.app.utils.RxTimer
 import com.evnevo.app.utils.ViewMeasurer
 import com.evnevo.app.view.AppTextView
 import com.evnevo.app.view.FlowLayout
-import app.ext.view.hideView
+import app.ext.view.makeGone
 import app.ext.view.lastClickTime
 import app.ext.view.observeActivity
-import app.ext.view.showView
-import image.loadImage
+import app.ext.view.show
+import app.binding.ImageLoader.loadImage
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -217,7 +217,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
     lateinit var chooseBrandView: View
     private var userTouchedMap = false
     var locationHelper: LocationHelper? = null
-    lateinit var locationDialog: DialogUtils.DialogBuilder
+    lateinit var locationDialog: DialogHelper.DialogBuilder
     lateinit var adapter: BrandAdapter
 
     override fun getLayoutId() = R.layout.activity_restaurant_list_map
@@ -253,7 +253,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
             // time.
             if (now - lastClickTime > 500) {
                 lastClickTime = now
-                chooseBrandView.showView()
+                chooseBrandView.show()
             }
         }
 
@@ -327,7 +327,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
                 Logger.debug("GGG", "====RestaurantListMapActivity=====getMyLocation interval")
                 // The disposable is kept so onDestroy can stop the polling.
                 this@RestaurantListMapActivity.locationDisposable = disposable
-                LocationHelper.getInstance(context)?.startLocationUpdates(context as Activity, { location ->
+                LocationHelper.obtain(context)?.startLocationUpdates(context as Activity, { location ->
                     Logger.debug("GGG", "====RestaurantListMapActivity=====MyLocation:" + location.latitude)
                     // After the first location arrives, the timer is disposed and updates are
                     // stopped, so restaurants are loaded once per call.
@@ -338,7 +338,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
                     moveToCurrentLocation(this@RestaurantListMapActivity)
                     addLocationMarker(this@RestaurantListMapActivity)
                     viewModel.location = currentLatLng
-                    LocationHelper.getInstance(context)?.stopLocationUpdates()
+                    LocationHelper.obtain(context)?.stopLocationUpdates()
                     viewModel.loadRestaurants()
                 }, {
                 })
@@ -351,7 +351,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
     private fun showLocationPermissionDialog(isFirstTime: Boolean = false) {
         // The dialog is built once. Later calls only re-show it if it is not already showing.
         if (!::locationDialog.isInitialized) {
-            locationDialog = DialogUtils.DialogBuilder(this).showTitledContentDialog(getString(R.string.location_permission_title), getString(R.string.location_permission_content), {}) {
+            locationDialog = DialogHelper.DialogBuilder(this).showTitledContentDialog(getString(R.string.location_permission_title), getString(R.string.location_permission_content), {}) {
                 // The positive action opens this app's system settings page, where a permanently
                 // denied permission can still be granted.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -363,8 +363,8 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
             binding.titleText.text = getString(R.string.location_permission_btn_cancel)
             binding.contentText.text = getString(R.string.location_permission_btn_ok)
         } else {
-            if (!locationDialog.findDialog().isShowing) {
-                locationDialog.findDialog().show()
+            if (!locationDialog.dialog.isShowing) {
+                locationDialog.dialog.show()
             }
         }
     }
@@ -455,7 +455,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 500) {
                 lastClickTime = now
-                chooseBrandView.hideView()
+                chooseBrandView.makeGone()
             }
         }
 
@@ -485,7 +485,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
         activity.binding.viewPager.setCurrentItem(pos, true)
         resetBrandTabs(menuBrand)
         v.findViewById<AppTextView>(R.id.tvName).isEnabled = false
-        activity.chooseBrandView.hideView()
+        activity.chooseBrandView.makeGone()
     }
 
     override fun onDestroy() {
@@ -493,7 +493,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
         // This stops the polling and location updates so a late result does not reach the
         // destroyed activity.
         locationDisposable?.dispose()
-        LocationHelper.getInstance(context)?.stopLocationUpdates()
+        LocationHelper.obtain(context)?.stopLocationUpdates()
     }
 
     private fun initMapFragment() {
@@ -525,10 +525,10 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
 
             // A bad or missing style is only logged, and the map keeps its default look.
             if (!success) {
-                Logger.log("Style parsing failed.")
+                Logger.error("Style parsing failed.")
             }
         } catch (e: Resources.NotFoundException) {
-            Logger.log("Can't find style. Error: " + e.message)
+            Logger.error("Can't find style. Error: " + e.message)
         }
 
         // Switches between large and small marker icons when the zoom crosses the threshold
@@ -547,12 +547,12 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
             onMarkerClicked(this@RestaurantListMapActivity, marker)
         }
 
-        mapFragment.mTouchView?.setOnTouchListener(object : TouchableWrapper.OnTouchListener {
+        mapFragment.mTouchView?.onTouchListener = object : TouchableWrapper.OnTouchListener {
             override fun onTouch() {
                 userTouchedMap = true
             }
 
-        })
+        }
 
         addCurrentLocationMarker()
     }
@@ -628,7 +628,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
         val view: View = View.inflate(context, infoLayoutId, null)
 
         view.findViewById<AppTextView>(R.id.tvContent).text = title
-        view.findViewById<RoundedImageView>(R.id.ivIcon).setImageBitmap(ImageUtils.decodeBase64Image(base64Logo))
+        view.findViewById<RoundedImageView>(R.id.ivIcon).setImageBitmap(AppUtils.decodeBase64Image(base64Logo!!))
 
         val width: Int = ViewMeasurer.measureWidth(view)
         val height: Int = ViewMeasurer.measureHeight(view)
@@ -643,7 +643,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
         val largeIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
 
         val tvTitle = view.findViewById<View>(R.id.tvContent)
-        tvTitle.hideView()
+        tvTitle.makeGone()
 
         // The icon is measured again with the width and height taken while the title was visible,
         // so both bitmaps share one size.
@@ -669,9 +669,9 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
 
     private fun setRestaurantPanelHidden(hidden: Boolean) {
         if (hidden) {
-            binding.layoutRestaurant.hideView()
+            binding.layoutRestaurant.makeGone()
         } else {
-            binding.layoutRestaurant.showView()
+            binding.layoutRestaurant.show()
         }
     }
 
@@ -741,7 +741,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
         }
         if (ind != -1) {
             val restaurantInfo = restaurantList[ind]
-            binding.chooseRestaurant.setRestaurantInfo(restaurantInfo)
+            binding.chooseRestaurant.restaurant = restaurantInfo
             viewModel.selectedRestaurant.value = restaurantInfo
 
             loadImage(binding.chooseRestaurant.ivIcon, restaurantInfo.logo, isCircle = false)
@@ -749,7 +749,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
 
             var format = getString(R.string.restaurant_detail_distance)
             val distanceStr = String.format(format, restaurantInfo.distance.toString())
-            binding.chooseRestaurant.tvDistance.text = distanceStr
+            binding.chooseRestaurant.tvDesc.text = distanceStr
         }
     }
 }

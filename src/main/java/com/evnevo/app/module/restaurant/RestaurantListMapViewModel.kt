@@ -76,10 +76,10 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
                     0,
                     RegionModel(
                         id = -1L,
-                        title = getAppString(R.string.restaurant_all_area),
-                        favorited = 0,
-                        latitude = 0.0,
-                        longitude = 0.0
+                        name = getAppString(R.string.restaurant_all_area),
+                        soft = 0,
+                        lat = 0.0,
+                        lng = 0.0
                     )
                 )
                 regions.setValue(result)
@@ -93,12 +93,12 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
 
     fun loadRestaurants() {
         // location is never sent; only latitude and longitude reach the request.
-        val loadRestaurantsObservable = ApiClient.apiService.getRestaurants(
-            brandId = brandId,
-            regionId = regionId,
-            latitude = latitude,
-            longitude = longitude,
-            pageIndex = pageIndex,
+        val loadRestaurantsObservable = ApiClient.apiService.getRestaurantList(
+            brandId,
+            regionId,
+            longitude,
+            latitude,
+            pageIndex,
             null,
             1
         )
@@ -139,7 +139,7 @@ class RestaurantListMapViewModel : AppBaseViewModel() {
                 if (result != null) {
                     result.add(
                         0,
-                        BrandModel(id = -1L, label = getAppString(R.string.restaurant_all_brand), "")
+                        BrandModel(id = -1L, name = getAppString(R.string.restaurant_all_brand), "")
                     )
                     brands.setValue(result)
                 }

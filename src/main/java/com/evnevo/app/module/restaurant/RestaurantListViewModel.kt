@@ -45,13 +45,13 @@ class RestaurantListViewModel : AppBaseViewModel() {
 
     fun loadRestaurants() {
         val observable = ApiClient.apiService.getRestaurantList(
-            regionId = regionId,
-            brandId = brandId,
-            latitude = latitude,
-            longitude = longitude,
-            page = page,
-            pageSize = pageSize,
-            keyWord = null,
+            brandId,
+            regionId,
+            longitude,
+            latitude,
+            page,
+            pageSize,
+            null,
         )
 
         subscribeIoMain(observable, object:BaseLoadingObserver<PageData<ArrayList<RestaurantInfo>>>(loadingState) {

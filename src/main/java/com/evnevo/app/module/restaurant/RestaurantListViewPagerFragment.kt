@@ -28,10 +28,10 @@ import com.evnevo.android.booster.commons.model.databinding.AppBarData
 import com.evnevo.app.R
 import com.evnevo.app.base.BaseFragment
 import com.evnevo.app.databinding.RestaurantListPagerBinding
-import com.evnevo.app.databinding.ViewDialogWithTitleBinding
+import com.evnevo.app.databinding.TitleDialogBinding as ViewDialogWithTitleBinding
 import com.evnevo.app.model.BrandModel
 import com.evnevo.app.model.RegionModel
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.LocationHelper
 import com.evnevo.app.utils.Logger
 import com.evnevo.app.view.AppTextView
@@ -67,9 +67,9 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
     lateinit var adapter: BrandPagerAdapter
     lateinit var chooseBrandView: View
     private val brands = arrayListOf<BrandModel>()
-    lateinit var locationDialog: DialogUtils.DialogBuilder
+    lateinit var locationDialog: DialogHelper.DialogBuilder
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_restaurant_list_view_pager
     }
 
@@ -88,7 +88,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
             // ignored (400 ≤ 500), while one at 1600 ms goes through.
             if (clickTime - lastClickTime > 500L) {
                 lastClickTime = clickTime
-                show(chooseBrandView)
+                chooseBrandView.show()
             }
         }
         binding.ivMap.setOnClickListener {
@@ -109,7 +109,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
     private fun initViewPager() {
         val pager = binding.viewPager
         adapter = BrandPagerAdapter(this)
-        adapter.setBrands(brands)
+        adapter.brands = brands
         pager.adapter = adapter
         // Swiping is off, so the page changes only through the tabs, the brand panel or
         // selectBrandById.
@@ -119,10 +119,10 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
     override fun onResume() {
         super.onResume()
         // These guards stop each resume from reloading data that is already loaded.
-        if (!viewModel.isRegionsLoaded()) {
+        if (!viewModel.regionsLoaded) {
             viewModel.loadRegions()
         }
-        if (!viewModel.isBrandsLoaded()) {
+        if (!viewModel.brandsLoaded) {
             viewModel.loadBrands()
         }
     }
@@ -167,6 +167,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
                 "=========myLocationLatLng:lat[" + it.latitude + "]---lng:[" + it.longitude + "]"
             )
             saveLastLocation(it)
+            locationLiveData.postValue(it)
             // Updates stop after the first fix, so each fetch gives a single location.
             LocationHelper.obtain(requireActivity())?.stopLocationUpdates()
 
@@ -180,7 +181,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
         // The dialog is built only on the first call. Later calls only show it again if it is
         // hidden.
         if (!::locationDialog.isInitialized) {
-            val dialog = DialogUtils.DialogBuilder(requireContext())
+            val dialog = DialogHelper.DialogBuilder(requireContext())
             locationDialog = dialog.showTitledContentDialog(
                 getString(R.string.location_permission_title), getString(R.string.location_permission_content),
                 {
@@ -249,10 +250,10 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
 
     override fun onSetupComplete() {
         super.onSetupComplete()
-        observeFragment(this, viewModel.getRegions()) {
+        observeFragment(viewModel.regions) {
             setupRegionSpinner(it)
         }
-        observeFragment(this, viewModel.getBrands()) {
+        observeFragment(viewModel.brands) {
             setupBrandTabs(it)
         }
     }
@@ -292,7 +293,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
             val clickTime = System.currentTimeMillis()
             if (clickTime - lastClickTime > 500L) {
                 lastClickTime = clickTime
-                makeGone(chooseBrandView)
+                chooseBrandView.makeGone()
             }
         }
         flowLayout.removeAllViews()
@@ -352,7 +353,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
         binding.viewPager.setCurrentItem(index, false)
         resetBrandTabs(flowLayout)
         view.findViewById<AppTextView>(R.id.tvName).isEnabled = false
-        makeGone(chooseBrandView)
+        chooseBrandView.makeGone()
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
@@ -381,7 +382,7 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
      * through the loaded list, which is in the same order as the pager pages.
      */
     fun selectBrandById(brandId: Long?) {
-        val brands = viewModel.getBrands().value
+        val brands = viewModel.brands.value
         var index = 0
         brands?.forEach { item ->
             if (brandId != null && brandId == item.id) {

@@ -100,7 +100,7 @@ class WebBookingActivity : AppBaseActivity<WebBookingBinding>() {
         EventBus.getDefault().post(RefreshHomeBookingListEvent())
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_web_booking
     }
 

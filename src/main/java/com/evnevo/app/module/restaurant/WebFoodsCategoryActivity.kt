@@ -41,7 +41,7 @@ class WebFoodsCategoryActivity : AppBaseActivity<ActivityWebFoodsCategoryBinding
         return false
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_web_foods_category
     }
 

@@ -14,15 +14,14 @@ import app.ext.view.setLastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.base.AppBaseViewModel
-import com.evnevo.app.databinding.ActivityWelcomeBinding
+import com.evnevo.app.databinding.WelcomeBinding2
 import com.evnevo.app.model.Welcome
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.DialogHelper
 import com.zhpan.bannerview.BannerViewPager
-import transformer.PageTransformer
 
-class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
+class WelcomeActivity : AppBaseActivity<WelcomeBinding2>() {
 
     private val viewModel: WelcomeViewModel by viewModels()
 
@@ -31,7 +30,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
     private lateinit var bannerView: BannerViewPager<Welcome>
     private var currentPage: Int = 0
 
-    override fun provideViewModel(): AppBaseViewModel? = viewModel
+    override fun getViewModel(): AppBaseViewModel? = viewModel
     override fun getLayoutId(): Int = R.layout.activity_welcome
 
     override fun initViews() {
@@ -55,7 +54,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
             setAutoPlay(false)
             setIndicatorSlideMode(2)
             setCanLoop(false)
-            setAdapter(PageTransformer())
+            setAdapter(WelcomeAdapter())
 
             registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
@@ -83,7 +82,7 @@ class WelcomeActivity : AppBaseActivity<ActivityWelcomeBinding>() {
                 setLastClickTime(currentTime)
                 // On the last page the button asks for login instead of advancing.
                 if (currentPage == welcomePages.size - 1) {
-                    requireLogin()
+                    gotoLoginPage()
                 } else {
                     showNextPage()
                 }

@@ -139,18 +139,18 @@ class SPDigitVerify : RelativeLayout {
                 items.add(item)
                 item.inflateView(fontRes, colorRes)
                 item.setBackground(R.drawable.box_empty)
-                item.setUnderLineColor(underLineColorRes)
-                item.setUnderLineFocusColor(focusUnderLineColorRes)
+                item.underLineColor = underLineColorRes
+                item.underLineFocusColor = focusUnderLineColorRes
                 /**
                  * 若非最後一顆元件，設定間隔
                  */
                 if (index < numberOfDigit - 1) {
-                    (item.binding.layoutDigitVerifyItem.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin =
+                    (item.binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin =
                         (5 * context.resources.displayMetrics.density).toInt()
                 }
                 Logger.debug("isPassword:${isPassword}")
                 if (isPassword) {
-                    item.binding.editTextDigitVerifyItem.inputType =
+                    item.binding.digitInput.inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 }
                 binding.digitVerifyContainer.addView(item)
@@ -158,7 +158,7 @@ class SPDigitVerify : RelativeLayout {
 
             }
             items.forEachIndexed { index, spDigitVerifyItem ->
-                spDigitVerifyItem.binding.editTextDigitVerifyItem.setTextChangeListener {
+                spDigitVerifyItem.binding.digitInput.setTextChangeListener {
                     // A non-blank box appends its value to the end of value, whatever its index.
                     if (spDigitVerifyItem.value.isNotBlank()) {
                         this@SPDigitVerify.value += spDigitVerifyItem.value
@@ -190,17 +190,17 @@ class SPDigitVerify : RelativeLayout {
                         }
                     }
                 }
-                spDigitVerifyItem.binding.editTextDigitVerifyItem.setOnKeyListener { v, keyCode, event ->
+                spDigitVerifyItem.binding.digitInput.setOnKeyListener { v, keyCode, event ->
                     Logger.debug("keyCode:${keyCode}----action:${event.action}")
                     // Only ACTION_DOWN is handled, so one key press acts once and not again on
                     // key-up.
                     if ((keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_FORWARD_DEL) && event.action == KeyEvent.ACTION_DOWN) {
-                        val editable = spDigitVerifyItem.binding.editTextDigitVerifyItem.text
+                        val editable = spDigitVerifyItem.binding.digitInput.text
                         if (editable.isNotEmpty()) {
-                            spDigitVerifyItem.binding.editTextDigitVerifyItem.setText("")
+                            spDigitVerifyItem.binding.digitInput.setText("")
                         }
                         else if (index != 0) {
-                            items[index - 1].binding.editTextDigitVerifyItem.setText("")
+                            items[index - 1].binding.digitInput.setText("")
                             items[index - 1].requestFocus()
                         }
                         // Every delete press pushes true, which hides the invalid description
@@ -235,24 +235,24 @@ class SPDigitVerify : RelativeLayout {
 
     fun clearInput() {
         items.forEach {
-            it.binding.editTextDigitVerifyItem.setText("")
+            it.binding.digitInput.setText("")
         }
     }
 
     fun requestLastFocus() {
         // Throws if items is empty, that is before the row has been built.
-        items[items.size - 1].binding.editTextDigitVerifyItem.requestFocus()
+        items[items.size - 1].binding.digitInput.requestFocus()
     }
 
     fun requestFirstFocus() {
-        items[0].binding.editTextDigitVerifyItem.requestFocus()
+        items[0].binding.digitInput.requestFocus()
     }
 
     fun resetInputType() {
         items.forEach {
             // TYPE_NULL stops each box from taking soft-keyboard text input.
-            it.binding.editTextDigitVerifyItem.inputType = InputType.TYPE_NULL
-            it.binding.editTextDigitVerifyItem.hasFocus()
+            it.binding.digitInput.inputType = InputType.TYPE_NULL
+            it.binding.digitInput.hasFocus()
         }
     }
 

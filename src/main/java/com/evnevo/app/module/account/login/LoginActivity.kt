@@ -71,7 +71,7 @@ class LoginActivity : AppBaseActivity<LoginActivityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    override fun createViewModel(): LoadingViewModel? = null
+    override fun getViewModel(): LoadingViewModel? = null
 
     private fun startQuickLogin() {
         if (MemberPrefs.bearerToken.length > 0) {
@@ -84,17 +84,20 @@ class LoginActivity : AppBaseActivity<LoginActivityBinding>() {
                 return
             }
         }
-        val dialogBinding = DialogHelper.Builder(context).showTitleDialog("請先登陸", "", {}) {
+        val dialogBinding = DialogHelper.DialogBuilder(context).showWhiteTitledDialog("請先登陸", "", {}, {
             startActivity(Intent(context, WebLoginActivity::class.java))
             finish()
-        }.binding as ViewDialogWithTitleWhiteBinding
+        }).ensureBinding() as ViewDialogWithTitleWhiteBinding
         // Only the title and one button stay visible; the content text is empty.
         dialogBinding.run {
             btnLeft.makeGone()
             divider.makeGone()
-            tvContent.makeGone()
+            positiveButton.makeGone()
         }
     }
+
+    /** Quick login finished: on to the main page. */
+    private fun navigateToLogin() = gotoMainPage()
 
     private fun initAuthCallback() {
         authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {

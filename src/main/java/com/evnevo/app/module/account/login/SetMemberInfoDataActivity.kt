@@ -18,7 +18,7 @@ import com.evnevo.app.model.DataInfo
 import com.evnevo.app.model.ProfileRegionModel
 import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.BiometricHelper
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.KeyboardUtils
 import com.evnevo.app.utils.MemberPrefs
 import java.util.Calendar
@@ -26,7 +26,7 @@ import java.util.Calendar
 class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     private val viewModel: SetMemberInfoViewModel by viewModels()
 
-    override fun getLayoutId2(): Int = R.layout.layout_fill_member_info
+    override fun getLayoutId(): Int = R.layout.layout_fill_member_info
 
     override fun createAppBarData(): AppBarData {
         return AppBarData(title = "確認基本資料", imgRight = R.drawable.ic_close)
@@ -52,18 +52,18 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
 
         viewModel.profileResponse?.value?.memberInfo?.let { fillFromDataInfo(it) }
 
-        binding.appBar.ivLeft.visibility = View.GONE
+        binding.appBar.leftIcon.visibility = View.GONE
 
         if (viewModel.submitting.value == false) {
-            binding.appBar.ivRight.visibility = View.VISIBLE
+            binding.appBar.rightIcon.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.VISIBLE
         } else {
             binding.subtitleText.visibility = View.GONE
-            binding.appBar.ivRight.visibility = View.GONE
+            binding.appBar.rightIcon.visibility = View.GONE
         }
 
         // Taps within 500 ms of the previous one are ignored
-        binding.appBar.ivRight.setOnClickListener {
+        binding.appBar.rightIcon.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
                 setLastClickTime(currentTimeMillis)
@@ -74,7 +74,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
                         )
                     ) {
                         showFaceIdDialog()
-                    }
+                    } else navigateToNext()
                 } else navigateToNext()
             }
         }
@@ -114,7 +114,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
                         )
                     ) {
                         showFaceIdDialog()
-                    }
+                    } else navigateToNext()
                 } else navigateToNext()
             }
         }
@@ -179,7 +179,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
                         )
                     ) {
                         showFaceIdDialog()
-                    }
+                    } else navigateToNext()
                 } else navigateToNext()
             }
         }
@@ -285,8 +285,8 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         // With no earlier birthday, the picker opens at the oldest allowed date.
         val selectedDate = viewModel.birthCalendar.value ?: minDate
         KeyboardUtils.hideKeyboard(binding.birthdayTv, this)
-        DialogUtils.showTimePicker(
-            getContext(),
+        DialogHelper.showTimePicker(
+            context,
             selectedDate,
             minDate,
             maxDate,
@@ -316,7 +316,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         // The picker reopens at the last choice, or at the first entry when none was made.
         val oldFirstIndex = viewModel.regionIndex.value ?: 0
         val oldSecondIndex = viewModel.subRegionIndex.value ?: 0
-        DialogUtils.showOptionsPicker(
+        DialogHelper.showOptionsPicker(
             this,
             regionList,
             options2Items,
@@ -353,7 +353,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     private fun authenticateWithFaceId() {
         authResult = 0
         // The cast requires the context to be a FragmentActivity, which BiometricPrompt needs.
-        val nActivity = getContext() as FragmentActivity
+        val nActivity = context as FragmentActivity
         BiometricHelper.authenticateLogin(nActivity, authenticationCallback)
     }
 
@@ -361,9 +361,9 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     private fun showFaceIdDialog() {
         // Without usable biometrics, the flag is stored as false and the user moves on without a
         // dialog.
-        val isBiometricAvailable = BiometricHelper.isBiometricAvailable(getContext())
+        val isBiometricAvailable = BiometricHelper.isBiometricAvailable(context)
         if (isBiometricAvailable) {
-            DialogUtils.DialogBuilder(getContext())
+            DialogHelper.DialogBuilder(context)
                 .inflateView(R.layout.view_dialog_with_title_black)
                 .setTextContent(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
                 .setTextView(R.id.tvContent, getString(R.string.dialog_content_open_face_id))

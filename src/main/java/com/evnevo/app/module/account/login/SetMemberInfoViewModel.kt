@@ -73,7 +73,7 @@ class SetMemberInfoViewModel : AppBaseViewModel() {
 
 
         subscribeIoMain(
-            ApiClient.apiService.updateRegisterMemberProfile(d),
+            ApiClient.apiService.editRegisterMemberProfile(d),
             object : BaseLoadingObserver<Boolean>(loadingState) {
                 override fun onSuccess(data: Boolean?) {
                     // saved becomes true whenever the call succeeds, even if the returned Boolean
@@ -94,7 +94,8 @@ class SetMemberInfoViewModel : AppBaseViewModel() {
 
     fun loadRegions() {
         subscribeIoMain(
-            ApiClient.apiService.getRegions(), object
+            ApiClient.apiService.getZipCodes()
+, object
                 : BaseLoadingObserver<List<ProfileRegionModel>>(loadingState) {
                 override fun onSuccess(data: List<ProfileRegionModel>?) {
                     // Restore the selected region and sub-region from their stored codes

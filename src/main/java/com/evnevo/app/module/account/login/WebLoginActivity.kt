@@ -21,7 +21,7 @@ import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
 import com.evnevo.app.databinding.WebLoginBinding
 import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.BiometricHelper
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.Logger
 import com.evnevo.app.utils.SystemUtils
 import com.evnevo.app.utils.MemberPrefs
@@ -43,7 +43,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
         return false
     }
 
-    override fun getBaseViewModel(): LoadingViewModel? {
+    override fun getViewModel(): LoadingViewModel? {
         return viewModel
     }
 
@@ -121,7 +121,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
                     if (!MemberPrefs.getBoolean("is_opened_face_id_login", false)) {
                         //顯示視窗
                         showFaceIdDialog()
-                    }
+                    } else navigateToLogin()
                 } else {
                     // go to SetMemberInfoDataActivity
                     val data = Bundle().apply {
@@ -142,6 +142,9 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
     override fun navigateToLogin(integer: Int?, action: String?) {
         //don't navigate to login because already in the page
     }
+
+    /** Login finished: on to the main page. */
+    private fun navigateToLogin() = gotoMainPage()
 
     private fun clearCookies() {
         val cookieManager = CookieManager.getInstance()
@@ -232,7 +235,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
 
     private fun showFaceIdDialog() {
         if (BiometricHelper.isBiometricAvailable(context)) {
-            DialogUtils.DialogBuilder(context)
+            DialogHelper.DialogBuilder(context)
                 .inflateView(R.layout.view_dialog_with_title_black)
                 .setTextContent(R.id.tvTitle, getString(R.string.dialog_title_open_face_id))
                 .setTextView(R.id.tvContent, getString(R.string.dialog_content_open_face_id))
@@ -263,8 +266,8 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
     }
 
     private fun showLoginFailedDialog(feedback: String) {
-        val buttonStyle = DialogUtils.DialogBuilder(context)
-            .showTwoButtonDialog(
+        val buttonStyle = DialogHelper.DialogBuilder(context)
+            .showWhiteTitledDialog(
                 "",
                 feedback,
                 {

@@ -48,7 +48,7 @@ class WebLoginViewModel : AppBaseViewModel() {
 
 
     fun fetchWebLoginUrl() {
-        subscribeIoMain(ApiClient.apiService.getWebLoginUrl(), object :
+        subscribeIoMain(ApiClient.apiService.getLoginUrl(), object :
             BaseLoadingObserver<String>(loadingState) {
             override fun onSuccess(data: String?) {
                 webLoginUrl.value = data
@@ -70,7 +70,7 @@ class WebLoginViewModel : AppBaseViewModel() {
             val updateDeviceInfoModel =
                 EditDeviceInfoModel(deviceId, token, 1, 0)
             subscribeIoMain(
-                ApiClient.apiService.updateDeviceInfo(updateDeviceInfoModel),
+                ApiClient.apiService.editDeviceInfo(updateDeviceInfoModel),
                 object :
                     BaseLoadingObserver<Boolean>() {
                     override fun onSuccess(data: Boolean?) {

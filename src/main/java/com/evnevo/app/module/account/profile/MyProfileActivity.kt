@@ -18,12 +18,12 @@ import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.ActivityMyProfileBinding
 import com.evnevo.app.databinding.ViewDialogWithTitleWhiteBinding
 import app.event.SettingBottomEvent
-import com.evnevo.app.ext.view.lastClickTime
-import com.evnevo.app.ext.view.makeGone
-import com.evnevo.app.ext.view.observeActivity
+import app.ext.view.lastClickTime
+import app.ext.view.makeGone
+import app.ext.view.observeActivity
 import com.evnevo.app.model.ProfileRegionModel
 import com.evnevo.app.utils.AppUtils
-import com.evnevo.app.utils.DialogUtils
+import com.evnevo.app.utils.DialogHelper
 import com.evnevo.app.utils.UriFileUtils
 import com.evnevo.app.utils.photo.CropResult
 import com.evnevo.app.utils.photo.awaitCapture
@@ -66,7 +66,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         setBarFitSystemWindows(false)
         setDarkStatusBarFont(true)
 
-        getAppBarBinding()?.leftIcon?.setOnClickListener {
+        appBarBinding?.leftIcon?.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Taps closer than 500 ms to the last accepted tap are dropped. The back, birthday,
             // gender and save handlers all read and write the same lastClickTime, so a tap on one
@@ -78,7 +78,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
                 if (profileViewModel.hasChanges()) {
                     finish()
                 } else {
-                    DialogUtils.DialogBuilder(context)
+                    DialogHelper.DialogBuilder(context)
                         .showProfileChangeDialog({ finish() }, {
                             // An empty value skips the format check, so only a non-empty value
                             // that fails isValidEmail blocks saving here.
@@ -110,7 +110,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
             profileViewModel.districtName.value = it.zipCode
             profileViewModel.extra.value = it.zip
             profileViewModel.avatarUrl.value = it.addr
-            profileViewModel.logoUrl.value = it.logoUrl
+            profileViewModel.displayName.value = it.logoUrl
             // Runs only when memberInfo is present. Otherwise the button keeps its layout state
             // until a field changes.
             updateSaveButton()
@@ -206,13 +206,13 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
                     } else {
                         // Only one button is left visible, so this dialog just informs and never
                         // opens the picker.
-                        val dialogBinding = DialogUtils.DialogBuilder(context)
+                        val dialogBinding = DialogHelper.DialogBuilder(context)
                             .showWhiteTitledDialog(
                                 "",
                                 if (lastEditTime.isBlank()) "您已修改過生日，每一會員生日僅能修改1次，無法再次變更。"
                                 else "您已於${lastEditTime}修改過生日，每一會員生日僅能修改乙次，無法再次變更。",
-                                {}) {}
-                            .binding as ViewDialogWithTitleWhiteBinding
+                                {}, {})
+                            .ensureBinding() as ViewDialogWithTitleWhiteBinding
                         dialogBinding.btnLeft.makeGone()
                     }
                 }
@@ -233,7 +233,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
                 lastClickTime = currentTimeMillis
                 // Index 0 maps to gender 1 and index 1 to gender 2. Any other index maps to 0.
                 // updateSaveButton treats -1 as unset, so every choice here enables saving.
-                DialogUtils.showStringListDialog(this, sexArray, { i, v ->
+                DialogHelper.showStringListDialog(this, sexArray, { i, v ->
                     when (i) {
                         0 -> {
                             profileViewModel.gender.value = 1
@@ -271,21 +271,21 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
                         // editing is not allowed and there is no last-edit date, it saves
                         // directly. If editing is allowed, it saves only after the user confirms.
                         // Otherwise it shows a notice and does not save.
-                        if (profileViewModel.birthday.value != profileViewModel.memberInfo.value?.birthday) {
+                        if (profileViewModel.birthday.value?.replace(".", "-") != profileViewModel.memberInfo.value?.birthday) {
                             if (!firstEditAllowed && lastEditTime.isBlank()) {
                                 profileViewModel.saveProfile()
                             } else {
-                                val view = DialogUtils.DialogBuilder(context)
+                                val view = DialogHelper.DialogBuilder(context)
                                     .showWhiteTitledDialog("",
                                         if (firstEditAllowed) "提醒您，會員生日僅能修改乙次，請確認您的生日修改無誤，送出後將無法再次調整。生日填寫將與會員生日優惠有關，敬請填寫正確，以免影響後續會員權益。"
                                         else "您已於${lastEditTime}修改過生日，每一會員生日僅能修改乙次，無法再次變更。",
-                                        {}) {
+                                        {}, {
                                         // The confirm callback saves only in the editable case. In
                                         // the other case the notice has nothing to submit.
                                         if (firstEditAllowed) profileViewModel.saveProfile()
                                         else {}
-                                    }
-                                    .binding as ViewDialogWithTitleWhiteBinding
+                                    })
+                                    .ensureBinding() as ViewDialogWithTitleWhiteBinding
                                 // The left button is hidden so the notice offers a single
                                 // acknowledge action.
                                 if (!firstEditAllowed) {
@@ -313,7 +313,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         observeActivity(this, profileViewModel.gender, ::onSexChanged)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_my_profile
     }
 
@@ -357,7 +357,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         startDate.add(Calendar.YEAR, -100) //最小时间为100年前的1月1日
         // With no stored birthday, the picker opens at the earliest allowed date.
         val selectedDate = profileViewModel.birthCalendar.value ?: startDate
-        DialogUtils.showTimePicker(
+        DialogHelper.showTimePicker(
             context,
             selectedDate,
             startDate,
@@ -379,11 +379,11 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
     }
 
     private fun showPhotoOptionDialog() {
-        DialogUtils.DialogBuilder(this).showPhotoOptionDialog({
-            cameraOnly = false
+        DialogHelper.DialogBuilder(this).showPhotoOptionDialog({
+            cameraOnly = true
             requestPhotoPermissions()
         }) {
-            cameraOnly = true
+            cameraOnly = false
             requestPhotoPermissions()
         }
     }
@@ -402,11 +402,11 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
             hasReadPermission = RxPermissions(this)
                 .isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        if (!cameraOnly) {
+        if (cameraOnly) {
             permissions.add(Manifest.permission.CAMERA)
         }
         val hasCameraPermission = RxPermissions(this).isGranted(Manifest.permission.CAMERA)
-        if (cameraOnly && hasReadPermission || !cameraOnly && hasReadPermission && hasCameraPermission) {
+        if (!cameraOnly && hasReadPermission || cameraOnly && hasReadPermission && hasCameraPermission) {
             pickPhoto()
         } else {
             RxPermissions(this).requestEach(*permissions.toTypedArray()).subscribe {
@@ -464,7 +464,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         profileViewModel.regionList.value?.let {
             // This list runs parallel to the region list. Regions without children get an empty
             // list so the indices stay aligned.
-            val options2Items = ArrayList<List<ProfileRegionModel>?>()
+            val options2Items = ArrayList<List<ProfileRegionModel>>()
             for (i in it) {
                 options2Items.add(i.children ?: arrayListOf())
             }
@@ -472,7 +472,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
             // sub-region.
             val optionNow = profileViewModel.regionIndex.value ?: 0
             val optionNow2 = profileViewModel.subRegionIndex.value ?: 0
-            DialogUtils.showOptionsPicker(this, it, options2Items, null, optionNow,
+            DialogHelper.showOptionsPicker(this, it, options2Items, null, optionNow,
                 optionNow2, 0
             ) { options1, option2, options3, v ->
                 onRegionSelected(it, options1, option2, options3, v)
@@ -481,7 +481,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
     }
 
     private fun onRegionSelected(
-        options: MutableList<ProfileRegionModel>,
+        options: List<ProfileRegionModel>,
         options1: Int,
         option2: Int,
         options3: Int,

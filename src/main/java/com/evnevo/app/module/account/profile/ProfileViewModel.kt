@@ -81,7 +81,7 @@ class ProfileViewModel : AppBaseViewModel() {
     val subRegionIndex = MutableLiveData<Int>()
 
     fun uploadAvatar(body: MultipartBody.Part) {
-        val flowable = ApiClient.getApiService().uploadAvatar(1, body)
+        val flowable = ApiClient.apiService.uploadImage(1, body)
         subscribeIoMain(flowable, object : BaseLoadingObserver<String?>(loadingState) {
             override fun onSuccess(url: String?) {
                 displayName.postValue(url)
@@ -94,7 +94,7 @@ class ProfileViewModel : AppBaseViewModel() {
     }
 
     fun loadRegions() {
-        val flowable = ApiClient.getApiService().regions
+        val flowable = ApiClient.apiService.zipCodes
         subscribeIoMain(flowable, object : BaseLoadingObserver<List<ProfileRegionModel>?>(loadingState) {
             // This callback sets values directly with .value rather than postValue.
             override fun onSuccess(regions: List<ProfileRegionModel>?) {
@@ -105,7 +105,7 @@ class ProfileViewModel : AppBaseViewModel() {
                     val regionZipValue = regionName.value
                     if (regionZipValue != null && regionZipValue.isNotEmpty()) {
                         for (i in regions.indices) {
-                            if (regions[i].code == "regionZip") {
+                            if (regions[i].code == regionZipValue) {
                                 regionIndex.value = i
                                 if (regions[i].children != null) {
                                     val zipCodeValue = districtName.value
@@ -133,7 +133,7 @@ class ProfileViewModel : AppBaseViewModel() {
     }
 
     fun loadMemberInfo() {
-        val flowable = ApiClient.getApiService().memberInfo
+        val flowable = ApiClient.apiService.memberProfile
         subscribeIoMain(flowable, object : BaseLoadingObserver<MemberInfoModel?>(loadingState) {
             override fun onSuccess(model: MemberInfoModel?) {
                 if (model != null) {
@@ -237,7 +237,7 @@ class ProfileViewModel : AppBaseViewModel() {
             extra.value ?: "",
             districtName.value ?: ""
         )
-        val flowable = ApiClient.getApiService().updateProfile(body)
+        val flowable = ApiClient.apiService.editMemberProfile(body)
         subscribeIoMain(flowable, object : BaseLoadingObserver<Any?>(loadingState) {
             override fun onSuccess(result: Any?) {
                 // Only a Boolean true result triggers a reload; any other success payload is

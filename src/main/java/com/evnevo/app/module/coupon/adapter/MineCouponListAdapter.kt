@@ -11,7 +11,7 @@ import com.evnevo.app.R
 import com.evnevo.app.databinding.ItemviewCouponListMineBinding
 import com.evnevo.app.model.CouponModel
 import com.evnevo.app.model.enumbean.CouponState
-import com.evnevo.app.utils.GrayscaleUtils
+import com.evnevo.app.utils.AppUtils
 
 /**
  * type is stored but never read in this class.
@@ -29,14 +29,14 @@ class MineCouponListAdapter(val type: Int) : BaseQuickAdapter<CouponModel, BaseD
             // none of these views here, so they keep whatever the layout or binding already set.
             when (status) {
                 CouponState.Expire.code -> {
-                    GrayscaleUtils.setGray(holder.dataBinding?.ivIcon!!)
+                    AppUtils.setSaturation(holder.dataBinding?.ivIcon!!)
                     holder.dataBinding?.tvTime!!.setCompoundDrawablesWithIntrinsicBounds(getAppDrawable(R.drawable.ic_time_grey), null, null, null)
                     holder.dataBinding?.tvState!!.setText(getAppString(R.string.mine_coupon_list_expire))
                     holder.dataBinding?.tvTime!!.setTextColorRes(R.color.rgb146146146)
                     holder.dataBinding?.tvState!!.show()
                 }
                 CouponState.Used.code -> {
-                    GrayscaleUtils.setGray(holder.dataBinding?.ivIcon!!)
+                    AppUtils.setSaturation(holder.dataBinding?.ivIcon!!)
                     holder.dataBinding?.tvTime!!.setCompoundDrawablesWithIntrinsicBounds(getAppDrawable(R.drawable.ic_time_grey), null, null, null)
                     holder.dataBinding?.tvState!!.setText(getAppString(R.string.mine_coupon_list_used))
                     holder.dataBinding?.tvTime!!.setTextColorRes(R.color.rgb146146146)

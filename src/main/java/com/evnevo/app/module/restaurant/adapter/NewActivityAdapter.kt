@@ -4,7 +4,7 @@ import app.binding.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
-import com.evnevo.app.databinding.ItemviewNewActivityBinding
+import com.evnevo.app.databinding.NewActivityItemBinding as ItemviewNewActivityBinding
 import com.evnevo.app.model.ActivityModel
 
 class NewActivityAdapter : BaseQuickAdapter<ActivityModel, BaseDataBindingHolder<ItemviewNewActivityBinding>>(R.layout.itemview_new_activity) {

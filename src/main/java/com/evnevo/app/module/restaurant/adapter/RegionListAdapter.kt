@@ -3,7 +3,7 @@ package com.evnevo.app.module.restaurant.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevo.app.R
-import com.evnevo.app.databinding.ItemviewRegionListBinding
+import com.evnevo.app.databinding.RegionItemBinding as ItemviewRegionListBinding
 import com.evnevo.app.model.RegionModel
 
 class RegionListAdapter : BaseQuickAdapter<RegionModel, BaseDataBindingHolder<ItemviewRegionListBinding>>(R.layout.itemview_region_list) {

@@ -101,7 +101,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
 
     abstract fun getViewModel(): LoadingViewModel?
 
-    abstract fun navToLogin(code: Int? = null, message: String? = "")
+    abstract fun navigateToLogin(code: Int? = null, message: String? = "")
 
     private fun observeLoginState() {
         val viewModel = getViewModel()
@@ -119,7 +119,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
 
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             CommonApplication.commonApplicationViewModel.loginState.value = false
-            navToLogin(event.code, event.reason)
+            navigateToLogin(event.code, event.reason)
+
         }
     }
 

@@ -1,0 +1,34 @@
+package com.evnevo.app
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class LayoutsTest {
+    /** Every layout of the app inflates; a data binding layout comes back as its binding class. */
+    @Test
+    fun everyLayoutInflatesAndEveryBindingLayoutGetsItsBinding() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        for (file in File("src/main/res/layout").listFiles()!!.sortedBy { it.name }) {
+            val name = file.name.removeSuffix(".xml")
+            val id = R.layout::class.java.getField(name).getInt(null)
+            val parent = FrameLayout(context)
+            if (file.readText().contains("\"layout/${name}_0\"")) {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
+                assertNotNull(name, binding)
+            } else {
+                assertNotNull(name, inflater.inflate(id, parent, false))
+            }
+        }
+    }
+}

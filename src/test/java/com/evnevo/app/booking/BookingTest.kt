@@ -1,0 +1,49 @@
+package com.evnevo.app.booking
+
+import android.view.View
+import android.webkit.JsResult
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.view.lastClickTime
+import com.evnevo.app.R
+import com.evnevo.app.TestSupport
+import com.evnevo.app.module.booking.BookingDetailActivity
+import com.evnevo.app.module.booking.MineBookingListActivity
+import com.evnevo.app.utils.MemberPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    @Test
+    fun myBookingsOpenTheBookingPageWhoseConfirmCanBeCancelled() {
+        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        lastClickTime = 0
+        val list = Robolectric.buildActivity(MineBookingListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        TestSupport.waitFor { rows.childCount == 3 }
+        // Newest first; only the cancelled booking (B2003) is covered.
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0 until 3).map { rows.getChildAt(it).findViewById<View>(R.id.tvStateTop).visibility })
+
+        rows.getChildAt(0).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals("B2001", next.getStringExtra("id"))
+        val detail = Robolectric.buildActivity(BookingDetailActivity::class.java, next).setup().get()
+        val web = detail.binding.webView
+        TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.contains("reservation/B2001") == true }
+
+        // The page's "cancel this booking?" confirm gets the app's dialog; its cancel button answers false.
+        var answered: Boolean? = null
+        val result = JsResult { answered = it.result }
+        shadowOf(web).webChromeClient.onJsConfirm(web, web.url, "確定要取消訂位嗎？", result)
+        lastClickTime = 0
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
+        assertEquals(false, answered)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+}

@@ -1,0 +1,55 @@
+package com.evnevo.app.record
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.evnevo.app.R
+import com.evnevo.app.TestSupport
+import com.evnevo.app.module.record.RecordActivity
+import com.evnevo.app.payment.rows
+import com.evnevo.app.payment.tap
+import com.evnevo.app.payment.texts
+import com.evnevo.app.payment.withText
+import com.evnevo.app.utils.MemberPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RecordTest {
+    @Before
+    fun signIn() {
+        MemberPrefs.saveAccessToken(TestSupport.accessToken()) // the seeded member, read only
+    }
+
+    private fun open(tab: Int) = Robolectric.buildActivity(RecordActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RecordActivity::class.java).putExtra("record_type", tab)).setup().get()
+
+    private fun RecordActivity.list(id: Int): RecyclerView = findViewById(id)
+
+    @Test
+    fun transactionsTabListsMyTransactionsAndPagesToPoints() {
+        val activity = open(0)
+        assertEquals(0, activity.binding.vp.currentItem)
+        TestSupport.waitFor { activity.list(R.id.transaction_record_ry).adapter?.itemCount ?: 0 > 0 }
+        assertTrue(activity.list(R.id.transaction_record_ry).rows().flatMap { it.texts() }.contains("Sakura Grill 信義店"))
+        activity.binding.vp.currentItem = 1
+        TestSupport.waitFor { activity.findViewById<RecyclerView?>(R.id.point_record_ry) != null }
+    }
+
+    @Test
+    fun pointsTabShowsEarnedThenUsed() {
+        val activity = open(1)
+        assertEquals(1, activity.binding.vp.currentItem)
+        TestSupport.waitFor { activity.findViewById<RecyclerView?>(R.id.point_record_ry)?.adapter?.itemCount ?: 0 > 0 }
+        val points = activity.list(R.id.point_record_ry)
+        assertTrue(points.rows().flatMap { it.texts() }.contains("生日禮"))
+        activity.window.decorView.withText("下個月")!!.tap()
+        TestSupport.waitFor { points.rows().flatMap { it.texts() }.contains("點數折抵") }
+        assertTrue(!points.rows().flatMap { it.texts() }.contains("生日禮"))
+    }
+}

@@ -1,0 +1,113 @@
+package com.evnevo.app.restaurant
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.view.lastClickTime
+import com.evnevo.app.R
+import com.evnevo.app.TestSupport
+import com.evnevo.app.module.MainActivity
+import com.evnevo.app.module.restaurant.RestaurantDetailActivity
+import com.evnevo.app.module.restaurant.RestaurantListFragment
+import com.evnevo.app.module.restaurant.RestaurantListMapActivity
+import com.evnevo.app.module.restaurant.RestaurantListViewPagerFragment
+import com.evnevo.app.module.restaurant.WebBookingActivity
+import com.evnevo.app.module.restaurant.WebFoodsCategoryActivity
+import com.evnevo.app.utils.MemberPrefs
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RestaurantTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The member stands at Sakura Grill 信義店 (restaurant 301).
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.0396; longitude = 121.567; time = System.currentTimeMillis() })
+        lastClickTime = 0
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun shownRows(pager: RestaurantListViewPagerFragment): List<List<String>> {
+        // ViewPager2's FragmentStateAdapter tags each page "f<position>".
+        val page = pager.childFragmentManager.findFragmentByTag("f" + pager.binding.viewPager.currentItem) as? RestaurantListFragment
+        val list = page?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun restaurantsTabListsByRegionAndBrandWithDistance() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(2)
+        val pager = main.supportFragmentManager.findFragmentByTag("tab2") as RestaurantListViewPagerFragment
+        TestSupport.waitFor { pager.binding.tabLayout.tabCount == 4 && shownRows(pager).size == 5 }
+        // Nearest first, with its distance from the fix.
+        assertEquals(listOf("Sakura Grill 信義店", "台北市信義區松高路11號", "0.0 公里"), shownRows(pager)[0].take(3))
+
+        pager.binding.citySpinner.setSelection(1) // 台北市
+        TestSupport.waitFor { shownRows(pager).size == 3 }
+        pager.binding.tabLayout.getTabAt(1)!!.select() // Sakura Grill
+        TestSupport.waitFor { shownRows(pager).map { it[0] } == listOf("Sakura Grill 信義店") }
+    }
+
+    @Test
+    fun mapShowsMarkersAndMyLocationAndOpensTheChosenRestaurant() {
+        val map = Robolectric.buildActivity(RestaurantListMapActivity::class.java).setup().get()
+        val mapView = map.supportFragmentManager.findFragmentById(R.id.map)!!.view as ViewGroup
+        fun markers() = (0 until mapView.childCount).map { mapView.getChildAt(it).tag as Marker }
+        TestSupport.waitFor { markers().size == 6 }
+        assertTrue(markers().any { it.position == LatLng(25.0396, 121.567) && it.icon.resourceId == R.drawable.location })
+
+        mapView.getChildAt(markers().indexOfFirst { it.position == LatLng(25.0418, 121.5486) }).performClick() // Green Bowl 303
+        assertEquals(View.VISIBLE, map.binding.layoutRestaurant.visibility)
+        assertEquals("Green Bowl 大安店", map.binding.chooseRestaurant.restaurant!!.name)
+        map.binding.layoutRestaurant.performClick()
+        val next = shadowOf(map).nextStartedActivity
+        assertEquals(RestaurantDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(303L, next.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun detailShowsTheRestaurantAndOpensBookingAndFoodMenu() {
+        MemberPrefs.putDouble("last_lat", 25.0396)
+        MemberPrefs.putDouble("last_lng", 121.567)
+        val detail = Robolectric.buildActivity(RestaurantDetailActivity::class.java,
+            Intent(app, RestaurantDetailActivity::class.java).putExtra("id", 301L)).setup().get()
+        TestSupport.waitFor { detail.appBarBinding!!.titleText.text == "Sakura Grill 信義店" }
+        assertEquals("0.0 公里", detail.binding.distanceText.text.toString())
+        assertTrue(texts(detail.binding.root).contains("02-2720-0001"))
+
+        detail.binding.restaurantMenu.secondSection.performClick()
+        val booking = shadowOf(detail).nextStartedActivity
+        assertEquals("301", booking.getStringExtra("branchID"))
+        val web = Robolectric.buildActivity(WebBookingActivity::class.java, booking).setup().get().binding.webView
+        TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.contains("booking?branch=301") == true }
+
+        lastClickTime = 0
+        detail.binding.restaurantMenu.firstSection.performClick()
+        val menu = shadowOf(detail).nextStartedActivity
+        assertEquals(WebFoodsCategoryActivity::class.java.name, menu.component!!.className)
+        val viewer = Robolectric.buildActivity(WebFoodsCategoryActivity::class.java, menu).setup().get().binding.webView
+        assertEquals("https://docs.google.com/viewer?embedded=true&url=" + menu.getStringExtra("url"), shadowOf(viewer).lastLoadedUrl)
+    }
+}
