@@ -71,7 +71,7 @@ main)
   javac_all $T/classes "$T/classes:$T/aar-classes:$cp" "${src[@]}"
   ;;
 test)
-  mkdir -p $T/test-classes
+  mkdir -p $T/test-classes && find $T/test-classes -name "*.class" -delete
   mapfile -t src < <(sources src/test/java stubs/server/src)
   if ls "${src[@]}" | grep -q '\.kt$'; then kotlinc $T/test-classes "$T/test-classes:$T/aar-classes:$cp" "${src[@]}"; fi
   javac_all $T/test-classes "$T/test-classes:$T/aar-classes:$cp" "${src[@]}"

@@ -109,7 +109,6 @@ fun TextView.setTextChangeListener(callback: (TextView) -> Unit) {
 fun setTextColorRes(v: TextView, @ColorRes colorRes: Int) = v.setTextColorRes(colorRes)
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
-
     if (colorRes == 0) return
     setTextColor(ContextCompat.getColor(context, colorRes))
 }

@@ -52,15 +52,25 @@ class AppStart {
             show(++screen, a)
             when (a) { // what the user does next
                 is WelcomeActivity -> repeat(3) { lastClickTime = 0; a.binding.btnNext.performClick() }
-                is WebLoginActivity -> views(a.window.decorView).filterIsInstance<WebView>().first().let {
+                is WebLoginActivity -> {
+                    val web = views(a.window.decorView).filterIsInstance<WebView>().first()
                     println("  (signs in as 0912345678)")
-                    shadowOf(it).webViewClient.shouldOverrideUrlLoading(it, TestSupport.loginRedirect())
+                    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, TestSupport.loginRedirect())
+                    settle { shadowOf(a).peekNextStartedActivity() != null || newDialog() != null }
+                    newDialog()?.let { // offers quick (biometric) login: not now
+                        show(screen, a, "asks on")
+                        it.findViewById<TextView>(R.id.btnLeft).apply { println("  (answers: $text)") }.performClick()
+                    }
                 }
             }
             settle { shadowOf(a).peekNextStartedActivity() != null }
-            intent = shadowOf(a).nextStartedActivity
+            intent = generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component != null }
         }
     }
+
+    /** A question not shown yet (a dialog with a "not now" button). */
+    private fun newDialog() = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it !in shownDialogs && it.findViewById<View>(R.id.btnLeft) != null }
 
     /** Runs the main looper (network replies arrive from other threads) until [done] or 3 s. */
     private fun settle(done: () -> Boolean) {
@@ -78,14 +88,14 @@ class AppStart {
     private fun texts(root: View) = views(root).filter { it is TextView && it.isShown }
         .map { (it as TextView).text.toString().trim() }.filter { it.isNotEmpty() }
 
-    private fun show(n: Int, a: Activity) {
-        println("== Screen $n: ${a.javaClass.simpleName}")
+    private fun show(n: Int, a: Activity, label: String = "Screen $n:") {
+        println("== $label ${a.javaClass.simpleName}")
         println("  " + texts(a.window.decorView).joinToString(" | "))
         for (d in ShadowDialog.getShownDialogs().filter { it.isShowing && shownDialogs.add(it) }) {
-            println("  [dialog] " + texts(d.window!!.decorView).joinToString(" | "))
+            println("  [dialog] " + texts(d.window!!.decorView).ifEmpty { listOf("(picture)") }.joinToString(" | "))
         }
         val root = a.window.decorView
-        if (root.width > 0 && root.height > 0) try {
+        if (root.width > 0 && root.height > 0 && label.startsWith("Screen")) try {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File("target/app-start/$n-${a.javaClass.simpleName}.png").apply { parentFile.mkdirs() }

@@ -385,7 +385,6 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     }
 
     override fun navigateToLogin(errorCode: Int?, message: String?) {
-
         // An error code of -1 shows the account-deleted dialog instead of the login prompt.
         if (errorCode != null && errorCode == -1) {
             showAccountDeletedDialog(message)

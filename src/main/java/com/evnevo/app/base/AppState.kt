@@ -16,7 +16,6 @@ object AppState {
     val showCardBenefit = MutableLiveData<Boolean>(false)
     val showMemberBenefit = MutableLiveData<Boolean>(false)
 
-
     private val activityStack: ArrayList<Activity> = ArrayList<Activity>()
 
     fun pushActivity(activity: Activity) {

@@ -114,7 +114,6 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
                         // Clear the session and return to the login screen
                         clearSession()
                         val appViewModel = getViewModel() as AppBaseViewModel
-
                         // Set to false before openLoginScreen closes the activity; the check above
                         // ignores false.
                         appViewModel.tokenExpiredEvent.postValue(false)

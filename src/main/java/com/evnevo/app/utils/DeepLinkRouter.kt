@@ -35,7 +35,7 @@ object DeepLinkRouter {
     const val MAX_UNSIGNED_SHORT = (1 shl 16) - 1
 
     /**
-     * Asks the server to receive coupon id, then picks the screen from the reply. The reply map
+     * Asks the server whether coupon id was received, then picks the screen from the reply. The reply map
      * holds strings: "result" goes through toBoolean, so any text other than "true" (case ignored)
      * gives false.
      */
@@ -213,7 +213,7 @@ object DeepLinkRouter {
         } else if (pushType == "4") {
             if (targetValue.isNotEmpty()) {
                 val id = targetValue.toLong()
-                // A direct coupon push first claims the coupon on the server and routes by the
+                // A direct coupon push first asks the server whether the coupon was received and routes by the
                 // reply.
                 if (isCouponDirectPush) {
                     openCouponDetail(activity, id)

@@ -244,7 +244,6 @@ object DialogHelper {
          * dereferenced.
          */
         fun setText2(viewId: Int, content: String): DialogBuilder {
-
             val textView = view.findViewById<AppTextView>(viewId)
             textView.text = content
             return this

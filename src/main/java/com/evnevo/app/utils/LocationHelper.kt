@@ -139,7 +139,7 @@ class LocationHelper(private val context: Context) {
         return googleApiClient
     }
 
-    fun lastKnownLocation(): Location? {
+    fun lastKnownLocation(from: Context = context): Location? {
         var location: Location? = null
         try {
             val criteria = Criteria()
@@ -148,7 +148,7 @@ class LocationHelper(private val context: Context) {
             criteria.isBearingRequired = false
             criteria.isCostAllowed = true
             criteria.powerRequirement = Criteria.POWER_LOW
-            val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val locationManager = from.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val providers = locationManager.getProviders(true)
             // The order is GPS first, then passive, then network. Each later provider is tried
             // only while no location has been found.
@@ -183,15 +183,16 @@ class LocationHelper(private val context: Context) {
         if (client.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             LocationServices.getFusedLocationProviderClient(activity).lastLocation
                 .addOnCompleteListener {
-                    notifyLocationResult(onComplete,it)
+                    notifyLocationResult(onComplete, it, activity)
                 }
         }
         else
             onComplete.invoke(null)
     }
 
-    private fun notifyLocationResult(onComplete: (Location?) -> Unit, task:Task<Location>){
-        onComplete.invoke(task.result)
+    private fun notifyLocationResult(onComplete: (Location?) -> Unit, task:Task<Location>, activity: Activity){
+        // Without Google Play services the task fails; the platform's last known fix stands in.
+        onComplete.invoke(if (task.isSuccessful) task.result else lastKnownLocation(activity))
     }
 
     /**
@@ -379,7 +380,10 @@ class LocationHelper(private val context: Context) {
                     .setFastestInterval(3000)
                     .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY),
                 p, Looper.getMainLooper()
-            )
+            ).addOnFailureListener {
+                // Without Google Play services no update comes; the platform's last known fix stands in.
+                lastKnownLocation(activity)?.let { li(LatLng(it.latitude, it.longitude)) } ?: errLi()
+            }
     }
 
     fun stopLocationUpdates() {
@@ -404,7 +408,6 @@ class LocationHelper(private val context: Context) {
             }
 
             override fun onLocationResult(loR: LocationResult) {
-
                 Logger.debug("GGG","onLocationResult=====================")
                 // errLi fires only for a null result. A result without a last location is dropped
                 // silently.

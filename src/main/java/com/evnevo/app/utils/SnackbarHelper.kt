@@ -28,7 +28,6 @@ object SnackbarHelper {
         CustomSnackBar.create(rootView, -1)
             .setMessage(content)
             .setViewPadding(dpToPxInt(20), 0, dpToPxInt(20), dpToPxInt(50))
-
             .show()
     }
 

@@ -3,6 +3,7 @@ package com.evnevo.app.account
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -35,7 +36,6 @@ import com.evnevo.app.module.payment.SetupPasswordActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.utils.MemberPrefs
-import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,8 +79,7 @@ class AccountTest {
     private fun started(a: Activity) = a.next()?.component?.className
 
     /** A button of the showing dialog that shows [text] (other dialogs, e.g. loading, may come later). */
-    private fun dialogButton(text: String, id: Int = R.id.btnRight): View =
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.window!!.decorView.texts().any { t -> t.contains(text) } }.findViewById(id)
+    private fun dialogButton(text: String, id: Int = R.id.btnRight): View = dialogWith(text).findViewById(id)
 
     // ---- A1 ----
 
@@ -118,7 +117,7 @@ class AccountTest {
         a.next()
         // Notification switch: the dialog leads to the system's notification settings.
         b.menuItem1.binding.onOffView.tap()
-        assertTrue(shownDialogTexts().contains(a.getString(R.string.notification_permission_title)))
+        waitDialog(a.getString(R.string.notification_permission_title))
         dialogButton(a.getString(R.string.notification_permission_title)).tap()
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", a.next()!!.action)
         // Biometric switch: without a payment password it asks to set one first, from this page.
@@ -153,6 +152,7 @@ class AccountTest {
         val a = profile()
         a.binding.emailInput.setText("阿華")
         a.binding.phoneInput.setText("hua@example.com")
+        idle()
         a.binding.btnSave.tap()
         TestSupport.waitFor { a.isFinishing }
         val saved = call(ApiClient.apiService.memberProfile).data!!
@@ -164,8 +164,9 @@ class AccountTest {
         completeMember()
         val a = profile()
         a.binding.phoneInput.setText("hua@")
+        idle()
         a.binding.btnSave.tap()
-        assertTrue(shownDialogTexts().contains(a.getString(R.string.profile_edit_email_error)))
+        waitDialog(a.getString(R.string.profile_edit_email_error))
         assertFalse(a.isFinishing)
         assertEquals(null, call(ApiClient.apiService.memberProfile).data!!.email)
     }
@@ -183,7 +184,7 @@ class AccountTest {
         all(root).first { it is TextView && it.text.toString() == a.getString(R.string.dialog_btn_ok) }.tap()
         assertEquals("1991.01.02", a.binding.birthdayTv.text.toString())
         a.binding.btnSave.tap()
-        assertTrue(shownDialogTexts().any { it.startsWith("提醒您，會員生日僅能修改乙次") })
+        waitDialog("提醒您，會員生日僅能修改乙次")
         dialogButton("提醒您").tap()
         TestSupport.waitFor { a.isFinishing }
         val saved = call(ApiClient.apiService.memberProfile).data!!
@@ -192,7 +193,7 @@ class AccountTest {
         McApplication.viewmodel.memberInfo.value = saved
         val again = profile()
         again.binding.birthdayTv.tap()
-        assertTrue(shownDialogTexts().any { it.startsWith("您已於${saved.lastEditBirthdayDay}修改過生日") })
+        waitDialog("您已於${saved.lastEditBirthdayDay}修改過生日")
     }
 
     @Test
@@ -204,11 +205,13 @@ class AccountTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_choose_photo).tap()
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        // The gallery returns a photo, then the crop app writes its output where it was asked to.
+        val photo = a.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "me.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         idle()
         val crop = shadowOf(a).nextStartedActivityForResult
-        val out = crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        shadowOf(a.contentResolver).registerInputStream(out, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        a.contentResolver.openOutputStream(crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3)) }
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null)
         TestSupport.waitFor { a.binding.profile!!.displayName.value?.contains("/files/upload-") == true }
         a.binding.btnSave.tap()
@@ -301,7 +304,7 @@ class AccountTest {
         a.binding.etContent.setText("餐點很好吃")
         assertTrue(a.binding.btnSend.isEnabled)
         a.binding.btnSend.tap()
-        TestSupport.waitFor { shownDialogTexts().contains(a.getString(R.string.account_contact_us_succeed)) }
+        waitDialog(a.getString(R.string.account_contact_us_succeed))
     }
 
     @Test
@@ -315,11 +318,11 @@ class AccountTest {
         assertTrue(a.binding.btnSend.isEnabled)
         a.binding.inputAddress.value = "12345"
         a.binding.btnSend.tap()
-        assertTrue(shownDialogTexts().contains(a.getString(R.string.account_contact_us_phone_error)))
+        waitDialog(a.getString(R.string.account_contact_us_phone_error))
         a.binding.inputAddress.value = "0912345678"
         a.binding.inputPhone.value = "daming@"
         a.binding.btnSend.tap()
-        assertTrue(shownDialogTexts().contains(a.getString(R.string.account_contact_us_email_error)))
+        waitDialog(a.getString(R.string.account_contact_us_email_error))
     }
 
     // ---- A5 ----
@@ -332,10 +335,10 @@ class AccountTest {
         assertFalse(a.binding.btnSend.isEnabled)
         a.binding.etContent.setText("NOPE123")
         a.binding.btnSend.tap()
-        TestSupport.waitFor { shownDialogTexts().contains("邀請碼不存在") }
+        waitDialog("邀請碼不存在")
         a.binding.etContent.setText(" WANG001 ")
         a.binding.btnSend.tap()
-        TestSupport.waitFor { shownDialogTexts().contains(a.getString(R.string.account_invite_code_succeed)) }
+        waitDialog(a.getString(R.string.account_invite_code_succeed))
     }
 
     // ---- A6 ----
@@ -358,9 +361,9 @@ class AccountTest {
         assertFalse(a.binding.btnOK.isEnabled)
         a.binding.cbAgree.isChecked = true
         a.binding.btnOK.tap()
-        assertTrue(shownDialogTexts().contains(a.getString(R.string.account_delete_account_confirm_title)))
+        waitDialog(a.getString(R.string.account_delete_account_confirm_title))
         dialogButton(a.getString(R.string.account_delete_account_confirm_title)).tap()
-        TestSupport.waitFor { shownDialogTexts().contains(a.getString(R.string.account_delete_account_succeed)) }
+        waitDialog(a.getString(R.string.account_delete_account_succeed))
         dialogButton(a.getString(R.string.account_delete_account_succeed)).tap()
         assertTrue(a.isFinishing)
         assertEquals(410, ApiClient.apiService.memberProfile.blockingFirst().code())

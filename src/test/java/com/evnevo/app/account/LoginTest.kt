@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
@@ -62,6 +63,24 @@ internal fun shownDialogTexts() = ShadowDialog.getShownDialogs().filter { it.isS
 
 internal fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
 
+/** Waits until a showing dialog shows [text]. */
+internal fun waitDialog(text: String) {
+    runCatching { TestSupport.waitFor { shownDialogTexts().any { it.contains(text) } } }
+        .onFailure { throw AssertionError("no dialog with \"$text\" among ${shownDialogTexts()}") }
+}
+
+/** The showing dialog that shows [text]. */
+internal fun dialogWith(text: String) =
+    ShadowDialog.getShownDialogs().last { it.isShowing && it.window!!.decorView.texts().any { t -> t.contains(text) } }
+
+/** Declines the quick-login offer shown after signing in, if any, and returns the next screen. */
+internal fun afterFaceIdOffer(a: Activity): Intent {
+    val offer = a.getString(R.string.dialog_title_open_face_id)
+    TestSupport.waitFor { shadowOf(a).peekNextStartedActivity() != null || offer in shownDialogTexts() }
+    if (offer in shownDialogTexts()) dialogWith(offer).findViewById<View>(R.id.btnLeft).tap()
+    return waitStarted(a)
+}
+
 internal fun waitStarted(a: Activity): Intent {
     TestSupport.waitFor { shadowOf(a).peekNextStartedActivity() != null }
     return a.next()!!
@@ -81,7 +100,15 @@ class LoginTest {
         val a = Robolectric.buildActivity(WebLoginActivity::class.java).setup().get()
         val web = a.binding.webView
         TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.endsWith("/pages/login") == true }
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect)
+        // As a WebView on API 24+ does: the request form, whose URL the activity decodes.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
         return a
     }
 
@@ -89,7 +116,8 @@ class LoginTest {
     fun webLoginOfACompleteMemberStoresTheTokensAndOpensMain() {
         MemberPrefs.putString2("push_token", "fcm-token")
         val a = webLogin(TestSupport.loginRedirect())
-        assertEquals(MainActivity::class.java.name, waitStarted(a).component!!.className)
+        assertEquals(MainActivity::class.java.name, afterFaceIdOffer(a).component!!.className)
+        assertFalse(MemberPrefs.getBoolean("is_opened_face_id_login"))
         assertTrue(MemberPrefs.getLong2("TOKEN_EXPIRES_TIME") > System.currentTimeMillis())
         assertEquals("0912345678", call(ApiClient.apiService.memberProfile).data!!.mobile)
     }
@@ -106,7 +134,7 @@ class LoginTest {
     @Test
     fun failedWebLoginShowsTheServersMessage() {
         val a = webLogin(TestSupport.loginRedirect("0912345678", "wrong"))
-        TestSupport.waitFor { shownDialogTexts().contains("密碼錯誤") }
+        waitDialog("密碼錯誤")
         assertEquals(null, a.next())
     }
 
@@ -134,7 +162,7 @@ class LoginTest {
     fun quickLoginWithoutASavedLoginLeadsToWebLogin() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         a.binding.btnQuickLogin.tap()
-        assertTrue(shownDialogTexts().contains("請先登陸"))
+        waitDialog("請先登陸")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).tap()
         assertEquals(WebLoginActivity::class.java.name, a.next()!!.component!!.className)
     }
@@ -174,7 +202,7 @@ class LoginTest {
         assertEquals("新北市 板橋區", b.hintText.text.toString())
         assertTrue(b.confirmButton.isEnabled)
         b.confirmButton.tap()
-        assertEquals(MainActivity::class.java.name, waitStarted(a).component!!.className)
+        assertEquals(MainActivity::class.java.name, afterFaceIdOffer(a).component!!.className)
         val saved = call(ApiClient.apiService.memberProfile).data!!
         assertEquals(listOf("小華", "林", 1, "NWT", "220"), listOf(saved.firstName, saved.lastName, saved.sex, saved.regionZip, saved.zipCode))
         assertFalse(saved.birthday.isNullOrEmpty())

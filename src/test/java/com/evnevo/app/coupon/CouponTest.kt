@@ -141,8 +141,8 @@ class CouponTest {
 
         // The shop's till writes the coupon off; the screen's poll then shows it as used.
         URL(TestSupport.server.baseUrl().removeSuffix("api/app/") + "pages/counter?code=CP000601").readText()
-        await { a.binding.tvState.visibility == View.VISIBLE }
-        assertEquals("已使用", a.binding.tvState.text.toString())
+        await { a.binding.tvState.text.toString() == "已使用" }
+        assertEquals(View.VISIBLE, a.binding.tvState.visibility)
         assertEquals(View.GONE, a.binding.layoutTop.visibility)
     }
 

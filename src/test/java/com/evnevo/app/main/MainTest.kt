@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
@@ -55,10 +56,16 @@ class MainTest {
         else -> emptyList()
     }
 
-    private fun click(v: View) {
+    /** The intents started since the last call (screens, and permission requests). */
+    private fun started(a: MainActivity) = generateSequence { shadowOf(a).nextStartedActivity }.toList()
+
+    /** Clicks [v] and returns the one screen it opens. */
+    private fun click(a: MainActivity, v: View): Intent? {
+        started(a)
         lastClickTime = 0
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return started(a).singleOrNull()
     }
 
     @Test
@@ -83,14 +90,11 @@ class MainTest {
     @Test
     fun deepLinkAndPushPayloadOpenTheirScreens() {
         val link = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/web?actionType=1&parameters=1")))
-        val restaurant = shadowOf(link).nextStartedActivity
-        println("DBG data=" + link.intent.data + " started=" + restaurant)
-        assertEquals(RestaurantDetailActivity::class.java.name, restaurant.component!!.className)
+        val restaurant = started(link).single { it.component?.className == RestaurantDetailActivity::class.java.name }
         assertEquals(1L, restaurant.getLongExtra("id", 0))
 
         val push = main(Intent().putExtra("pushType", "2").putExtra("targetId", "").putExtra("targetValue", "2"))
-        val news = shadowOf(push).nextStartedActivity
-        assertEquals(NewsDetailActivity::class.java.name, news.component!!.className)
+        val news = started(push).single { it.component?.className == NewsDetailActivity::class.java.name }
         assertEquals(2L, news.getLongExtra("id", 0))
     }
 
@@ -110,24 +114,23 @@ class MainTest {
 
         val screens = listOf(b.ivPush to PushListActivity::class.java, b.btnAllCoupon to CouponListActivity::class.java,
             b.btnAllBooking to MineBookingListActivity::class.java, b.layoutHeader.btnCoupon to MineCouponListPagerActivity::class.java,
-            b.homeMenu.btnMemberCard to MemberCardActivity::class.java, b.layoutHeader.btnPoint to RecordActivity::class.java)
+            b.homeMenu.btnMemberCard to MemberCardActivity::class.java)
         for ((button, screen) in screens) {
-            click(button)
-            assertEquals(screen.name, shadowOf(a).nextStartedActivity.component!!.className)
+            assertEquals(screen.name, click(a, button)!!.component!!.className)
         }
-        click(b.homeMenu.homeTransactionLayout)
-        assertEquals(0, shadowOf(a).nextStartedActivity.getIntExtra("record_type", -1))
-        click(b.rvRecommend.findViewHolderForAdapterPosition(0)!!.itemView)
-        val coupon = shadowOf(a).nextStartedActivity
+        for ((button, type) in listOf(b.layoutHeader.btnPoint to 1, b.homeMenu.homeTransactionLayout to 0)) {
+            val record = click(a, button)!!
+            assertEquals(RecordActivity::class.java.name, record.component!!.className)
+            assertEquals(type, record.getIntExtra("record_type", -1))
+        }
+        val coupon = click(a, b.rvRecommend.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(CouponGetActivity::class.java.name, coupon.component!!.className)
         assertEquals(info.coupons[0].id, coupon.getLongExtra("id", 0))
-        lastClickTime = 0
-        (b.root.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2).let { pager ->
-            (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
-        }
-        assertEquals(NewsDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className) // banner 1: news
+        val pager = b.root.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        assertEquals(NewsDetailActivity::class.java.name, click(a, page)!!.component!!.className) // banner 1: news
 
-        click(b.btnAllRestaurant)
+        click(a, b.btnAllRestaurant)
         assertFalse(a.supportFragmentManager.findFragmentByTag("tab2")!!.isHidden)
         assertTrue(home.isHidden)
     }
@@ -136,8 +139,7 @@ class MainTest {
     fun mallTabOpensTheShop() {
         val a = main()
         assertTrue(a.supportFragmentManager.findFragmentByTag("tab3") is MallFragment)
-        click(a.binding.tabMall)
-        val shop = shadowOf(a).nextStartedActivity
+        val shop = click(a, a.binding.tabMall)!!
         assertEquals(Intent.ACTION_VIEW, shop.action)
         assertEquals("https://eshop.example", shop.dataString)
         assertFalse(a.supportFragmentManager.findFragmentByTag("tab0")!!.isHidden)

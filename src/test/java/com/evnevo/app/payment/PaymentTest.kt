@@ -2,10 +2,11 @@ package com.evnevo.app.payment
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
@@ -51,8 +52,8 @@ internal fun <T> call(o: Observable<Response<DataWrapper<T>>>): DataWrapper<T> =
 internal fun RecyclerView.rows(): List<View> {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
     layout(0, 0, 1080, measuredHeight)
-    shadowOf(Looper.getMainLooper()).idle() // row bindings run on the main looper
     return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+        .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
 }
 
 internal fun View.texts(): List<String> = when {
@@ -152,8 +153,9 @@ class PaymentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
         assertEquals(true, call(ApiClient.apiService.checkTransactionPassword("246810")).data)
 
-        shadowOf(list).clearNextStartedActivities()
+        shadowOf(list).nextStartedActivity // the setup screen itself
         shadowOf(list).receiveResult(setup.intent, Activity.RESULT_OK, null)
+        TestSupport.waitFor { shadowOf(list).peekNextStartedActivity() != null }
         assertEquals(BindCardActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 

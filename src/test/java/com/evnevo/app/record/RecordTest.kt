@@ -48,7 +48,12 @@ class RecordTest {
         TestSupport.waitFor { activity.findViewById<RecyclerView?>(R.id.point_record_ry)?.adapter?.itemCount ?: 0 > 0 }
         val points = activity.list(R.id.point_record_ry)
         assertTrue(points.rows().flatMap { it.texts() }.contains("生日禮"))
-        activity.window.decorView.withText("下個月")!!.tap()
+        println("DBG before ${points.adapter?.itemCount} " + points.rows().flatMap { it.texts() })
+        val next = activity.window.decorView.withText("下個月")!!
+        println("DBG next=$next enabled=${next.isEnabled} clickable=${next.isClickable} hasL=${next.hasOnClickListeners()}")
+        next.tap()
+        var n = 0
+        TestSupport.waitFor { false.also { println("DBG ${points.adapter?.itemCount} rows=" + points.rows().flatMap { it.texts() }) } || ++n > 20 }
         TestSupport.waitFor { points.rows().flatMap { it.texts() }.contains("點數折抵") }
         assertTrue(!points.rows().flatMap { it.texts() }.contains("生日禮"))
     }

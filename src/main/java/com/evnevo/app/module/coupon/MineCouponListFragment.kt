@@ -38,7 +38,6 @@ class MineCouponListFragment : BaseFragment<MineCouponListBinding>() {
 
     override fun onArgumentsReady(bundle: Bundle?) {}
 
-
     override fun onRestoreState(bundle: Bundle) {}
 
     override fun createAppBarData(): AppBarData? = null

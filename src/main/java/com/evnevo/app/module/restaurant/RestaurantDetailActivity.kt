@@ -74,7 +74,7 @@ class RestaurantDetailActivity : AppBaseActivity<RestaurantDetailBinding>() {
 
     private fun showRestaurant(info: RestaurantInfo) {
         binding.restaurantInfo = info
-        appBarBinding?.appBarData = AppBarData(R.drawable.ic_back_white, info.name)
+        appBarBinding?.setAppBarData(AppBarData(R.drawable.ic_back_white, info.name))
         binding.bannerViewPager.create(info.image)
         ImageLoader.loadImage(binding.restaurantImage, info.logo)
         binding.distanceText.text = info.distance?.let { getString(R.string.restaurant_detail_distance, it.toString()) }

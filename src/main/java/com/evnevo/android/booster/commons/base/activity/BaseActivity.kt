@@ -43,7 +43,6 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
 
     fun getContext(): Context = context
 
-
     override fun attachBaseContext(newBase: Context?) {
         // A null base context throws here.
         super.attachBaseContext(LocaleManager.wrapContext(newBase!!))
@@ -120,7 +119,6 @@ abstract class BaseActivity : AppCompatActivity(), LoadingView {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             CommonApplication.commonApplicationViewModel.loginState.value = false
             navigateToLogin(event.code, event.reason)
-
         }
     }
 

@@ -16,7 +16,6 @@ open class BaseViewModel2(application: Application) : AndroidViewModel(applicati
      * not update them.
      */
     val loginState by lazy { MutableLiveData(CommonApplication.application.getSharedPreferences("members", 0).getBoolean("login", false)) }
-
     val firstUseState by lazy { MutableLiveData(KvStore.prefs.getBoolean("first_use", false)) }
 
     open var busy = false
