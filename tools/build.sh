@@ -3,16 +3,14 @@
 #   res  <classpath>  unpack the AARs' classes into target/aar-classes, run aapt for R and the resource APK
 #   main <classpath>  compile Kotlin (with parcelize), then Java, of src/main/java and stubs/libs
 #   test <classpath>  compile the tests and stubs/server into target/test-classes
-# Paths listed in tools/exclude.txt (prefixes, one a line) are left out of the build.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mode=$1; cp=${2:-}
 T=$PWD/target
 FW=/usr/share/android-framework-res/framework-res.apk
 
-sources() { # the .kt/.java files under the given roots, less the excluded prefixes
-  find "$@" -name '*.kt' -o -name '*.java' 2>/dev/null | sort |
-    grep -v -F -f <(grep -v '^#' tools/exclude.txt | sed '/^$/d'; echo '//none//') || true
+sources() { # the .kt/.java files under the given roots
+  find "$@" -name '*.kt' -o -name '*.java' 2>/dev/null | sort
 }
 
 kotlinc() { # out, classpath, sources...

@@ -33,7 +33,7 @@ public abstract class CommonAppBarBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  public AppBarData appBarData;
+  public AppBarData mAppBarData;
 
   public CommonAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, ImageView rightIcon, TextView titleText, TextView subtitleText) {
@@ -52,7 +52,7 @@ public abstract class CommonAppBarBinding extends ViewDataBinding {
 
   @Nullable
   public AppBarData getAppBarData() {
-    return appBarData;
+    return mAppBarData;
   }
 
   @NonNull

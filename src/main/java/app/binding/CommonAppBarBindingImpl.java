@@ -92,7 +92,7 @@ public class CommonAppBarBindingImpl extends CommonAppBarBinding {
 
   @Override
   public void setAppBarData(@Nullable AppBarData bean) {
-    this.appBarData = bean;
+    this.mAppBarData = bean;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
@@ -117,7 +117,7 @@ public class CommonAppBarBindingImpl extends CommonAppBarBinding {
     int rightIconVisibility = 0;
     int leftIconVisibility = 0;
 
-    AppBarData bean = this.appBarData;
+    AppBarData bean = this.mAppBarData;
     // With a null bean the defaults stay: no texts, icon ids of 0, so the left icon is invisible
     // and the right one gone.
     if ((dirtyFlags & 0x3L) != 0) {

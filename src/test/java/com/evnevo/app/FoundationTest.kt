@@ -1,10 +1,15 @@
 package com.evnevo.app
 
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
 import app.event.SessionExpiredEvent
 import app.ext.view.subscribeIoMain
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
 import com.evnevo.app.model.MemberInfoModel
+import com.evnevo.app.module.account.PrivacyActivity
+import com.evnevo.app.module.account.login.WebLoginActivity
 import com.evnevo.app.utils.MemberPrefs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -12,7 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
@@ -65,5 +73,21 @@ class FoundationTest {
         // The reply's envelope (read from the error body) gives the event its code.
         TestSupport.waitFor { events.any { it?.code == 401 } }
         EventBus.getDefault().unregister(subscriber)
+    }
+
+    @Test
+    fun expiredSessionOnAShownScreenPromptsLoginAndOpensTheLoginPage() {
+        val activity = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        val text = activity.getString(R.string.common_tip_require_login)
+        ApiClient.apiService.memberProfile.subscribeIoMain(observer<MemberInfoModel>())
+        var prompt: Dialog? = null
+        TestSupport.waitFor {
+            prompt = ShadowDialog.getShownDialogs().lastOrNull {
+                it.isShowing && it.findViewById<TextView>(R.id.tvContent)?.text?.toString() == text
+            }
+            prompt != null
+        }
+        prompt!!.findViewById<View>(R.id.btnRight).performClick()
+        assertEquals(WebLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

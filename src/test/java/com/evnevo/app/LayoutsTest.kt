@@ -2,14 +2,14 @@ package com.evnevo.app
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +17,8 @@ class LayoutsTest {
     /** Every layout of the app inflates; a data binding layout comes back as its binding class. */
     @Test
     fun everyLayoutInflatesAndEveryBindingLayoutGetsItsBinding() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // A map screen's FragmentContainerView needs a FragmentActivity to hold its fragment.
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(context)
         for (file in File("src/main/res/layout").listFiles()!!.sortedBy { it.name }) {
             val name = file.name.removeSuffix(".xml")
@@ -27,7 +28,8 @@ class LayoutsTest {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
                 assertNotNull(name, binding)
             } else {
-                assertNotNull(name, inflater.inflate(id, parent, false))
+                // A <merge> root only inflates into a parent.
+                assertNotNull(name, inflater.inflate(id, parent, file.readText().contains("<merge")))
             }
         }
     }

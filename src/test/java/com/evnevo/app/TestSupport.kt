@@ -2,9 +2,15 @@ package com.evnevo.app
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import app.ext.view.lastClickTime
+import com.evnevo.android.booster.commons.model.response.DataWrapper
+import io.reactivex.Observable
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 import stubserver.ApiServer
 
 /**
@@ -30,6 +36,11 @@ object TestSupport {
     fun accessToken(redirect: String = loginRedirect()): String =
         Uri.parse(redirect).getQueryParameter("access_token")!!
 
+    /** Signs in as member 0912345678 and keeps the token as the app does. */
+    fun signIn() {
+        com.evnevo.app.utils.MemberPrefs.saveAccessToken(accessToken())
+    }
+
     /** Runs the main looper until [done] holds (network replies arrive on other threads). */
     fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -41,3 +52,23 @@ object TestSupport {
         }
     }
 }
+
+/** Runs the main looper on a fake clock (50 ms a step) until [done] holds. */
+fun await(timeoutMs: Long = 8000, done: () -> Boolean) {
+    val end = System.nanoTime() + timeoutMs * 1_000_000
+    while (!done()) {
+        check(System.nanoTime() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+/** Clicks past the app's shared 500 ms debounce. */
+fun click(v: View) {
+    lastClickTime = 0
+    v.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A call's data, straight from the replacement server. */
+fun <T> Observable<Response<DataWrapper<T>>>.data(): T = blockingFirst().body()!!.data!!

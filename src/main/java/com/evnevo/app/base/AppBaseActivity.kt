@@ -166,6 +166,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
         MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", 0L)
         MemberPrefs.putBoolean2("access_token_time_out", true)
         MemberPrefs.putBoolean2("is_opened_face_id_login", false)
+        MemberPrefs.markLoggedOut()
     }
 
     /**

@@ -43,6 +43,7 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
         MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", 0)
         MemberPrefs.putBoolean2("access_token_time_out", true)
         MemberPrefs.putBoolean2("is_opened_face_id_login", false)
+        MemberPrefs.markLoggedOut()
     }
 
     /**

@@ -39,7 +39,7 @@ public abstract class ActivityPushDetailBinding extends ViewDataBinding {
    * subclasses implement.
    */
   @Bindable
-  public PushDetailViewModel pushModel;
+  public PushDetailViewModel mPushModel;
 
   public ActivityPushDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BannerViewPager bannerPager, ImageView ivImage, DrawableIndicator indicator,
@@ -59,7 +59,7 @@ public abstract class ActivityPushDetailBinding extends ViewDataBinding {
   @Nullable
   public PushDetailViewModel getPushModel() {
     // Returns null until a model has been set.
-    return pushModel;
+    return mPushModel;
   }
 
   @NonNull

@@ -75,7 +75,7 @@ public class BannerBinding extends WelcomeBinding2  {
     @Override
     public void setModel(@Nullable com.evnevo.app.module.welcome.WelcomeViewModel Model) {
         // Stores the model only, with no dirty bit and no rebind request.
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override

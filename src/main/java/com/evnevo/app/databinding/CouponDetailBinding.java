@@ -123,7 +123,7 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
 
   @Override
   public void setCoupon(@Nullable CouponModel coupon) {
-    this.coupon = coupon;
+    this.mCoupon = coupon;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -143,7 +143,7 @@ public class CouponDetailBinding extends MyCouponDetailBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    CouponModel coupon = this.coupon;
+    CouponModel coupon = this.mCoupon;
     long couponChanged = dirtyFlags & 3L;
     // 0 is View.VISIBLE, so the button is shown unless the coupon is found unusable.
     int btnUseVisibility = 0;

@@ -38,7 +38,7 @@ public abstract class GameDetailBinding extends ViewDataBinding {
    * Written by the subclass's setGameInfo and returned by getGameInfo.
    */
   @Bindable
-  public GameInfo gameInfo;
+  public GameInfo mGameInfo;
 
   public GameDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonAppBarBinding toolbar, AppCompatImageView gameIcon, Button btnGame,
@@ -54,7 +54,7 @@ public abstract class GameDetailBinding extends ViewDataBinding {
 
   @Nullable
   public GameInfo getGameInfo() {
-    return gameInfo;
+    return mGameInfo;
   }
 
   @NonNull

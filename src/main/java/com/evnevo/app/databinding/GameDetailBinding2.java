@@ -134,7 +134,7 @@ public class GameDetailBinding2 extends GameDetailBinding {
 
     @Override
     public void setGameInfo(@Nullable GameInfo GameInfo) {
-        this.gameInfo = GameInfo;
+        this.mGameInfo = GameInfo;
         synchronized(this) {
             // gameInfo is stored before the flag is set, so the next pass reads the new value.
             mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class GameDetailBinding2 extends GameDetailBinding {
 
         java.lang.String stringUtilsFormatIntGameInfoGetPurchasedCountGameInfoIsFullPriceRsJavaLangString = null;
 
-        com.evnevo.app.model.GameInfo gameInfo = this.gameInfo;
+        com.evnevo.app.model.GameInfo gameInfo = this.mGameInfo;
         java.lang.String gameInfoGetDescription = null;
         java.lang.String gameInfoGetIconMobile = null;
         java.lang.String gameInfoGetTitle = null;

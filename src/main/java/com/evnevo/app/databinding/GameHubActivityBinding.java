@@ -41,7 +41,7 @@ public abstract class GameHubActivityBinding extends ViewDataBinding {
   public final ViewCouponEmptyBinding loadingState;
 
   @Bindable
-  public GameViewModel viewModel;
+  public GameViewModel mViewModel;
 
   /**
    * The subclass must pass arguments in exactly this order. The fields are final and fixed once
@@ -65,7 +65,7 @@ public abstract class GameHubActivityBinding extends ViewDataBinding {
 
   @Nullable
   public GameViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -91,7 +91,7 @@ public class GameItemBinding extends ItemGameListBinding  {
 
     @Override
     public void setGameInfo(@Nullable com.evnevo.app.model.GameInfo GameInfo) {
-        this.gameInfo = GameInfo;
+        this.mGameInfo = GameInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class GameItemBinding extends ItemGameListBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.evnevo.app.model.GameInfo gameInfo = this.gameInfo;
+        com.evnevo.app.model.GameInfo gameInfo = this.mGameInfo;
         java.lang.String gameInfoSubtitle = null;
         java.lang.String gameInfoTitle = null;
         java.lang.String gameInfoImgUrl = null;

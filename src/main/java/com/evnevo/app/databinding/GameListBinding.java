@@ -116,7 +116,7 @@ public class GameListBinding extends GameHubActivityBinding {
 
   @Override
   public void setViewModel(@Nullable GameViewModel ViewModel) {
-     this.viewModel = ViewModel;
+     this.mViewModel = ViewModel;
   }
 
   @Override

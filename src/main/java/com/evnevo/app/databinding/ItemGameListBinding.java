@@ -25,7 +25,7 @@ public abstract class ItemGameListBinding extends ViewDataBinding {
      * a subclass.
      */
     @Bindable
-    public GameInfo gameInfo;
+    public GameInfo mGameInfo;
 
     public ItemGameListBinding(final Object component, final View root, final int vi, final AppCompatImageView ivGame) {
         super(component, root, vi);
@@ -69,7 +69,7 @@ public abstract class ItemGameListBinding extends ViewDataBinding {
     @Nullable
     public GameInfo getGameInfo() {
         // Returns null until setGameInfo has been called.
-        return this.gameInfo;
+        return this.mGameInfo;
     }
 
     /**

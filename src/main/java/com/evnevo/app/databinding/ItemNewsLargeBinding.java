@@ -31,7 +31,7 @@ public abstract class ItemNewsLargeBinding extends ViewDataBinding {
      * getNews returns this field, and subclass implementations of setNews assign it.
      */
     @Bindable
-    public NewsModel news;
+    public NewsModel mNews;
 
     public ItemNewsLargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         View divider, RoundedImageView ivIcon, RoundedImageView thumbnailSmall,
@@ -47,7 +47,7 @@ public abstract class ItemNewsLargeBinding extends ViewDataBinding {
 
     @Nullable
     public NewsModel getNews() {
-        return news;
+        return mNews;
     }
 
     @NonNull

@@ -93,7 +93,7 @@ public class ItemViewNewsBinding extends NewsItemBinding {
 
   @Override
   public void setNews(@Nullable NewsModel news) {
-    this.news = news;
+    this.mNews = news;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public class ItemViewNewsBinding extends NewsItemBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    NewsModel news = this.news;
+    NewsModel news = this.mNews;
     // After setNews the flags are 1 and after invalidateAll they are 2. Both give a nonzero value
     // with mask 3, while 0 skips the update.
     long newsChanged = dirtyFlags & 3L;

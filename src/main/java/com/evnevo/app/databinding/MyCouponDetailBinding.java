@@ -90,7 +90,7 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
      * rebinding.
      */
     @Bindable
-    public CouponModel coupon;
+    public CouponModel mCoupon;
 
     /**
      * The argument order must match the subclass's casts from its bindings array. Swapping two
@@ -132,7 +132,7 @@ public abstract class MyCouponDetailBinding extends ViewDataBinding {
 
     @Nullable
     public CouponModel getCoupon() {
-        return this.coupon;
+        return this.mCoupon;
     }
 
     public abstract void setCoupon(@Nullable final CouponModel coupon);

@@ -32,7 +32,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
      * rebinding.
      */
     @Bindable
-    public NewsModel news;
+    public NewsModel mNews;
 
     /**
      * imagePage is passed unchanged to ViewDataBinding as its third constructor argument.
@@ -46,7 +46,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 
     @Nullable
     public NewsModel getNews() {
-        return this.news;
+        return this.mNews;
     }
 
     public abstract void setNews(@Nullable final NewsModel news);

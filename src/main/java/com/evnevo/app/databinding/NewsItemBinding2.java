@@ -95,7 +95,7 @@ public class NewsItemBinding2 extends ItemNewsLargeBinding {
 
     @Override
     public void setNews(@Nullable com.evnevo.app.model.NewsModel News) {
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class NewsItemBinding2 extends ItemNewsLargeBinding {
         }
         java.lang.String newsPublishDate = null;
         java.lang.String newsTitle = null;
-        com.evnevo.app.model.NewsModel news = this.news;
+        com.evnevo.app.model.NewsModel news = this.mNews;
         boolean newsPublishDateIsEmptyJavaLangStringBooleanFalse = false;
 
         // 0x3 covers both bits, so a new model or a full rebind recomputes every value.

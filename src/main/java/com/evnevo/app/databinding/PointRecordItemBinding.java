@@ -21,7 +21,7 @@ public abstract class PointRecordItemBinding extends ViewDataBinding {
    * Null until setPointRecord runs in the concrete subclass, and the getter returns it unchanged.
    */
   @Bindable
-  public PointRecordModel pointRecord;
+  public PointRecordModel mPointRecord;
 
   public PointRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,7 +31,7 @@ public abstract class PointRecordItemBinding extends ViewDataBinding {
 
   @Nullable
   public PointRecordModel getPointRecord() {
-    return pointRecord;
+    return mPointRecord;
   }
 
   @NonNull

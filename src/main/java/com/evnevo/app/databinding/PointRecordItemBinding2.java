@@ -87,7 +87,7 @@ public class PointRecordItemBinding2 extends PointRecordItemBinding {
 
     @Override
     public void setPointRecord(@Nullable com.evnevo.app.model.PointRecordModel PointRecord) {
-        this.pointRecord = PointRecord;
+        this.mPointRecord = PointRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class PointRecordItemBinding2 extends PointRecordItemBinding {
         java.lang.String pointRecordOperateTime = null;
         boolean pointRecordOperateEqualsIncome = false;
         int valueViewAndroidColorColorGold2ValueViewAndroidColorRgb146146146 = 0;
-        com.evnevo.app.model.PointRecordModel pointRecord = this.pointRecord;
+        com.evnevo.app.model.PointRecordModel pointRecord = this.mPointRecord;
         java.lang.String pointRecordDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

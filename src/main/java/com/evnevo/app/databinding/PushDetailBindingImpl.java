@@ -96,7 +96,7 @@ public class PushDetailBindingImpl extends ActivityPushDetailBinding  {
     public void setPushModel(@Nullable com.evnevo.app.module.push.PushDetailViewModel PushModel) {
         // The field is stored before the flag is raised, so the scheduled pass reads the new
         // model.
-        this.pushModel = PushModel;
+        this.mPushModel = PushModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class PushDetailBindingImpl extends ActivityPushDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evnevo.app.module.push.PushDetailViewModel pushModel = this.pushModel;
+        com.evnevo.app.module.push.PushDetailViewModel pushModel = this.mPushModel;
         androidx.lifecycle.LiveData<com.evnevo.app.model.PushDetail> pushModelDetailLiveData = null;
         com.evnevo.app.model.PushDetail androidXDatabindingViewDataBindingSafeUnboxPushModelDetailLiveDataValue = null;
         java.lang.String androidXDatabindingViewDataBindingSafeUnboxPushModelDetailLiveDataValueStartTime = null;

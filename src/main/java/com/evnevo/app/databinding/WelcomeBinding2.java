@@ -38,7 +38,7 @@ public abstract class WelcomeBinding2 extends ViewDataBinding {
    * Written through setModel and returned by getModel. It is null until a model is set.
    */
   @Bindable
-  public WelcomeViewModel model;
+  public WelcomeViewModel mModel;
 
   public WelcomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       BannerViewPager bannerPager, Button enterButton, DrawableIndicator indicator,
@@ -57,7 +57,7 @@ public abstract class WelcomeBinding2 extends ViewDataBinding {
 
   @Nullable
   public WelcomeViewModel getModel() {
-    return model;
+    return mModel;
   }
 
   public static WelcomeBinding2 bind(@NonNull View view) {

@@ -145,10 +145,12 @@ object MemberPrefs {
 
     fun markLoggedIn() {
         putBoolean2("login", true)
+        CommonApplication.commonApplicationViewModel.loginState.value = true
     }
 
     fun markLoggedOut() {
         putBoolean2("login", false)
+        CommonApplication.commonApplicationViewModel.loginState.value = false
     }
 
     val isLoggedIn: Boolean

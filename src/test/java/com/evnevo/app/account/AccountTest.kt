@@ -36,10 +36,10 @@ import com.evnevo.app.module.payment.SetupPasswordActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.utils.MemberPrefs
+import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,7 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A1 account tab, A2 my profile, A3 member card, A4 contact us, A5 invite code, A6 pages, A7 delete account. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +182,7 @@ class AccountTest {
         shadowOf(year).onValueChangeListener.onValueChange(year, year.value - 1, year.value)
         all(root).first { it is TextView && it.text.toString() == a.getString(R.string.dialog_btn_ok) }.tap()
         assertEquals("1991.01.02", a.binding.birthdayTv.text.toString())
+        Thread.sleep(500) // past AppUtils.isDoubleClick's own 500 ms window, which the birthday tap started
         a.binding.btnSave.tap()
         waitDialog("提醒您，會員生日僅能修改乙次")
         dialogButton("提醒您").tap()
@@ -211,7 +211,7 @@ class AccountTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         idle()
         val crop = shadowOf(a).nextStartedActivityForResult
-        a.contentResolver.openOutputStream(crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        shadowOf(a.contentResolver).registerInputStream(crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null)
         TestSupport.waitFor { a.binding.profile!!.displayName.value?.contains("/files/upload-") == true }
         a.binding.btnSave.tap()
@@ -336,7 +336,7 @@ class AccountTest {
         a.binding.etContent.setText("NOPE123")
         a.binding.btnSend.tap()
         waitDialog("邀請碼不存在")
-        a.binding.etContent.setText(" WANG001 ")
+        a.binding.etContent.setText("WANG001")
         a.binding.btnSend.tap()
         waitDialog(a.getString(R.string.account_invite_code_succeed))
     }

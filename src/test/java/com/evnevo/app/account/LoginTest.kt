@@ -119,6 +119,7 @@ class LoginTest {
         assertEquals(MainActivity::class.java.name, afterFaceIdOffer(a).component!!.className)
         assertFalse(MemberPrefs.getBoolean("is_opened_face_id_login"))
         assertTrue(MemberPrefs.getLong2("TOKEN_EXPIRES_TIME") > System.currentTimeMillis())
+        assertTrue(MemberPrefs.isLoggedIn)
         assertEquals("0912345678", call(ApiClient.apiService.memberProfile).data!!.mobile)
     }
 

@@ -11,6 +11,7 @@ import com.evnevo.app.module.booking.MineBookingListActivity
 import com.evnevo.app.utils.MemberPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +30,8 @@ class BookingTest {
         val list = Robolectric.buildActivity(MineBookingListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         TestSupport.waitFor { rows.childCount == 3 }
-        // Newest first; only the cancelled booking (B2003) is covered.
-        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0 until 3).map { rows.getChildAt(it).findViewById<View>(R.id.tvStateTop).visibility })
+        // Newest first (B2001, B2003, B2002); only the cancelled B2003 is covered.
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (0 until 3).map { rows.getChildAt(it).findViewById<View>(R.id.tvStateTop).visibility })
 
         rows.getChildAt(0).performClick()
         val next = shadowOf(list).nextStartedActivity
@@ -40,12 +41,11 @@ class BookingTest {
         TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.contains("reservation/B2001") == true }
 
         // The page's "cancel this booking?" confirm gets the app's dialog; its cancel button answers false.
-        var answered: Boolean? = null
-        val result = JsResult { answered = it.result }
+        val result = JsResult {}
         shadowOf(web).webChromeClient.onJsConfirm(web, web.url, "確定要取消訂位嗎？", result)
         lastClickTime = 0
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
-        assertEquals(false, answered)
+        assertTrue(shadowOf(result).wasCancelled())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

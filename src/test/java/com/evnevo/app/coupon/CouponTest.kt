@@ -7,10 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.view.lastClickTime
 import com.evnevo.android.booster.commons.model.response.DataWrapper
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.await
+import com.evnevo.app.click
+import com.evnevo.app.data
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.module.coupon.CouponChooseActivity
 import com.evnevo.app.module.coupon.CouponGetActivity
@@ -21,8 +23,6 @@ import com.evnevo.app.module.coupon.MineCouponListPagerActivity
 import com.evnevo.app.module.coupon.SignalRService
 import com.evnevo.app.module.coupon.adapter.CouponListAdapter
 import com.evnevo.app.module.coupon.adapter.MineCouponListAdapter
-import com.evnevo.app.utils.MemberPrefs
-import io.reactivex.Observable
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
@@ -44,27 +43,11 @@ class CouponTest {
 
     @Before
     fun signIn() {
-        TestSupport.server
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
     }
 
-    private fun <T> Observable<Response<DataWrapper<T>>>.data(): T = blockingFirst().body()!!.data!!
 
-    /** Runs the main looper on a fake clock (50 ms a step) until [done] holds. */
-    private fun await(timeoutMs: Long = 8000, done: () -> Boolean) {
-        val end = System.nanoTime() + timeoutMs * 1_000_000
-        while (!done()) {
-            check(System.nanoTime() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
-    private fun click(v: View) {
-        lastClickTime = 0
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun dialogWith(id: Int): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }

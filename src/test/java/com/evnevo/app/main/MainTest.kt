@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.base.AppState
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.account.MemberCardActivity
@@ -43,8 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 class MainTest {
     @Before
     fun signIn() {
-        TestSupport.server
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
     }
 
     private fun main(intent: Intent = Intent()) =
@@ -111,6 +111,8 @@ class MainTest {
         assertEquals(info.reservation.isEmpty(), b.layoutBooking.visibility == View.GONE)
         assertTrue(b.tvPointLeft.text.contains("200") && b.tvPointLeft.text.contains("2099-12-31"))
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btnClose) != null }) // the cover ad
+        // home-info's flags show the account tab's benefit buttons
+        assertEquals(listOf(true, true), listOf(AppState.showCardBenefit.value, AppState.showMemberBenefit.value))
 
         val screens = listOf(b.ivPush to PushListActivity::class.java, b.btnAllCoupon to CouponListActivity::class.java,
             b.btnAllBooking to MineBookingListActivity::class.java, b.layoutHeader.btnCoupon to MineCouponListPagerActivity::class.java,

@@ -5,10 +5,10 @@ import android.os.Looper
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.await
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.news.NewsDetailActivity
 import com.evnevo.app.module.news.NewsFragment
-import com.evnevo.app.utils.MemberPrefs
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,18 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class NewsTest {
     @Before
     fun signIn() {
-        TestSupport.server
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
     }
 
-    private fun await(timeoutMs: Long = 8000, done: () -> Boolean) {
-        val end = System.nanoTime() + timeoutMs * 1_000_000
-        while (!done()) {
-            check(System.nanoTime() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun newsTabListsByCategoryAndOpensAnArticle() {

@@ -153,9 +153,8 @@ class PaymentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
         assertEquals(true, call(ApiClient.apiService.checkTransactionPassword("246810")).data)
 
-        shadowOf(list).nextStartedActivity // the setup screen itself
-        shadowOf(list).receiveResult(setup.intent, Activity.RESULT_OK, null)
-        TestSupport.waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        // The confirm pass's result goes back (FORWARD_RESULT) to the list's request 120.
+        shadowOf(list).callOnActivityResult(setup.requestCode, shadowOf(confirm).resultCode, null)
         assertEquals(BindCardActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 

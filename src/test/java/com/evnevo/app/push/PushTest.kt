@@ -8,12 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.ext.view.lastClickTime
-import com.evnevo.android.booster.commons.base.CommonApplication
 import com.evnevo.android.booster.commons.model.response.DataWrapper
 import com.evnevo.app.HLPushService
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.await
+import com.evnevo.app.click
+import com.evnevo.app.data
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.databinding.PushItemBinding
 import com.evnevo.app.model.CouponGiveBody
@@ -29,8 +30,6 @@ import com.orhanobut.logger.Logger
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
-import io.reactivex.Observable
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -48,26 +46,11 @@ class PushTest {
 
     @Before
     fun signIn() {
-        TestSupport.server
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
     }
 
-    private fun <T> Observable<Response<DataWrapper<T>>>.data(): T = blockingFirst().body()!!.data!!
 
-    private fun await(timeoutMs: Long = 8000, done: () -> Boolean) {
-        val end = System.nanoTime() + timeoutMs * 1_000_000
-        while (!done()) {
-            check(System.nanoTime() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
-    private fun click(v: View) {
-        lastClickTime = 0
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun inboxOpensADirectCouponMarksItReadAndDeletes() {
@@ -141,7 +124,7 @@ class PushTest {
             override fun isLoggable(priority: Int, tag: String?) = true
             override fun log(priority: Int, tag: String?, message: String) { synchronized(logs) { logs += message } }
         })
-        CommonApplication.commonApplicationViewModel.loginState.value = true
+        MemberPrefs.markLoggedIn() // as a web login does
         Robolectric.buildService(HLPushService::class.java).create().get().onNewToken("token-p3")
         assertEquals("token-p3", MemberPrefs.getString2("push_token"))
         await { synchronized(logs) { logs.any { "sendRegistrationToServer success--token-p3" in it } } }

@@ -37,8 +37,8 @@ class RecordTest {
         assertEquals(0, activity.binding.vp.currentItem)
         TestSupport.waitFor { activity.list(R.id.transaction_record_ry).adapter?.itemCount ?: 0 > 0 }
         assertTrue(activity.list(R.id.transaction_record_ry).rows().flatMap { it.texts() }.contains("Sakura Grill 信義店"))
-        activity.binding.vp.currentItem = 1
-        TestSupport.waitFor { activity.findViewById<RecyclerView?>(R.id.point_record_ry) != null }
+        activity.binding.vp.currentItem = 1 // paging to the points tab selects its tab
+        TestSupport.waitFor { activity.binding.tabLayout.selectedTabPosition == 1 }
     }
 
     @Test
@@ -48,12 +48,7 @@ class RecordTest {
         TestSupport.waitFor { activity.findViewById<RecyclerView?>(R.id.point_record_ry)?.adapter?.itemCount ?: 0 > 0 }
         val points = activity.list(R.id.point_record_ry)
         assertTrue(points.rows().flatMap { it.texts() }.contains("生日禮"))
-        println("DBG before ${points.adapter?.itemCount} " + points.rows().flatMap { it.texts() })
-        val next = activity.window.decorView.withText("下個月")!!
-        println("DBG next=$next enabled=${next.isEnabled} clickable=${next.isClickable} hasL=${next.hasOnClickListeners()}")
-        next.tap()
-        var n = 0
-        TestSupport.waitFor { false.also { println("DBG ${points.adapter?.itemCount} rows=" + points.rows().flatMap { it.texts() }) } || ++n > 20 }
+        activity.window.decorView.withText("下個月")!!.tap() // the "used" switch
         TestSupport.waitFor { points.rows().flatMap { it.texts() }.contains("點數折抵") }
         assertTrue(!points.rows().flatMap { it.texts() }.contains("生日禮"))
     }

@@ -511,8 +511,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
      */
     @Subscribe
     fun onSetupFromAccount(event: SetupTransactionPasswordSucceedEvent) {
-        if (event.tip == "isFromAccount") {
- //重置密码来自此页面
+        if (event.tip == "isFromAccount") { //重置密码来自此页面
             startBiometricAuth()
         }
     }

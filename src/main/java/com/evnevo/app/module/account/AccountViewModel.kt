@@ -166,8 +166,7 @@ class AccountViewModel : AppBaseViewModel() {
     }
 
     /**
-     * Uses the same contact-us endpoint as the contact form.
- The applyForDeletion flag set to
+     * Uses the same contact-us endpoint as the contact form. The applyForDeletion flag set to
      * true is what marks this request as a deletion application.
      */
     fun submitAccountDeletion(

@@ -283,7 +283,6 @@ class ContactUsActivity : AppBaseActivity<ActivityContactUsBinding>() {
         val content = binding.etContent.text.toString().trim()
 
         // The inputAddress value is sent as phone and the inputPhone value as email, matching
-
         // how each one is validated above.
         viewModel.submitContactUs(
             name = email,

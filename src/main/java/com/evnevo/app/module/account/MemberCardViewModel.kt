@@ -158,8 +158,7 @@ class MemberCardViewModel : AppBaseViewModel() {
             requestParams["linkKey"] = selectedCard.getValue()?.keyValue.orEmpty()
         }
 
-        subscribeIoMain(ApiClient.apiService.refreshMemberCode(requestParams), object
- : BaseLoadingObserver<Long>(loadingState) {
+        subscribeIoMain(ApiClient.apiService.refreshMemberCode(requestParams), object : BaseLoadingObserver<Long>(loadingState) {
             override fun onFailure(code: Int, message: String?) {
                 handleFailure(code, message, false)
                 // A null message reaches onError as an empty string.

@@ -39,6 +39,8 @@ class HomeViewModel : AppBaseViewModel() {
                 bookings.value = data.reservation
                 brands.value = data.brand
                 AppState.toastEvent.value = data.isShowGameIcon
+                AppState.showCardBenefit.value = data.isShowCardFriendBenefits
+                AppState.showMemberBenefit.value = data.isShowMemberBenefits
                 bannerItem.value = data.coverBanner
             }
 

@@ -94,8 +94,7 @@ class SetMemberInfoViewModel : AppBaseViewModel() {
 
     fun loadRegions() {
         subscribeIoMain(
-            ApiClient.apiService.getZipCodes()
-, object
+            ApiClient.apiService.getZipCodes(), object
                 : BaseLoadingObserver<List<ProfileRegionModel>>(loadingState) {
                 override fun onSuccess(data: List<ProfileRegionModel>?) {
                     // Restore the selected region and sub-region from their stored codes

@@ -210,6 +210,7 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
                 MemberPrefs.putString2("REFRESH_TOKEN", refreshToken)  // 存 refresh_token
                 MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", tokenExpiresTime)  // 存到期時間
                 MemberPrefs.putBoolean2("access_token_time_out", false)  // 存Token失效
+                MemberPrefs.markLoggedIn()
 
                 viewModel.sendRegistrationToServer()
                 //這邊先call fetchProfile來判斷之後是否要進入資料填寫頁面
