@@ -26,6 +26,7 @@ import io.reactivex.Observable
 import java.net.URL
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
@@ -76,6 +78,14 @@ internal fun View.tap() {
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
+    /** Card lists stay on the app's EventBus until destroyed; a later test's bind event must not reach them. */
+    private val cardLists = mutableListOf<ActivityController<CardListActivity>>()
+
+    @After
+    fun closeCardLists() = cardLists.forEach { it.pause().stop().destroy() }
+
+    private fun openCardList() = Robolectric.buildActivity(CardListActivity::class.java).also { cardLists += it }.setup().get()
+
     private fun cards(): List<CardModel> = call(ApiClient.apiService.myCards).data!!
 
     /** A new member with a transaction password and two cards bound through the server's page. */
@@ -91,7 +101,7 @@ class PaymentTest {
     @Test
     fun cardListLoadsOnOpenSetsDefaultAndDeletesAfterConfirm() {
         memberWithCards()
-        val activity = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
+        val activity = openCardList()
         TestSupport.waitFor { activity.binding.recyclerView.adapter!!.itemCount == 3 }
         assertTrue(activity.binding.recyclerView.rows()[1].texts().any { it.endsWith("4444") })
 
@@ -137,7 +147,7 @@ class PaymentTest {
         signInNewMember()
         MemberPrefs.putBoolean2("is_opened_face_id_login", true)
         AppState.loggedIn.value = false // no transaction password yet
-        val list = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
+        val list = openCardList()
         TestSupport.waitFor { list.binding.recyclerView.adapter!!.itemCount == 1 }
         (list.binding.recyclerView.rows()[0] as ViewGroup).getChildAt(0).tap()
         val setup = shadowOf(list).nextStartedActivityForResult
