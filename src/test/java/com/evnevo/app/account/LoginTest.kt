@@ -210,6 +210,15 @@ class LoginTest {
     }
 
     @Test
+    fun confirmScreenShowsTheServersDashedBirthdayInThePickersFormat() {
+        val item = com.google.gson.Gson().fromJson("{\"data\":{\"birthday\":\"1990-01-02\"}}", RegisterMemberProfileResponse::class.java)
+        val intent = Intent().putExtra("comeFromLogin", true).putExtra("item", item)
+        val a = Robolectric.buildActivity(SetMemberInfoDataActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals("1990.01.02", a.binding.birthdayTv.text.toString())
+    }
+
+    @Test
     fun confirmStaysOffUntilEveryFieldIsSet() {
         val a = memberInfoScreen()
         val b = a.binding

@@ -253,10 +253,11 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         }
 
         if (!TextUtils.isEmpty(item.birthday)) {
-            viewModel.dateOfBirth.value = item.birthday
+            viewModel.dateOfBirth.value = item.birthday?.replace("-", ".")
             val calendar = Calendar.getInstance()
-            // Birthdays use "yyyy.MM.dd", the same format the picker writes back.
-            calendar.time = AppUtils.parseDate(item.birthday, "yyyy.MM.dd")
+            // Birthdays are shown as "yyyy.MM.dd", the same format the picker writes back; the
+            // server's "yyyy-MM-dd" is turned into it above.
+            calendar.time = AppUtils.parseDate(viewModel.dateOfBirth.value, "yyyy.MM.dd")
             // postValue delivers later, while dateOfBirth is set at once for the button check.
             viewModel.birthCalendar.postValue(calendar)
         }
