@@ -214,7 +214,6 @@ final class Api {
                 "conditionType", "conditionValue", "content");
         int plays = plays(m, g);
         o.addProperty("gameNum", plays);
-        o.addProperty("playCount", plays);
         return o;
     }
 

@@ -32,9 +32,7 @@ data class GameInfo(
         @SerializedName("conditionValue")
         val conditionValue: Int = 0,
         @SerializedName("content")
-        val content: String = "",
-        @SerializedName("playCount")
-        val playCount: Int = 0
+        val content: String = ""
 ) : Parcelable {
         /**
          * Play-count label with a hard-coded suffix, e.g. gameNum 3 gives "3次".

@@ -32,6 +32,7 @@ import com.evnevo.app.module.account.profile.MyProfileActivity
 import com.evnevo.app.module.coupon.MineCouponListPagerActivity
 import com.evnevo.app.module.payment.CardListActivity
 import com.evnevo.app.module.payment.ChooseCardListActivity
+import com.evnevo.app.module.payment.InputPasswordActivity
 import com.evnevo.app.module.payment.SetupPasswordActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.record.RecordActivity
@@ -100,7 +101,7 @@ class AccountTest {
             b.btnMemberBenefit to MemberBenefitsActivity::class, b.btnTransactionTv to RecordActivity::class,
             b.infoHeadLayout.btnPoint to RecordActivity::class, b.infoHeadLayout.btnCoupon to MineCouponListPagerActivity::class,
             b.editProfileLayout to MyProfileActivity::class, b.btnEditProfile to MyProfileActivity::class,
-            b.btnMemberCard to MemberCardActivity::class, b.btnMessage to PushListActivity::class, b.btnPush to PushListActivity::class,
+            b.btnMemberCard to InputPasswordActivity::class /* a card is bound: password first */, b.btnMessage to PushListActivity::class, b.btnPush to PushListActivity::class,
             b.btnCard to CardListActivity::class, b.btnResetTransactionPassword to SetupPasswordActivity::class,
             b.btnDeleteAccount to DeleteAccountActivity::class)) {
             v.tap()
@@ -357,6 +358,7 @@ class AccountTest {
     @Test
     fun deleteAccountNeedsTheAgreeBoxAndEndsTheAccount() {
         completeMember()
+        val token = MemberPrefs.accessToken
         val a = start<DeleteAccountActivity>()
         assertFalse(a.binding.btnOK.isEnabled)
         a.binding.cbAgree.isChecked = true
@@ -366,6 +368,9 @@ class AccountTest {
         waitDialog(a.getString(R.string.account_delete_account_succeed))
         dialogButton(a.getString(R.string.account_delete_account_succeed)).tap()
         assertTrue(a.isFinishing)
+        assertEquals(WebLoginActivity::class.java.name, a.next()!!.component!!.className)
+        assertEquals("", MemberPrefs.accessToken)
+        MemberPrefs.saveAccessToken(token) // the server has ended the account itself
         assertEquals(410, ApiClient.apiService.memberProfile.blockingFirst().code())
     }
 }

@@ -15,7 +15,6 @@ import com.evnevo.app.TestSupport
 import com.evnevo.app.base.AppState
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.module.MainActivity
-import com.evnevo.app.module.account.MemberCardActivity
 import com.evnevo.app.module.booking.MineBookingListActivity
 import com.evnevo.app.module.coupon.CouponGetActivity
 import com.evnevo.app.module.coupon.CouponListActivity
@@ -23,6 +22,7 @@ import com.evnevo.app.module.coupon.MineCouponListPagerActivity
 import com.evnevo.app.module.home.HomeFragment
 import com.evnevo.app.module.mall.MallFragment
 import com.evnevo.app.module.news.NewsDetailActivity
+import com.evnevo.app.module.payment.InputPasswordActivity
 import com.evnevo.app.module.push.PushListActivity
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.module.restaurant.RestaurantDetailActivity
@@ -113,10 +113,11 @@ class MainTest {
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btnClose) != null }) // the cover ad
         // home-info's flags show the account tab's benefit buttons
         assertEquals(listOf(true, true), listOf(AppState.showCardBenefit.value, AppState.showMemberBenefit.value))
+        assertEquals(info.isBindCard, AppState.isForeground) // the logo then asks for the password first
 
         val screens = listOf(b.ivPush to PushListActivity::class.java, b.btnAllCoupon to CouponListActivity::class.java,
             b.btnAllBooking to MineBookingListActivity::class.java, b.layoutHeader.btnCoupon to MineCouponListPagerActivity::class.java,
-            b.homeMenu.btnMemberCard to MemberCardActivity::class.java)
+            b.homeMenu.btnMemberCard to InputPasswordActivity::class.java) // the member has a card: password first
         for ((button, screen) in screens) {
             assertEquals(screen.name, click(a, button)!!.component!!.className)
         }

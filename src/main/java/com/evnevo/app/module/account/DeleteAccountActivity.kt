@@ -137,11 +137,11 @@ class DeleteAccountActivity : AppBaseActivity<ActivityDeleteAccountBinding>() {
     private fun showSucceedDialog() {
         val content = getString(R.string.account_delete_account_succeed)
         // The title is empty. The left button and divider are hidden, leaving one button, which
-        // finishes the screen.
+        // sets the deletion status that onPostCreate observes (sign out, then the login page).
         val binding = DialogHelper.DialogBuilder(context).showWhiteTitledDialog("", content, {
 
         }, {
-            finish()
+            viewModel.deletionStatus.value = true
         }).ensureBinding()
         val dialogBinding = binding as ViewDialogWithTitleWhiteBinding
         dialogBinding.btnLeft.makeGone()

@@ -119,8 +119,8 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
     private fun bindGameInfo(info: GameInfo) {
         binding.gameInfo = info
         binding.webView.loadHtmlContent(info.content, null, "")
-        // Play is possible only while playCount is above 0.
-        binding.btnGame.isEnabled = info.playCount > 0
+        // Play is possible only while the play count (gameNum) is above 0.
+        binding.btnGame.isEnabled = info.gameNum > 0
     }
 
     override fun onResume() {

@@ -41,6 +41,7 @@ class HomeViewModel : AppBaseViewModel() {
                 AppState.toastEvent.value = data.isShowGameIcon
                 AppState.showCardBenefit.value = data.isShowCardFriendBenefits
                 AppState.showMemberBenefit.value = data.isShowMemberBenefits
+                AppState.isForeground = data.isBindCard // a bound card puts the password screen before the member card
                 bannerItem.value = data.coverBanner
             }
 
