@@ -9,6 +9,7 @@ import com.evnevo.android.booster.commons.base.viewmodel.LoadingViewModel
 import com.evnevo.app.R
 import com.evnevo.app.base.AppBaseActivity
 import com.evnevo.app.databinding.SplashBinding
+import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.account.login.SetMemberInfoDataActivity
 import com.evnevo.app.module.account.login.WebLoginActivity
 import com.evnevo.app.module.welcome.WelcomeActivity
@@ -73,6 +74,12 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                 val now = System.currentTimeMillis()
 
                 when {
+                    // With quick login turned on, a stored login reopens through the biometric
+                    // login page, which refreshes an expired token itself.
+                    token.isNotEmpty() && MemberPrefs.getBoolean("is_opened_face_id_login") -> {
+                        startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
+                        finish()
+                    }
                     // An unexpired, non-empty token goes straight to the profile fetch. The result
                     // arrives through registerProfile, observed in onPostCreate.
                     now < expiresTime && token.isNotEmpty() -> {

@@ -17,6 +17,7 @@ import com.evnevo.app.TestSupport
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.model.RegisterMemberProfileResponse
 import com.evnevo.app.module.MainActivity
+import com.evnevo.app.module.SplashActivity
 import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.account.login.SetMemberInfoDataActivity
 import com.evnevo.app.module.account.login.WebLoginActivity
@@ -146,7 +147,11 @@ class LoginTest {
         MemberPrefs.putString2("REFRESH_TOKEN", refresh)
         MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", 1L)
         MemberPrefs.putBoolean2("is_opened_face_id_login", true)
-        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        MemberPrefs.putBoolean2("new_install", false)
+        // The app's start leads a member with quick login on to this page.
+        val next = waitStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        val a = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         // The biometric prompt reports success, as the system prompt would.
         val callback = LoginActivity::class.java.getDeclaredField("authenticationCallback")
             .apply { isAccessible = true }.get(a) as BiometricPrompt.AuthenticationCallback

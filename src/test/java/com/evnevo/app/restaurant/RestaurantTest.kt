@@ -1,6 +1,9 @@
 package com.evnevo.app.restaurant
 
 import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // tall enough to show every row
@@ -87,6 +91,25 @@ class RestaurantTest {
         val next = shadowOf(map).nextStartedActivity
         assertEquals(RestaurantDetailActivity::class.java.name, next.component!!.className)
         assertEquals(303L, next.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun mapFetchesTheLocationOnceItIsGrantedInTheAppSettings() {
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).denyPermissions(*location)
+        val map = Robolectric.buildActivity(RestaurantListMapActivity::class.java).setup().get()
+        val here = LatLng(25.0396, 121.567) // the simulated fix
+        val asked = shadowOf(map).lastRequestedPermission
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
+        val settings = shadowOf(map).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        assertTrue(map.currentLatLng != here)
+
+        shadowOf(app).grantPermissions(*location) // granted on the settings page
+        shadowOf(map).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        TestSupport.waitFor { map.currentLatLng == here }
     }
 
     @Test

@@ -348,6 +348,14 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
 
     var locationDisposable: Disposable? = null
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the app's settings page: the location is polled if it was granted there.
+        if (requestCode == REQUEST_APP_SETTINGS && RxPermissions(this).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            startLocationUpdates()
+        }
+    }
+
     private fun showLocationPermissionDialog(isFirstTime: Boolean = false) {
         // The dialog is built once. Later calls only re-show it if it is not already showing.
         if (!::locationDialog.isInitialized) {

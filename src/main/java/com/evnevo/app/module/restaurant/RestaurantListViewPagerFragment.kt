@@ -176,6 +176,14 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
         })
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the app's settings page: the location is fetched if it was granted there.
+        if (requestCode == REQUEST_CODE_SETTINGS && RxPermissions(requireActivity()).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            fetchMyLocation()
+        }
+    }
+
     private fun gotoSettingPage(should: Boolean = false) {
         Logger.debug("GGG", "gotoSettingPage=======1111111111=======")
         // The dialog is built only on the first call. Later calls only show it again if it is
