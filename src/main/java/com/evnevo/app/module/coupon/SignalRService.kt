@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable
 class SignalRService: Service() {
 
     private lateinit var hubConnection: HubConnection
+    private var stateLog: Disposable? = null
 
     override fun onBind(intent: Intent): IBinder {
         return binder
@@ -34,6 +35,9 @@ class SignalRService: Service() {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("MyService","onDestroy")
+        // The screen that started the service has closed: the state log and the hub stop with it.
+        stateLog?.dispose()
+        hubConnection.stop()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -81,6 +85,7 @@ class SignalRService: Service() {
         RxTimer.startInterval(0, 3000,
             object : RxTimer.TimerListener {
                 override fun onTick(number: Long, disposable: Disposable?) {
+                    stateLog = disposable
                     Logger.debug("HHH", "connectionState:${hubConnection.getConnectionState()}")
                     Logger.debug("HHH", "connectionId:${hubConnection.getConnectionId()}")
                 }
