@@ -46,7 +46,7 @@ class FoundationTest {
 
     @Test
     fun signedInCallCarriesTheTokenAndReachesOnSuccess() {
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
         ApiClient.apiService.memberProfile.subscribeIoMain(observer<MemberInfoModel>())
         TestSupport.waitFor { success != null }
         assertEquals("0912345678", (success as MemberInfoModel).mobile)
@@ -54,7 +54,7 @@ class FoundationTest {
 
     @Test
     fun refusedCallReachesOnFailure() {
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
         // No transaction password is set yet, so the server refuses with systemCode 400.
         ApiClient.apiService.checkTransactionPassword("0000").subscribeIoMain(observer<Boolean>())
         TestSupport.waitFor { failure != null || success != null }

@@ -3,8 +3,11 @@ package com.evnevo.app
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.ext.view.lastClickTime
 import com.evnevo.android.booster.commons.model.response.DataWrapper
+import com.evnevo.app.utils.MemberPrefs
 import io.reactivex.Observable
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,10 +39,9 @@ object TestSupport {
     fun accessToken(redirect: String = loginRedirect()): String =
         Uri.parse(redirect).getQueryParameter("access_token")!!
 
-    /** Signs in as member 0912345678 and keeps the token as the app does. */
-    fun signIn() {
-        com.evnevo.app.utils.MemberPrefs.saveAccessToken(accessToken())
-    }
+    /** Signs in on the server's page and keeps the access token as the app does; returns the LoginResult redirect. */
+    fun signIn(mobile: String = "0912345678", password: String = "1234"): String =
+        loginRedirect(mobile, password).also { MemberPrefs.saveAccessToken(accessToken(it)) }
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads). */
     fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
@@ -64,11 +66,21 @@ fun await(timeoutMs: Long = 8000, done: () -> Boolean) {
 }
 
 /** Clicks past the app's shared 500 ms debounce. */
-fun click(v: View) {
+fun View.tap() {
     lastClickTime = 0
-    v.performClick()
+    performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Every text the view shows, in layout order. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** A call's envelope, straight from the replacement server. */
+fun <T> call(o: Observable<Response<DataWrapper<T>>>): DataWrapper<T> = o.blockingFirst().body()!!
+
 /** A call's data, straight from the replacement server. */
-fun <T> Observable<Response<DataWrapper<T>>>.data(): T = blockingFirst().body()!!.data!!
+fun <T> Observable<Response<DataWrapper<T>>>.data(): T = call(this).data!!

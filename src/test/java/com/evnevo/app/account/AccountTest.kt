@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.evnevo.app.McApplication
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.call
+import com.evnevo.app.tap
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppState
 import com.evnevo.app.model.UpdateRegisterMemberProfileBody
@@ -63,7 +65,7 @@ class AccountTest {
     /** A new member whose member data is complete, also loaded as the app's current member. */
     private fun completeMember(): String {
         val mobile = newMobile()
-        signIn(mobile, "pw")
+        TestSupport.signIn(mobile, "pw")
         call(ApiClient.apiService.editRegisterMemberProfile(UpdateRegisterMemberProfileBody("1990-01-02", "小華", "林", "TPE", 1, "110")))
         val info = call(ApiClient.apiService.memberProfile).data!!
         McApplication.viewmodel.memberInfo.value = info
@@ -92,7 +94,7 @@ class AccountTest {
 
     @Test
     fun accountMenuOpensEveryScreen() {
-        signIn()
+        TestSupport.signIn()
         val (a, f) = accountTab()
         val b = f.binding
         a.next() // whatever the home tab started
@@ -111,7 +113,7 @@ class AccountTest {
 
     @Test
     fun switchesShareAndLogout() {
-        signIn()
+        TestSupport.signIn()
         val (a, f) = accountTab()
         val b = f.binding
         a.next()
@@ -224,7 +226,7 @@ class AccountTest {
 
     @Test
     fun memberCardShowsTheCodeAndRefreshesIt() {
-        signIn()
+        TestSupport.signIn()
         val a = start<MemberCardActivity>()
         TestSupport.waitFor { a.binding.tvNumber.text.isNotEmpty() && a.binding.layoutChooseCard.visibility == View.VISIBLE }
         val code = a.binding.tvNumber.text.toString()
@@ -245,7 +247,7 @@ class AccountTest {
 
     @Test
     fun usePointsRedeemsTheAmountAndRefusesTooMany() {
-        signIn()
+        TestSupport.signIn()
         val a = start<MemberCardActivity>()
         TestSupport.waitFor { a.binding.tvNumber.text.isNotEmpty() }
         a.binding.tvUsePoint.tap()
@@ -264,7 +266,7 @@ class AccountTest {
 
     @Test
     fun phoneBarcodeNeedsEightCharactersInItsFormat() {
-        signIn(newMobile(), "pw")
+        TestSupport.signIn(newMobile(), "pw")
         val a = start<MemberCardActivity>()
         TestSupport.waitFor { a.binding.tvNumber.text.isNotEmpty() }
         a.binding.btnAddPhoneCode.tap()
@@ -287,7 +289,7 @@ class AccountTest {
     // ---- A4 ----
 
     private fun contactUs(): ContactUsActivity {
-        signIn()
+        TestSupport.signIn()
         val a = start<ContactUsActivity>()
         TestSupport.waitFor { a.binding.spinnerType.adapter?.count == 3 }
         return a
@@ -330,7 +332,7 @@ class AccountTest {
 
     @Test
     fun inviteCodeNeedsSevenCharactersAndAKnownCode() {
-        signIn(newMobile(), "pw")
+        TestSupport.signIn(newMobile(), "pw")
         val a = start<InputInviteCodeActivity>()
         a.binding.etContent.setText("WANG01")
         assertFalse(a.binding.btnSend.isEnabled)
@@ -346,7 +348,7 @@ class AccountTest {
 
     @Test
     fun privacyAndBenefitPagesShowTheServersHtml() {
-        signIn()
+        TestSupport.signIn()
         for ((a, heading) in listOf(start<PrivacyActivity>() to "隱私權政策", start<MemberBenefitsActivity>() to "會員權益",
             start<CardBenefitsActivity>() to "卡友權益")) {
             TestSupport.waitFor { shadowOf(a.binding.webView).lastLoadDataWithBaseURL?.data?.contains(heading) == true }

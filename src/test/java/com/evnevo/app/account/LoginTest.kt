@@ -10,10 +10,11 @@ import android.webkit.WebResourceRequest
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
-import app.ext.view.lastClickTime
-import com.evnevo.android.booster.commons.model.response.DataWrapper
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.call
+import com.evnevo.app.tap
+import com.evnevo.app.texts
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.model.RegisterMemberProfileResponse
 import com.evnevo.app.module.MainActivity
@@ -22,7 +23,6 @@ import com.evnevo.app.module.account.login.LoginActivity
 import com.evnevo.app.module.account.login.SetMemberInfoDataActivity
 import com.evnevo.app.module.account.login.WebLoginActivity
 import com.evnevo.app.utils.MemberPrefs
-import io.reactivex.Observable
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,30 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Response
 
 internal fun newMobile() = "094" + Random.nextInt(1000000, 9999999)
 
-/** Signs in on the server's page and stores the access token; returns the LoginResult redirect. */
-internal fun signIn(mobile: String = "0912345678", password: String = "1234"): String =
-    TestSupport.loginRedirect(mobile, password).also { MemberPrefs.saveAccessToken(TestSupport.accessToken(it)) }
-
-internal fun <T> call(o: Observable<Response<DataWrapper<T>>>): DataWrapper<T> = o.blockingFirst().body()!!
-
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Clicks past the app's shared 500 ms debounce. */
-internal fun View.tap() {
-    lastClickTime = 0
-    performClick()
-    idle()
-}
-
-internal fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
 
 internal fun shownDialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.texts() }
 
@@ -142,7 +122,7 @@ class LoginTest {
 
     @Test
     fun quickLoginRefreshesAnExpiredTokenThenOpensMain() {
-        val refresh = Uri.parse(signIn()).getQueryParameter("refresh_token")!!
+        val refresh = Uri.parse(TestSupport.signIn()).getQueryParameter("refresh_token")!!
         MemberPrefs.saveAccessToken("expired")
         MemberPrefs.putString2("REFRESH_TOKEN", refresh)
         MemberPrefs.putLong2("TOKEN_EXPIRES_TIME", 1L)
@@ -175,7 +155,7 @@ class LoginTest {
 
     /** A new member on the confirm screen, as web login opens it. */
     private fun memberInfoScreen(): SetMemberInfoDataActivity {
-        signIn(newMobile(), "pw")
+        TestSupport.signIn(newMobile(), "pw")
         val intent = Intent().putExtra("comeFromLogin", true)
             .putExtra("item", call(ApiClient.apiService.registerMemberProfile).data)
         return Robolectric.buildActivity(SetMemberInfoDataActivity::class.java, intent).setup().get()

@@ -8,7 +8,6 @@ import com.evnevo.app.R
 import com.evnevo.app.TestSupport
 import com.evnevo.app.module.booking.BookingDetailActivity
 import com.evnevo.app.module.booking.MineBookingListActivity
-import com.evnevo.app.utils.MemberPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 class BookingTest {
     @Test
     fun myBookingsOpenTheBookingPageWhoseConfirmCanBeCancelled() {
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
         lastClickTime = 0
         val list = Robolectric.buildActivity(MineBookingListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)

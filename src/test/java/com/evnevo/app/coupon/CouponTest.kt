@@ -7,11 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evnevo.android.booster.commons.model.response.DataWrapper
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.await
-import com.evnevo.app.click
 import com.evnevo.app.data
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.module.coupon.CouponChooseActivity
@@ -46,9 +45,6 @@ class CouponTest {
         TestSupport.signIn()
     }
 
-
-
-
     private fun dialogWith(id: Int): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -64,7 +60,7 @@ class CouponTest {
         await { a.binding.tabLayout.tabCount == 4 && adapter.data.size == 3 }
         a.binding.tabLayout.getTabAt(1)!!.select() // Sakura Grill
         await { adapter.data.map { it.id } == listOf(501L) }
-        click(row(a.binding.recyclerView, 0))
+        row(a.binding.recyclerView, 0).tap()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(CouponGetActivity::class.java.name, next.component!!.className)
         assertEquals(501L, next.getLongExtra("id", 0))
@@ -74,11 +70,11 @@ class CouponTest {
     fun claimingShowsTheSuccessDialogThatOpensTheNewCoupon() {
         val a = Robolectric.buildActivity(CouponGetActivity::class.java, Intent().putExtra("id", 501L)).setup().get()
         await { a.binding.coupon != null }
-        click(a.binding.btnGet)
+        a.binding.btnGet.tap()
         await { dialogWith(R.id.btnTop) != null }
         val d = dialogWith(R.id.btnTop)!!
         assertEquals("『燒肉 9 折券』領取成功！", d.findViewById<TextView>(R.id.tvTitle).text.toString())
-        click(d.findViewById(R.id.btnTop))
+        d.findViewById<View>(R.id.btnTop).tap()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(MineCouponDetailActivity::class.java.name, next.component!!.className)
         assertTrue(api.getMyCoupons(1).data().any { it.code == next.getStringExtra("code") })
@@ -89,11 +85,11 @@ class CouponTest {
     fun refusedClaimShowsTheServerMessageThenCloses() {
         val a = Robolectric.buildActivity(CouponGetActivity::class.java, Intent().putExtra("id", 504L)).setup().get()
         await { a.binding.coupon != null }
-        click(a.binding.btnGet)
+        a.binding.btnGet.tap()
         await { dialogWith(R.id.btnRight) != null }
         val d = dialogWith(R.id.btnRight)!!
         assertEquals("不在領取期間", d.findViewById<TextView>(R.id.tvContent).text.toString())
-        click(d.findViewById(R.id.btnRight))
+        d.findViewById<View>(R.id.btnRight).tap()
         assertTrue(a.isFinishing)
     }
 
@@ -109,7 +105,7 @@ class CouponTest {
         await { codes(1).any { it.code == "CP000603" } }
         val list = page(1)!!
         val expired = (list.adapter as MineCouponListAdapter).data.indexOfFirst { it.code == "CP000603" }
-        click(row(list, expired))
+        row(list, expired).tap()
         assertEquals("CP000603", shadowOf(a).nextStartedActivity.getStringExtra("code"))
     }
 
@@ -119,7 +115,7 @@ class CouponTest {
         assertEquals(SignalRService::class.java.name, shadowOf(a).nextStartedService.component!!.className)
         await { a.binding.ivQRCode.drawable is BitmapDrawable && a.binding.ivBarCode.drawable is BitmapDrawable }
         val qr = (a.binding.ivQRCode.drawable as BitmapDrawable).bitmap
-        click(a.binding.ibRefresh)
+        a.binding.ibRefresh.tap()
         await { !(a.binding.ivQRCode.drawable as BitmapDrawable).bitmap.sameAs(qr) }
 
         // The shop's till writes the coupon off; the screen's poll then shows it as used.
@@ -140,9 +136,9 @@ class CouponTest {
         val coupon = api.getCouponDetails(code).data()
         val a = Robolectric.buildActivity(CouponGiveActivity::class.java, Intent().putExtra("coupon", coupon)).setup().get()
         a.binding.phoneInput.value = "0987654321"
-        click(a.binding.btnGive)
+        a.binding.btnGive.tap()
         await { dialogWith(R.id.btnRight)?.findViewById<TextView>(R.id.tvTitle)?.text?.startsWith("確定要轉贈") == true }
-        click(dialogWith(R.id.btnRight)!!.findViewById(R.id.btnRight))
+        dialogWith(R.id.btnRight)!!.findViewById<View>(R.id.btnRight).tap()
         await { dialogWith(R.id.btnTop)?.findViewById<TextView>(R.id.tvContent)?.text?.contains("0987654321") == true }
         assertFalse(api.getMyCoupons(0).data().any { it.code == code })
     }
@@ -155,17 +151,17 @@ class CouponTest {
         fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
         a.binding.phoneInput.value = "  " // blank: nothing is sent or shown
-        click(a.binding.btnGive)
+        a.binding.btnGive.tap()
         settle()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
 
         a.binding.phoneInput.value = "0900000000" // not a member: the invite dialog
-        click(a.binding.btnGive)
+        a.binding.btnGive.tap()
         await { dialogWith(R.id.btnLeft) != null }
         dialogWith(R.id.btnLeft)!!.dismiss()
 
         a.binding.phoneInput.value = "0987654321" // a member, but the coupon cannot be given: no confirm
-        click(a.binding.btnGive)
+        a.binding.btnGive.tap()
         settle()
         assertNull(dialogWith(R.id.btnRight)?.takeIf { it.findViewById<TextView>(R.id.tvTitle)?.text?.startsWith("確定要轉贈") == true })
     }
@@ -175,7 +171,7 @@ class CouponTest {
         val a = Robolectric.buildActivity(CouponChooseActivity::class.java).setup().get()
         val usable = api.getMyCoupons(1).data().map { it.id }
         await { (a.findViewById<RecyclerView>(R.id.recyclerView).adapter as MineCouponListAdapter).data.map { it.id } == usable }
-        click(a.binding.imgClose)
+        a.binding.imgClose.tap()
         assertTrue(a.isFinishing)
     }
 }

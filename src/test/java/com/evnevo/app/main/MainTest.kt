@@ -5,13 +5,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.texts
 import com.evnevo.app.base.AppState
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.module.MainActivity
@@ -50,12 +49,6 @@ class MainTest {
     private fun main(intent: Intent = Intent()) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> v.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
-
     /** The intents started since the last call (screens, and permission requests). */
     private fun started(a: MainActivity) = generateSequence { shadowOf(a).nextStartedActivity }.toList()
 
@@ -83,7 +76,7 @@ class MainTest {
         assertEquals(View.VISIBLE, a.binding.tabIndicator1.visibility)
         assertEquals(View.GONE, a.binding.tabIndicator3.visibility)
         // The server's version 1.2.0 is newer than the app's 1.0.0 (no forced update).
-        TestSupport.waitFor { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("版本更新") } }
+        TestSupport.waitFor { ShadowDialog.getShownDialogs().any { it.window!!.decorView.texts().contains("版本更新") } }
         assertTrue(MemberPrefs.getLong2("last_update_dialog_popup_time") > 0)
     }
 

@@ -26,7 +26,6 @@ class NewsTest {
         TestSupport.signIn()
     }
 
-
     @Test
     fun newsTabListsByCategoryAndOpensAnArticle() {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.call
+import com.evnevo.app.tap
+import com.evnevo.app.texts
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.AppState
 import com.evnevo.app.model.CardModel
@@ -22,7 +24,6 @@ import com.evnevo.app.module.payment.ResetPasswordActivity
 import com.evnevo.app.module.payment.SendVerifyCodeActivity
 import com.evnevo.app.module.payment.SetupPasswordActivity
 import com.evnevo.app.utils.MemberPrefs
-import io.reactivex.Observable
 import java.net.URL
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
@@ -37,18 +38,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Response
-import com.evnevo.android.booster.commons.model.response.DataWrapper
 
 /** Signs in a new member (the server creates one for an unknown mobile) and returns its mobile. */
 internal fun signInNewMember(): String {
     val mobile = "093" + Random.nextInt(1000000, 9999999)
-    MemberPrefs.saveAccessToken(TestSupport.accessToken(TestSupport.loginRedirect(mobile, "pw")))
+    TestSupport.signIn(mobile, "pw")
     MemberPrefs.saveMobile(mobile)
     return mobile
 }
-
-internal fun <T> call(o: Observable<Response<DataWrapper<T>>>): DataWrapper<T> = o.blockingFirst().body()!!
 
 /** Lays the list out and returns the row views (footers included). */
 internal fun RecyclerView.rows(): List<View> {
@@ -58,22 +55,10 @@ internal fun RecyclerView.rows(): List<View> {
         .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
 }
 
-internal fun View.texts(): List<String> = when {
-    this is TextView -> listOf(text.toString())
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
 internal fun View.withText(text: String): View? = when {
     this is TextView && this.text.toString() == text -> this
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
     else -> null
-}
-
-/** Clicks past the app's shared 500 ms debounce. */
-internal fun View.tap() {
-    lastClickTime = 0L
-    performClick()
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -6,14 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.evnevo.android.booster.commons.model.response.DataWrapper
 import com.evnevo.app.HLPushService
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.await
-import com.evnevo.app.click
 import com.evnevo.app.data
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.databinding.PushItemBinding
@@ -49,14 +47,11 @@ class PushTest {
         TestSupport.signIn()
     }
 
-
-
-
     @Test
     fun inboxOpensADirectCouponMarksItReadAndDeletes() {
         // The other member gives this one two coupons, so two new direct-coupon pushes arrive.
         val mine = MemberPrefs.accessToken
-        MemberPrefs.saveAccessToken(TestSupport.accessToken(TestSupport.loginRedirect("0987654321", "5678")))
+        TestSupport.signIn("0987654321", "5678")
         for (activity in listOf(503L, 501L)) {
             val code = api.receiveCoupon(activity).data()
             api.transferCoupon(CouponGiveBody(api.getCouponDetails(code).data().id, "0912345678")).data()
@@ -76,7 +71,7 @@ class PushTest {
         }
 
         val opened = given.first { it.targetValue == "503" }
-        click(row(opened.id).actionLayout)
+        row(opened.id).actionLayout.tap()
         await { shadowOf(a).peekNextStartedActivity() != null }
         val next = shadowOf(a).nextStartedActivity
         assertEquals(MineCouponDetailActivity::class.java.name, next.component!!.className)
@@ -84,7 +79,7 @@ class PushTest {
         await { api.getPushes().data().first { it.id == opened.id }.isRead == 1 }
 
         val deleted = given.first { it.targetValue == "501" }
-        click(row(deleted.id).contentLayout)
+        row(deleted.id).contentLayout.tap()
         await { adapter.data.none { it.id == deleted.id } }
         assertFalse(api.getPushes().data().any { it.id == deleted.id })
     }

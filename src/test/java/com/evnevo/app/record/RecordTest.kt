@@ -4,12 +4,11 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
+import com.evnevo.app.texts
 import com.evnevo.app.module.record.RecordActivity
 import com.evnevo.app.payment.rows
-import com.evnevo.app.payment.tap
-import com.evnevo.app.payment.texts
 import com.evnevo.app.payment.withText
-import com.evnevo.app.utils.MemberPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 class RecordTest {
     @Before
     fun signIn() {
-        MemberPrefs.saveAccessToken(TestSupport.accessToken()) // the seeded member, read only
+        TestSupport.signIn() // the seeded member, read only
     }
 
     private fun open(tab: Int) = Robolectric.buildActivity(RecordActivity::class.java,

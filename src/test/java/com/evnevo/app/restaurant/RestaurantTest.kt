@@ -9,11 +9,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.texts
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.restaurant.RestaurantDetailActivity
 import com.evnevo.app.module.restaurant.RestaurantListFragment
@@ -43,7 +43,7 @@ class RestaurantTest {
 
     @Before
     fun setUp() {
-        MemberPrefs.saveAccessToken(TestSupport.accessToken())
+        TestSupport.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // The member stands at Sakura Grill 信義店 (restaurant 301).
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
@@ -51,14 +51,11 @@ class RestaurantTest {
         lastClickTime = 0
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-
     private fun shownRows(pager: RestaurantListViewPagerFragment): List<List<String>> {
         // ViewPager2's FragmentStateAdapter tags each page "f<position>".
         val page = pager.childFragmentManager.findFragmentByTag("f" + pager.binding.viewPager.currentItem) as? RestaurantListFragment
         val list = page?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
-        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        return (0 until list.childCount).map { list.getChildAt(it).texts() }
     }
 
     @Test
@@ -120,7 +117,7 @@ class RestaurantTest {
             Intent(app, RestaurantDetailActivity::class.java).putExtra("id", 301L)).setup().get()
         TestSupport.waitFor { detail.appBarBinding!!.titleText.text == "Sakura Grill 信義店" }
         assertEquals("0.0 公里", detail.binding.distanceText.text.toString())
-        assertTrue(texts(detail.binding.root).contains("02-2720-0001"))
+        assertTrue(detail.binding.root.texts().contains("02-2720-0001"))
 
         detail.binding.restaurantMenu.secondSection.performClick()
         val booking = shadowOf(detail).nextStartedActivity

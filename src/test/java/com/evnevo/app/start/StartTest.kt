@@ -6,6 +6,7 @@ import android.os.Looper
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.texts
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.SplashActivity
 import com.evnevo.app.module.account.login.SetMemberInfoDataActivity
@@ -22,10 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.BannerViewPager
 
@@ -91,19 +88,13 @@ class StartTest {
         assertEquals(WebLoginActivity::class.java.name, routeFromSplash().component!!.className)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> v.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
-
     @Test
     fun welcomePagesLeadOnToLogin() {
         val a = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // asks to allow notifications
         val pager = a.binding.root.findViewById<BannerViewPager<*>>(R.id.banner)
         assertEquals(3, (pager.getChildAt(0) as ViewPager2).adapter!!.itemCount)
-        assertTrue(texts(a.binding.root).contains("美食優惠搶先報"))
+        assertTrue(a.binding.root.texts().contains("美食優惠搶先報"))
         for (page in 1..2) {
             lastClickTime = 0
             a.binding.btnNext.performClick()
