@@ -23,6 +23,7 @@ import com.evnevo.app.module.payment.InputPasswordActivity
 import com.evnevo.app.module.payment.ResetPasswordActivity
 import com.evnevo.app.module.payment.SendVerifyCodeActivity
 import com.evnevo.app.module.payment.SetupPasswordActivity
+import com.evnevo.app.module.payment.adapter.CardAdapter
 import com.evnevo.app.utils.MemberPrefs
 import java.net.URL
 import kotlin.random.Random
@@ -92,6 +93,8 @@ class PaymentTest {
 
         activity.binding.recyclerView.rows()[1].findViewById<View>(R.id.tvSetDefault).tap()
         TestSupport.waitFor { cards().first { it.display.endsWith("4444") }.isDefault }
+        // the app reloads its list (behind a loading dialog) once the reply is in
+        TestSupport.waitFor { (activity.binding.recyclerView.adapter as CardAdapter).data.first { it!!.display.endsWith("4444") }!!.isDefault }
 
         activity.binding.recyclerView.rows()[0].findViewById<View>(R.id.btnDelete).tap()
         val dialog = ShadowDialog.getLatestDialog()
