@@ -98,8 +98,10 @@ class RestaurantTest {
         val here = LatLng(25.0396, 121.567) // the simulated fix
         val asked = shadowOf(map).lastRequestedPermission
         map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
+        // the permission dialog (a loading dialog may be shown after it)
+        fun permissionDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnRight) != null }
+        TestSupport.waitFor { permissionDialog() != null }
+        permissionDialog()!!.findViewById<View>(R.id.btnRight).performClick()
         val settings = shadowOf(map).nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
         assertTrue(map.currentLatLng != here)
