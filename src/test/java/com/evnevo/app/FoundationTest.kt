@@ -87,7 +87,7 @@ class FoundationTest {
             }
             prompt != null
         }
-        prompt!!.findViewById<View>(R.id.btnRight).performClick()
+        prompt!!.findViewById<View>(R.id.btnRight).tap()
         assertEquals(WebLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ext.view.lastClickTime
 import com.evnevo.android.booster.commons.model.response.DataWrapper
+import com.evnevo.app.utils.AppUtils
 import com.evnevo.app.utils.MemberPrefs
 import io.reactivex.Observable
 import java.net.HttpURLConnection
@@ -65,9 +66,10 @@ fun await(timeoutMs: Long = 8000, done: () -> Boolean) {
     }
 }
 
-/** Clicks past the app's shared 500 ms debounce. */
+/** Clicks past the app's shared 500 ms debounces (the view extensions' and AppUtils.isDoubleClick's). */
 fun View.tap() {
     lastClickTime = 0
+    AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -185,7 +185,6 @@ class AccountTest {
         shadowOf(year).onValueChangeListener.onValueChange(year, year.value - 1, year.value)
         all(root).first { it is TextView && it.text.toString() == a.getString(R.string.dialog_btn_ok) }.tap()
         assertEquals("1991.01.02", a.binding.birthdayTv.text.toString())
-        Thread.sleep(500) // past AppUtils.isDoubleClick's own 500 ms window, which the birthday tap started
         a.binding.btnSave.tap()
         waitDialog("提醒您，會員生日僅能修改乙次")
         dialogButton("提醒您").tap()

@@ -3,9 +3,9 @@ package com.evnevo.app.booking
 import android.view.View
 import android.webkit.JsResult
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.module.booking.BookingDetailActivity
 import com.evnevo.app.module.booking.MineBookingListActivity
 import org.junit.Assert.assertEquals
@@ -25,14 +25,13 @@ class BookingTest {
     @Test
     fun myBookingsOpenTheBookingPageWhoseConfirmCanBeCancelled() {
         TestSupport.signIn()
-        lastClickTime = 0
         val list = Robolectric.buildActivity(MineBookingListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         TestSupport.waitFor { rows.childCount == 3 }
         // Newest first (B2001, B2003, B2002); only the cancelled B2003 is covered.
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (0 until 3).map { rows.getChildAt(it).findViewById<View>(R.id.tvStateTop).visibility })
 
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(0).tap()
         val next = shadowOf(list).nextStartedActivity
         assertEquals("B2001", next.getStringExtra("id"))
         val detail = Robolectric.buildActivity(BookingDetailActivity::class.java, next).setup().get()
@@ -42,8 +41,7 @@ class BookingTest {
         // The page's "cancel this booking?" confirm gets the app's dialog; its cancel button answers false.
         val result = JsResult {}
         shadowOf(web).webChromeClient.onJsConfirm(web, web.url, "確定要取消訂位嗎？", result)
-        lastClickTime = 0
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).tap()
         assertTrue(shadowOf(result).wasCancelled())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.await
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.news.NewsDetailActivity
@@ -37,7 +38,7 @@ class NewsTest {
         f.binding.tabLayout.getTabAt(2)!!.select() // 新菜單
         await { f.listAdapter.data.map { it.id } == listOf(2L, 5L) }
         lastClickTime = 0
-        f.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        f.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
         assertEquals(2L, next.getLongExtra("id", 0))

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.texts
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.restaurant.RestaurantDetailActivity
@@ -81,10 +82,10 @@ class RestaurantTest {
         TestSupport.waitFor { markers().size == 6 }
         assertTrue(markers().any { it.position == LatLng(25.0396, 121.567) && it.icon.resourceId == R.drawable.location })
 
-        mapView.getChildAt(markers().indexOfFirst { it.position == LatLng(25.0418, 121.5486) }).performClick() // Green Bowl 303
+        mapView.getChildAt(markers().indexOfFirst { it.position == LatLng(25.0418, 121.5486) }).tap() // Green Bowl 303
         assertEquals(View.VISIBLE, map.binding.layoutRestaurant.visibility)
         assertEquals("Green Bowl 大安店", map.binding.chooseRestaurant.restaurant!!.name)
-        map.binding.layoutRestaurant.performClick()
+        map.binding.layoutRestaurant.tap()
         val next = shadowOf(map).nextStartedActivity
         assertEquals(RestaurantDetailActivity::class.java.name, next.component!!.className)
         assertEquals(303L, next.getLongExtra("id", 0))
@@ -101,7 +102,7 @@ class RestaurantTest {
         // the permission dialog (a loading dialog may be shown after it)
         fun permissionDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnRight) != null }
         TestSupport.waitFor { permissionDialog() != null }
-        permissionDialog()!!.findViewById<View>(R.id.btnRight).performClick()
+        permissionDialog()!!.findViewById<View>(R.id.btnRight).tap()
         val settings = shadowOf(map).nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
         assertTrue(map.currentLatLng != here)
@@ -121,14 +122,14 @@ class RestaurantTest {
         assertEquals("0.0 公里", detail.binding.distanceText.text.toString())
         assertTrue(detail.binding.root.texts().contains("02-2720-0001"))
 
-        detail.binding.restaurantMenu.secondSection.performClick()
+        detail.binding.restaurantMenu.secondSection.tap()
         val booking = shadowOf(detail).nextStartedActivity
         assertEquals("301", booking.getStringExtra("branchID"))
         val web = Robolectric.buildActivity(WebBookingActivity::class.java, booking).setup().get().binding.webView
         TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.contains("booking?branch=301") == true }
 
         lastClickTime = 0
-        detail.binding.restaurantMenu.firstSection.performClick()
+        detail.binding.restaurantMenu.firstSection.tap()
         val menu = shadowOf(detail).nextStartedActivity
         assertEquals(WebFoodsCategoryActivity::class.java.name, menu.component!!.className)
         val viewer = Robolectric.buildActivity(WebFoodsCategoryActivity::class.java, menu).setup().get().binding.webView
