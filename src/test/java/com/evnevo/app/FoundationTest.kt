@@ -1,5 +1,6 @@
 package com.evnevo.app
 
+import org.junit.Rule
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     private var success: Any? = null
     private var failure: Int? = null
 

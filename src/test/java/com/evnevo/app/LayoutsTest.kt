@@ -1,5 +1,6 @@
 package com.evnevo.app
 
+import org.junit.Rule
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     /** Every layout of the app inflates; a data binding layout comes back as its binding class. */
     @Test
     fun everyLayoutInflatesAndEveryBindingLayoutGetsItsBinding() {

@@ -1,10 +1,16 @@
 package com.evnevo.app
 
+import android.app.Activity
+import android.app.Application
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import app.ext.view.lastClickTime
 import com.evnevo.android.booster.commons.model.response.DataWrapper
 import com.evnevo.app.utils.AppUtils
@@ -13,6 +19,8 @@ import io.reactivex.Observable
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import stubserver.ApiServer
@@ -86,3 +94,32 @@ fun <T> call(o: Observable<Response<DataWrapper<T>>>): DataWrapper<T> = o.blocki
 
 /** A call's data, straight from the replacement server. */
 fun <T> Observable<Response<DataWrapper<T>>>.data(): T = call(this).data!!
+
+/**
+ * Destroys, after each test, the activities the test left open. The app's static LiveData and
+ * its EventBus outlive a test, so an open screen would still act on a later test's events.
+ */
+class ClosesActivities : ExternalResource(), Application.ActivityLifecycleCallbacks {
+    private val opened = mutableListOf<Activity>()
+
+    override fun before() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(this)
+
+    override fun after() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in opened.toList().asReversed()) runCatching {
+            val state = (activity as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { opened += activity }
+    override fun onActivityDestroyed(activity: Activity) { opened -= activity }
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+}

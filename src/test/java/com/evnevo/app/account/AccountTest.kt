@@ -1,5 +1,7 @@
 package com.evnevo.app.account
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -56,6 +58,9 @@ import org.robolectric.shadows.ShadowDialog
 /** A1 account tab, A2 my profile, A3 member card, A4 contact us, A5 invite code, A6 pages, A7 delete account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun setUp() {
         TestSupport.server

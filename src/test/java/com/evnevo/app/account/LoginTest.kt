@@ -1,5 +1,7 @@
 package com.evnevo.app.account
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -70,6 +72,9 @@ internal fun waitStarted(a: Activity): Intent {
 /** L1 web login, L2 quick login and token refresh, L3 confirm member data. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun setUp() {
         TestSupport.server

@@ -1,5 +1,7 @@
 package com.evnevo.app.booking
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.view.View
 import android.webkit.JsResult
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // tall enough to show every row
 class BookingTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Test
     fun myBookingsOpenTheBookingPageWhoseConfirmCanBeCancelled() {
         TestSupport.signIn()

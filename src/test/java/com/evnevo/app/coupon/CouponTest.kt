@@ -1,5 +1,7 @@
 package com.evnevo.app.coupon
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     private val api get() = ApiClient.apiService
 
     @Before

@@ -1,5 +1,7 @@
 package com.evnevo.app.game
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun signIn() {
         signInNewMember()

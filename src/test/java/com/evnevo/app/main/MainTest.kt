@@ -1,5 +1,7 @@
 package com.evnevo.app.main
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -41,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog
 /** S3 main shell, H1 home tab, H2 mall tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun signIn() {
         TestSupport.signIn()

@@ -1,5 +1,7 @@
 package com.evnevo.app.news
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.content.Intent
 import android.os.Looper
 import app.ext.view.lastClickTime
@@ -22,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun signIn() {
         TestSupport.signIn()

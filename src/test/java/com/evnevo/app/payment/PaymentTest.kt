@@ -1,5 +1,7 @@
 package com.evnevo.app.payment
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -28,7 +30,6 @@ import com.evnevo.app.utils.MemberPrefs
 import java.net.URL
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -64,13 +64,10 @@ internal fun View.withText(text: String): View? = when {
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
-    /** Card lists stay on the app's EventBus until destroyed; a later test's bind event must not reach them. */
-    private val cardLists = mutableListOf<ActivityController<CardListActivity>>()
+    @get:Rule
+    val closesActivities = ClosesActivities()
 
-    @After
-    fun closeCardLists() = cardLists.forEach { it.pause().stop().destroy() }
-
-    private fun openCardList() = Robolectric.buildActivity(CardListActivity::class.java).also { cardLists += it }.setup().get()
+    private fun openCardList() = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
 
     private fun cards(): List<CardModel> = call(ApiClient.apiService.myCards).data!!
 

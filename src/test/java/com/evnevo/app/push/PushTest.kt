@@ -1,5 +1,7 @@
 package com.evnevo.app.push
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -40,6 +42,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     private val api get() = ApiClient.apiService
 
     @Before

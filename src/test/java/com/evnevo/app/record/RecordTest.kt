@@ -1,5 +1,7 @@
 package com.evnevo.app.record
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.evnevo.app.R
@@ -20,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RecordTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun signIn() {
         TestSupport.signIn() // the seeded member, read only

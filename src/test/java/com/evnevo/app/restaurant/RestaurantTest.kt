@@ -1,5 +1,7 @@
 package com.evnevo.app.restaurant
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // tall enough to show every row
 class RestaurantTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before

@@ -1,5 +1,7 @@
 package com.evnevo.app.start
 
+import com.evnevo.app.ClosesActivities
+import org.junit.Rule
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -29,6 +31,9 @@ import com.zhpan.bannerview.BannerViewPager
 /** S1 splash routing and S2 welcome pages. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule
+    val closesActivities = ClosesActivities()
+
     @Before
     fun setUp() {
         TestSupport.server
