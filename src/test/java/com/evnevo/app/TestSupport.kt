@@ -2,6 +2,7 @@ package com.evnevo.app
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -22,6 +23,7 @@ import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Response
 import stubserver.ApiServer
 
@@ -81,6 +83,10 @@ fun View.tap() {
     performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The showing dialog (the last shown) that holds a view with this [id]. */
+fun dialogWith(id: Int): Dialog? =
+    ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
 /** Every text the view shows, in layout order. */
 fun View.texts(): List<String> = when (this) {

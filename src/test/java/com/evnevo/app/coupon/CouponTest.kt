@@ -2,7 +2,6 @@ package com.evnevo.app.coupon
 
 import com.evnevo.app.ClosesActivities
 import org.junit.Rule
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.dialogWith
 import com.evnevo.app.tap
 import com.evnevo.app.await
 import com.evnevo.app.data
@@ -49,9 +49,6 @@ class CouponTest {
     fun signIn() {
         TestSupport.signIn()
     }
-
-    private fun dialogWith(id: Int): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     private fun row(list: RecyclerView, position: Int): View {
         await { list.findViewHolderForAdapterPosition(position) != null }

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.texts
 import com.evnevo.app.base.AppState
 import com.evnevo.app.base.ApiClient
@@ -60,9 +60,7 @@ class MainTest {
     /** Clicks [v] and returns the one screen it opens. */
     private fun click(a: MainActivity, v: View): Intent? {
         started(a)
-        lastClickTime = 0
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        v.tap()
         return started(a).singleOrNull()
     }
 

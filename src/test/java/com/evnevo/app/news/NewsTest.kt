@@ -4,7 +4,6 @@ import com.evnevo.app.ClosesActivities
 import org.junit.Rule
 import android.content.Intent
 import android.os.Looper
-import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
 import com.evnevo.app.tap
@@ -42,7 +41,6 @@ class NewsTest {
 
         f.binding.tabLayout.getTabAt(2)!!.select() // 新菜單
         await { f.listAdapter.data.map { it.id } == listOf(2L, 5L) }
-        lastClickTime = 0
         f.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)

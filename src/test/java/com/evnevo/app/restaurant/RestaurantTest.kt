@@ -12,9 +12,9 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.dialogWith
 import com.evnevo.app.tap
 import com.evnevo.app.texts
 import com.evnevo.app.module.MainActivity
@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // tall enough to show every row
@@ -54,7 +53,6 @@ class RestaurantTest {
         // The member stands at Sakura Grill 信義店 (restaurant 301).
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.0396; longitude = 121.567; time = System.currentTimeMillis() })
-        lastClickTime = 0
     }
 
     private fun shownRows(pager: RestaurantListViewPagerFragment): List<List<String>> {
@@ -105,9 +103,8 @@ class RestaurantTest {
         val asked = shadowOf(map).lastRequestedPermission
         map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         // the permission dialog (a loading dialog may be shown after it)
-        fun permissionDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnRight) != null }
-        TestSupport.waitFor { permissionDialog() != null }
-        permissionDialog()!!.findViewById<View>(R.id.btnRight).tap()
+        TestSupport.waitFor { dialogWith(R.id.btnRight) != null }
+        dialogWith(R.id.btnRight)!!.findViewById<View>(R.id.btnRight).tap()
         val settings = shadowOf(map).nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
         assertTrue(map.currentLatLng != here)
@@ -133,7 +130,6 @@ class RestaurantTest {
         val web = Robolectric.buildActivity(WebBookingActivity::class.java, booking).setup().get().binding.webView
         TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.contains("booking?branch=301") == true }
 
-        lastClickTime = 0
         detail.binding.restaurantMenu.firstSection.tap()
         val menu = shadowOf(detail).nextStartedActivity
         assertEquals(WebFoodsCategoryActivity::class.java.name, menu.component!!.className)

@@ -4,10 +4,9 @@ import com.evnevo.app.ClosesActivities
 import org.junit.Rule
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import app.ext.view.lastClickTime
 import com.evnevo.app.R
 import com.evnevo.app.TestSupport
+import com.evnevo.app.tap
 import com.evnevo.app.texts
 import com.evnevo.app.module.MainActivity
 import com.evnevo.app.module.SplashActivity
@@ -101,14 +100,11 @@ class StartTest {
         assertEquals(3, (pager.getChildAt(0) as ViewPager2).adapter!!.itemCount)
         assertTrue(a.binding.root.texts().contains("美食優惠搶先報"))
         for (page in 1..2) {
-            lastClickTime = 0
-            a.binding.btnNext.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            a.binding.btnNext.tap()
             assertEquals(page, pager.getCurrentItem())
         }
         assertEquals(a.getString(R.string.btn_register), a.binding.btnNext.text.toString())
-        lastClickTime = 0
-        a.binding.btnNext.performClick()
+        a.binding.btnNext.tap()
         assertEquals(WebLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 }
