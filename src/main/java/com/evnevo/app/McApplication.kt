@@ -96,8 +96,8 @@ class McApplication : CommonApplication() {
         if (!TextUtils.isEmpty(MemberPrefs.bearerToken)) {
             fetchPushToken()
         }
-        // This is a separate instance from avm.
-        viewmodel = AppViewModel(this)
+        // The same instance as avm, so screens reading viewmodel see the member that avm fetched.
+        viewmodel = avm
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }

@@ -67,14 +67,11 @@ class AccountTest {
         AppState.loggedIn.value = false
     }
 
-    /** A new member whose member data is complete, also loaded as the app's current member. */
+    /** Signs in a new member whose member data is complete. */
     private fun completeMember(): String {
         val mobile = newMobile()
         TestSupport.signIn(mobile, "pw")
         call(ApiClient.apiService.editRegisterMemberProfile(UpdateRegisterMemberProfileBody("1990-01-02", "小華", "林", "TPE", 1, "110")))
-        val info = call(ApiClient.apiService.memberProfile).data!!
-        McApplication.viewmodel.memberInfo.value = info
-        McApplication.avm.memberInfo.value = info
         return mobile
     }
 
@@ -87,6 +84,14 @@ class AccountTest {
 
     /** A button of the showing dialog that shows [text] (other dialogs, e.g. loading, may come later). */
     private fun dialogButton(text: String, id: Int = R.id.btnRight): View = dialogWith(text).findViewById(id)
+
+    /** The screen that [button] of the Account tab opens, once the app has fetched the signed-in member. */
+    private inline fun <reified A : Activity> fromAccountTab(button: (AccountFragment) -> View): A {
+        val (a, f) = accountTab()
+        TestSupport.waitFor { McApplication.avm.memberInfo.value != null }
+        button(f).tap()
+        return start(generateSequence { a.next() }.first { it.component?.className == A::class.java.name })
+    }
 
     // ---- A1 ----
 
@@ -151,12 +156,13 @@ class AccountTest {
 
     // ---- A2 ----
 
-    private fun profile(): MyProfileActivity = start<MyProfileActivity>().also { idle() }
+    private fun profile(): MyProfileActivity = fromAccountTab<MyProfileActivity> { it.binding.btnEditProfile }.also { idle() }
 
     @Test
     fun editProfileSavesTheChanges() {
         completeMember()
         val a = profile()
+        assertEquals(listOf("小華", "林"), listOf(a.binding.emailInput.text.toString(), a.binding.birthdayInput.text.toString()))
         a.binding.emailInput.setText("阿華")
         a.binding.phoneInput.setText("hua@example.com")
         idle()
@@ -197,7 +203,6 @@ class AccountTest {
         val saved = call(ApiClient.apiService.memberProfile).data!!
         assertEquals("1991-01-02", saved.birthday)
         // A second change is refused with a notice.
-        McApplication.viewmodel.memberInfo.value = saved
         val again = profile()
         again.binding.birthdayTv.tap()
         waitDialog("您已於${saved.lastEditBirthdayDay}修改過生日")
@@ -365,7 +370,7 @@ class AccountTest {
     fun deleteAccountNeedsTheAgreeBoxAndEndsTheAccount() {
         completeMember()
         val token = MemberPrefs.accessToken
-        val a = start<DeleteAccountActivity>()
+        val a = fromAccountTab<DeleteAccountActivity> { it.binding.btnDeleteAccount }
         assertFalse(a.binding.btnOK.isEnabled)
         a.binding.cbAgree.isChecked = true
         a.binding.btnOK.tap()
