@@ -178,14 +178,17 @@ class LoginTest {
     fun confirmMemberDataSavesTheFieldsAndOpensMain() {
         val a = memberInfoScreen()
         val b = a.binding
-        b.firstInput.setText("小華")
-        b.secondInput.setText("林")
+        // Typed into the boxes by the labels the member sees.
+        fun box(hint: String) = listOf(b.firstInput, b.secondInput).single { it.hint.toString() == hint }
+        box("名字").setText("小華")
+        box("姓氏").setText("林")
         b.secondRadio.tap()
         b.birthdayTv.tap()
         submitPicker()
         TestSupport.waitFor { a.binding.loginViewModel!!.regions.value != null }
         b.hintText.tap()
         submitPicker { wheels ->
+            assertEquals("新北市", wheels[0].displayedValues[1])
             val onChange = shadowOf(wheels[0]).onValueChangeListener
             wheels[0].value = 1
             onChange?.onValueChange(wheels[0], 0, 1)

@@ -36,8 +36,10 @@ class NewsTest {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         a.binding.bottomNavigation.selectedItemId = R.id.tab1
         val f = a.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
-        await { f.binding.tabLayout.tabCount == 4 && f.listAdapter.data.size == 5 } // "All" and three categories
-        assertEquals(listOf(1L, 2L, 3L, 4L, 5L), f.listAdapter.data.map { it.id })
+        await { f.binding.tabLayout.tabCount == 4 && f.listAdapter.data.size == 15 } // "All" and three categories
+        assertEquals(listOf(1L, 2L, 3L, 4L, 5L), f.listAdapter.data.take(5).map { it.id })
+        f.binding.refreshLayout.autoLoadMore() // a pull-up: the second page
+        await { f.listAdapter.data.size == 16 }
 
         f.binding.tabLayout.getTabAt(2)!!.select() // 新菜單
         await { f.listAdapter.data.map { it.id } == listOf(2L, 5L) }
