@@ -24,18 +24,20 @@ import java.util.TreeMap;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/** The server: routes /api/app/ to {@link Api}, /pages/ to {@link Pages}, /img/ and /files/ to images. */
+/** The server: routes /api/app/ to {@link Api}, /pages/ to {@link Pages}, /chathub to {@link Hub}, /img/ and /files/ to images. */
 public final class ApiServer {
     private final HttpServer http;
     private final State state;
     private final Api api;
     private final Pages pages;
+    private final Hub hub;
 
     private ApiServer(HttpServer http, InputStream seed) throws IOException {
         this.http = http;
         this.state = new State("http://127.0.0.1:" + port(), seed);
         this.api = new Api(state);
-        this.pages = new Pages(state);
+        this.hub = new Hub(state);
+        this.pages = new Pages(state, hub);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port), seeded from the class path resource /stubserver/seed.json. */
@@ -52,6 +54,12 @@ public final class ApiServer {
         HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
         ApiServer s = new ApiServer(h, seed);
         h.createContext("/", s::serve);
+        // Hub polls wait for messages, so each request gets its own (daemon) thread.
+        h.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(run -> {
+            Thread t = new Thread(run);
+            t.setDaemon(true);
+            return t;
+        }));
         h.start();
         return s;
     }
@@ -60,6 +68,9 @@ public final class ApiServer {
 
     /** The app's base URL setting: http://127.0.0.1:port/api/app/ */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/app/"; }
+
+    /** The SignalR hub setting: http://127.0.0.1:port/chathub */
+    public String hubUrl() { return "http://127.0.0.1:" + port() + "/chathub"; }
 
     public void stop() { http.stop(0); }
 
@@ -143,7 +154,8 @@ public final class ApiServer {
             Req r = new Req(ex);
             String p = r.path;
             Resp out;
-            synchronized (state) {
+            if (p.startsWith("/chathub")) out = hub.handle(r, p.substring(8)); // outside the lock: polls wait
+            else synchronized (state) {
                 if (p.startsWith("/api/app/")) out = api.handle(r, p.substring(9));
                 else if (p.startsWith("/pages/")) out = pages.handle(r, p.substring(7));
                 else if (p.startsWith("/img/")) out = new Resp(200, "image/png", state.png(p.substring(5)), null);

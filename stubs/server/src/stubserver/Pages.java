@@ -2,7 +2,8 @@
  * Stand-in replacement for the app's backend, used by the tests and by the start command: the web
  * pages its API answers point at (login with the LoginResult redirect, card binding with the
  * payment_callback bridge, booking and reservation, news, questionnaire, game with the android
- * bridge) and a counter page that stands for the shop's till (write-off of coupons and member codes).
+ * bridge) and a counter page that stands for the shop's till (write-off of coupons, which the hub
+ * reports to the coupon's owner, and member codes).
  */
 package stubserver;
 
@@ -17,8 +18,12 @@ import static stubserver.State.*;
 
 final class Pages {
     private final State st;
+    private final Hub hub;
 
-    Pages(State st) { this.st = st; }
+    Pages(State st, Hub hub) {
+        this.st = st;
+        this.hub = hub;
+    }
 
     ApiServer.Resp handle(ApiServer.Req r, String path) {
         String[] p = path.split("/");
@@ -204,6 +209,7 @@ final class Pages {
             if (ok) {
                 coupon.addProperty("status", 2);
                 coupon.addProperty("usedAt", now());
+                hub.send(s(coupon, "owner"), "Scanergebnis", true);
             }
             out = ok ? "已核銷「" + s(a, "name") + "」" : "此優惠券已使用或已過期";
         } else if (m != null) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start command (README): `mvn -B -q test -Dtest=AppStart -DfailIfNoSpecifiedTests=false -Dapp.start=true`.
- * Starts the replacement server, points api.base.url at it, and runs the app from the manifest's
+ * Starts the replacement server, points api.base.url and signalr.hub.url at it, and runs the app from the manifest's
  * launcher (with its McApplication) as a first-time user: welcome pages, sign-in, main screen.
  * Prints what each screen shows and saves a screenshot of it under target/app-start/.
  */
@@ -40,7 +40,7 @@ class AppStart {
     @Test
     fun start() {
         assumeTrue("the start command sets -Dapp.start=true", System.getProperty("app.start") == "true")
-        println("Replacement server: ${TestSupport.server.baseUrl()} (api.base.url)")
+        println("Replacement server: ${TestSupport.server.baseUrl()} (api.base.url), hub ${TestSupport.server.hubUrl()} (signalr.hub.url)")
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

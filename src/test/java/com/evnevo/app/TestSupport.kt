@@ -28,12 +28,15 @@ import retrofit2.Response
 import stubserver.ApiServer
 
 /**
- * One replacement server for the whole run; the app's base URL setting points at it before the
- * app first talks to its backend.
+ * One replacement server for the whole run; the app's base URL and hub settings point at it before
+ * the app first talks to its backend.
  */
 object TestSupport {
     val server: ApiServer by lazy {
-        ApiServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+        ApiServer.start(0).also {
+            System.setProperty("api.base.url", it.baseUrl())
+            System.setProperty("signalr.hub.url", it.hubUrl())
+        }
     }
 
     /**

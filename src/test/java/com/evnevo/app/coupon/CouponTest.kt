@@ -13,6 +13,8 @@ import com.evnevo.app.TestSupport
 import com.evnevo.app.dialogWith
 import com.evnevo.app.tap
 import com.evnevo.app.await
+import com.evnevo.app.account.newMobile
+import com.evnevo.app.utils.Logger
 import com.evnevo.app.data
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.module.coupon.CouponChooseActivity
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
@@ -128,8 +131,18 @@ class CouponTest {
     }
 
     @Test
-    fun signalRServiceFailsQuietlyWhenItsHubCannotBeReached() {
-        Robolectric.buildService(SignalRService::class.java).create().destroy()
+    fun signalRServiceConnectsAndHearsTheTillWriteTheCouponOff() {
+        TestSupport.signIn(newMobile(), "pw")
+        val code = api.receiveCoupon(503).data()
+        Logger.setEnabled(true) // the service reports what it hears only in its debug log
+        fun logged(text: String) = ShadowLog.getLogsForTag("HHH").any { it.msg == text }
+        val a = Robolectric.buildActivity(MineCouponDetailActivity::class.java, Intent().putExtra("code", code)).setup().get()
+        val service = Robolectric.buildService(SignalRService::class.java, shadowOf(a).nextStartedService).create()
+        TestSupport.waitFor { logged("connectionState:CONNECTED") }
+        URL(TestSupport.server.baseUrl().removeSuffix("api/app/") + "pages/counter?code=$code").readText()
+        TestSupport.waitFor { logged("接收到的消息: true") }
+        service.destroy()
+        Logger.setEnabled(false)
     }
 
     @Test

@@ -53,7 +53,7 @@ class SignalRService: Service() {
         // onCreate runs on the main thread, so this policy applies to the main thread from here
         // on.
         StrictMode.setThreadPolicy(policy)
-        hubConnection = HubConnectionBuilder.create("https://chat.example:5215/chathub")
+        hubConnection = HubConnectionBuilder.create(System.getProperty("signalr.hub.url", "https://chat.example:5215/chathub"))
             .withHeader("Authorization", MemberPrefs.bearerToken)
             .withTransport(TransportEnum.LONG_POLLING)
             .build()
