@@ -38,6 +38,7 @@ class NewsTest {
         val f = a.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
         await { f.binding.tabLayout.tabCount == 4 && f.listAdapter.data.size == 15 } // "All" and three categories
         assertEquals(listOf(1L, 2L, 3L, 4L, 5L), f.listAdapter.data.take(5).map { it.id })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the first page's indicators close (200 ms)
         f.binding.refreshLayout.autoLoadMore() // a pull-up: the second page
         await { f.listAdapter.data.size == 16 }
 
