@@ -114,9 +114,7 @@ final class Api {
     }
 
     private void authenticate(Call c) {
-        String h = c.r.header("Authorization");
-        String token = h == null ? null : h.replaceFirst("(?i)^bearer\\s+", "").trim();
-        c.s = st.session(token);
+        c.s = st.session(c.r.bearer());
         if (c.s == null) throw new Fail(401, 401, "登入已失效，請重新登入");
         c.m = st.member(c.s.memberId());
         if (c.m == null || b(c.m, "deleted")) throw new Fail(410, 410, "您已刪除你的帳號");

@@ -127,6 +127,12 @@ public final class ApiServer {
 
         String header(String k) { return headers.getFirst(k); }
 
+        /** The Authorization header's token without its "Bearer " prefix; null when there is no header. */
+        String bearer() {
+            String h = header("Authorization");
+            return h == null ? null : h.replaceFirst("(?i)^bearer\\s+", "").trim();
+        }
+
         /** The first multipart/form-data part that carries a file name: {file name, content type, bytes}. */
         Object[] filePart() {
             String ct = header("Content-Type");

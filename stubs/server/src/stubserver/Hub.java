@@ -48,9 +48,8 @@ final class Hub {
     /** path: what follows /chathub. The member comes from the bearer token, as for the REST API. */
     ApiServer.Resp handle(ApiServer.Req r, String path) throws InterruptedException {
         if (path.equals("/negotiate") && r.method.equals("POST")) {
-            String h = r.header("Authorization");
             State.Session s;
-            synchronized (st) { s = st.session(h == null ? null : h.replaceFirst("(?i)^bearer\\s+", "").trim()); }
+            synchronized (st) { s = st.session(r.bearer()); }
             if (s == null) return text(401, "");
             String token = UUID.randomUUID().toString();
             conns.put(token, new Conn(s.memberId()));
