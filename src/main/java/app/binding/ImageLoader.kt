@@ -79,6 +79,7 @@ object ImageLoader {
         if (!url.isNullOrEmpty()) {
             loadImage(view, url)
         } else if (view.drawable == null || view.drawable is ColorDrawable || wanted.containsKey(view)) {
+            wanted.remove(view)
             view.setImageDrawable(placeholderOf(view))
         }
     }
