@@ -136,7 +136,7 @@ fun TextView.setFontRes(@FontRes fontRes: Int) {
 }
 
 fun TextView.underline() {
-    this.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    this.paint.flags = this.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 fun View.show() {
@@ -172,7 +172,7 @@ fun setActivatedState(v: View, isActivity: Boolean) {
 fun View.setKeyListener(
     returnCallback: (KeyEvent) -> Boolean, callback: (KeyEvent) -> Unit,
 ) {
-    setOnKeyListener { v, _, event -> v.dispatchKeyDown(event, callback) }
+    setOnKeyListener { v, _, event -> v.dispatchKeyDown(event, callback); returnCallback.invoke(event) }
 }
 
 // Forwards key-down events to the callback; never consumes the event.
