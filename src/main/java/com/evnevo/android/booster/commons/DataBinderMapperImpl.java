@@ -125,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       namesById.put(1, "data");
       namesById.put(2, "time");
       namesById.put(3, "title");
+      namesById.put(10, "url");
     }
 
     private BrIdLookup() {
