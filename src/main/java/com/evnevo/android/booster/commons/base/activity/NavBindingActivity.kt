@@ -24,7 +24,7 @@ abstract class NavBindingActivity<T : ViewDataBinding> : BindingActivity<T>() {
                 getNavGraphId()
             ).also {
                 supportFragmentManager.beginTransaction().add(getNavHostContainerId(), it, NAV_HOST_TAG)
-                    .setPrimaryNavigationFragment(it).commit()
+                    .setPrimaryNavigationFragment(it).commitNow()
             }
 
         // Set after super.onCreate, so initViews and the setup hooks run before navController is
