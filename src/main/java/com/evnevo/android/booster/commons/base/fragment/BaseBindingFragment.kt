@@ -1,5 +1,6 @@
 package com.evnevo.android.booster.commons.base.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
     }
 
     override fun setupViews() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflateBinding(inflater, container).root
