@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
+import android.util.Base64
 import android.view.ViewGroup
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
@@ -150,7 +151,8 @@ abstract class NavWebFragment: SavedStateFragment<FragmentWebBinding>() {
         // Inline HTML wins over a URL when both are given. If neither is set, the view stays
         // blank.
         if (args.htmlText != null) {
-            webView?.loadData(args.htmlText!!, "text/html", "utf-8")
+            val encoded = Base64.encodeToString(args.htmlText!!.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
+            webView?.loadData(encoded, "text/html; charset=utf-8", "base64")
         } else if (args.urlText != null) {
             val headers: MutableMap<String, String> = mutableMapOf()
             // Header pairs are copied in list order, so a repeated name keeps its last value.
@@ -180,6 +182,15 @@ abstract class NavWebFragment: SavedStateFragment<FragmentWebBinding>() {
     override fun onResume() {
         super.onResume()
         webView?.settings?.setJavaScriptEnabled(true)
+    }
+
+    override fun onDestroyView() {
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroyView()
     }
 
     override fun initViewModel() {
