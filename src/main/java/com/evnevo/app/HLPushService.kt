@@ -89,14 +89,14 @@ class HLPushService : FirebaseMessagingService() {
                 )
                 putExtras(bundle)
             }
-        // The request code is fixed at 0, so before Android 12 FLAG_UPDATE_CURRENT makes the
+        // The request code is fixed at 0, so FLAG_UPDATE_CURRENT makes the
         // pending intent carry the latest extras. From Android 12 a mutability flag is required.
         val pendingIntent = PendingIntent.getActivity(
             this.baseContext, 0 /* Request code */, intent,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT
             } else {
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             }
         )
 
