@@ -128,6 +128,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
      */
     open fun gotoMainPage(bundle: Bundle? = null, uri: Uri? = null) {
         val intent = Intent(getContext(), MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         bundle?.apply {
             intent.putExtras(this)
@@ -141,7 +142,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     fun setDarkStatusBarFont(darkFont: Boolean) {
         ImmersionBar.with(this)
-                .fitsSystemWindows(darkFont)
+                .statusBarDarkFont(darkFont)
                 .init()
     }
 
@@ -149,6 +150,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
     fun gotoLoginPage() {
         val intent = Intent(getContext(), WebLoginActivity::class.java)
         intent.apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
@@ -237,7 +239,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     fun setBarFitSystemWindows(boolean: Boolean){
         ImmersionBar.with(this)
-                .statusBarDarkFont(boolean)
+                .fitsSystemWindows(boolean)
                 .init()
     }
 
