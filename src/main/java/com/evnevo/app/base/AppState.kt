@@ -1,6 +1,8 @@
 package com.evnevo.app.base
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 
@@ -18,7 +20,25 @@ object AppState {
 
     private val activityStack: ArrayList<Activity> = ArrayList<Activity>()
 
+    private var destroyCallbacksRegistered = false
+
+    private val destroyCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            activityStack.remove(activity)
+        }
+    }
+
     fun pushActivity(activity: Activity) {
+        if (!destroyCallbacksRegistered) {
+            activity.application.registerActivityLifecycleCallbacks(destroyCallbacks)
+            destroyCallbacksRegistered = true
+        }
         activityStack.add(activity)
     }
 
