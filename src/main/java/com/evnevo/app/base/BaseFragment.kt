@@ -25,7 +25,7 @@ abstract class BaseFragment<T : ViewDataBinding> : SavedStateFragment<T>() {
     private lateinit var loadingDialogBuilder: DialogBuilder
     fun openLoginScreen() {
         val loginIntent = Intent(context, WebLoginActivity::class.java)
-        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         startActivity(loginIntent)
