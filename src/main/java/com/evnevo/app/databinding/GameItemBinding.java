@@ -132,7 +132,7 @@ public class GameItemBinding extends ItemGameListBinding  {
         // Runs only on a full rebind, and after the image load above in the same pass.
         if ((dirtyFlags & 0x2L) != 0) {
             // placeholder shown on the first binding pass
-            ImageLoader.loadImageWithPlaceholder(this.ivGame, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivGame.getContext(), R.drawable.default_image));
+            ImageLoader.loadImageWithPlaceholder(this.ivGame, gameInfoImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivGame.getContext(), R.drawable.default_image));
         }
     }
     // dirty flag
