@@ -268,7 +268,7 @@ public class PointRecordBinding2 extends PointRecordBinding implements ClickCall
                 expiringPointBind = AppUtils.formatNumberString(expiringPoint, false);
                 // A missing member or point unboxes to 0, so the points text shows 0 formatted.
                 int pointsTemp = safeUnbox(point);
-                dateBind = expireDate + " 到期";
+                dateBind = (expireDate != null ? expireDate + " 到期" : null);
                 pointsBind = AppUtils.formatInt(pointsTemp, false);
             }
             if ((0x1c & dirty) != 0) {
