@@ -133,8 +133,8 @@ public class TitleBarBinding extends CusTitleBarBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appBarTextRight);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, appBarTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, appBarTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, appBarTextRight);
     }
   }
   /* flag mapping
