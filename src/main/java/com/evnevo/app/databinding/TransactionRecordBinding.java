@@ -134,8 +134,8 @@ public class TransactionRecordBinding extends TransactionRecordItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionTitle, transactionRecordDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionDate, transactionRecordOperateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionAmount, transactionRecordOperate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionStatus, stringUtilFormatNumberStringTransactionRecordAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionAmount, stringUtilFormatNumberStringTransactionRecordAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionStatus, transactionRecordOperate);
         }
     }
 
