@@ -120,8 +120,8 @@ public class WelcomeBinding extends ItemWelcomeBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeTitle, welcomeIntro);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeText, welcomeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeTitle, welcomeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWelcomeText, welcomeIntro);
         }
     }
     /* flag mapping
