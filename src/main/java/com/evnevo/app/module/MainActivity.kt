@@ -11,7 +11,6 @@ import app.ext.view.makeGone
 import app.ext.view.observeActivity
 import app.ext.view.setLastClickTime
 import app.ext.view.show
-import com.google.common.base.Splitter
 import com.evnevo.android.booster.commons.base.fragment.BaseFragment
 import com.evnevo.app.McApplication
 import com.evnevo.app.R
@@ -167,11 +166,9 @@ class MainActivity : AppBaseActivity<MainActivityBinding>() {
     private fun checkForUpdate(versionInfo: VersionInfo) {
         if (versionInfo.version.isNullOrEmpty()) return
         val currentVersion = AppUtils.getVersionName(getContext())
-        // Dots are stripped and the rest compared as integers, so "2.3.1" becomes 231 and "2.4.0"
-        // becomes 240, and the update is offered.
-        if (currentVersion.replace(".", "")
-                .toInt() < versionInfo.version.replace(".", "").toInt()
-        ) {
+        // Versions are compared part by part as integers, so "2.3.1" is older than "2.4.0" and
+        // the update is offered.
+        if (compareVersions(currentVersion, versionInfo.version) < 0) {
             if (versionInfo.isForce) {
                 showVersionUpdateDialog(versionInfo)
             } else if (versionInfo.isUpdate) {
@@ -187,6 +184,16 @@ class MainActivity : AppBaseActivity<MainActivityBinding>() {
         }
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     // Returns the value of a query parameter, or "" when the url doesn't contain its name
     private fun extractQueryParam(url: String?, param: String): String? {
         // This is a substring test on the whole url, so a name found only outside the query gives
@@ -195,18 +202,19 @@ class MainActivity : AppBaseActivity<MainActivityBinding>() {
         // Everything after the first "?" is taken. With no "?", indexOf gives -1 and the whole url
         // is parsed.
         val queryString = url.substring(url.indexOf("?") + 1, url.length)
-        // For example, "?actionType=3&parameters=12" maps actionType to "3". Guava's map splitter
-        // throws IllegalArgumentException on an entry without "=" or on a repeated key.
-        return Splitter.on("&").withKeyValueSeparator("=").split(queryString).get(param)
+        // For example, "?actionType=3&parameters=12" maps actionType to "3". An entry without "="
+        // has no value, and for a repeated key the first occurrence is used.
+        return queryString.split("&").map { it.split("=", limit = 2) }
+            .firstOrNull { it[0] == param }?.getOrNull(1)
     }
 
     private fun handleDeepLink(mainLink: String?) {
         var actionType: String? = null
         if (mainLink?.contains("actionType")!!) actionType =
             extractQueryParam(mainLink, "actionType")
-        // A missing or empty actionType becomes -1, and a non-numeric one makes toInt throw.
+        // A missing, empty or non-numeric actionType becomes -1.
         val at = if (actionType != null && !TextUtils.isEmpty(actionType)) {
-            actionType.toInt()
+            actionType.toIntOrNull() ?: -1
         } else {
             -1
         }
