@@ -16,10 +16,11 @@ import com.evnevo.app.module.welcome.WelcomeActivity
 import com.evnevo.app.utils.MemberPrefs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
- * Subscriptions returned by the timers are not kept, so the unchecked-result lint warning is
+ * The welcome timer's subscription is not kept, so the unchecked-result lint warning is
  * suppressed for the class.
  */
 @SuppressLint("CheckResult")
@@ -30,6 +31,8 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
     }
 
     private val splashViewModel: SplashViewModel by viewModels()
+
+    private var delayDisposable: Disposable? = null
 
     override fun getViewModel(): LoadingViewModel? = splashViewModel
 
@@ -66,7 +69,7 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
 
         // Waits SPLASH_DELAY_MS, then decides the route on the main thread, because the branches
         // start activities.
-        Observable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
+        delayDisposable = Observable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val expiresTime = MemberPrefs.getLong2("TOKEN_EXPIRES_TIME")
@@ -142,6 +145,11 @@ class SplashActivity : AppBaseActivity<SplashBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        delayDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_splash
