@@ -2,6 +2,7 @@ package com.evnevo.app.module.account
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -62,8 +63,8 @@ import splitties.toast.longToast
 class AccountFragment : BaseFragment<AccountFragmentBinding>() {
     private val viewModel: AccountViewModel by viewModels()
     /**
-     * -1 until the notification switch is first tapped; showNotificationPermissionDialog then sets
-     * STATE_ON or STATE_OFF, and onResume compares it with the system setting.
+     * -1 until the notification switch is tapped; showNotificationPermissionDialog then sets
+     * STATE_ON or STATE_OFF, and onResume compares it with the system setting and resets it.
      */
     var faceIdState = -1
     private lateinit var authenticationCallback: BiometricPrompt.AuthenticationCallback
@@ -458,10 +459,10 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
 
+            // A non-matching attempt keeps the prompt open; the outcome arrives through error or
+            // success.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                binding.btnOpenQuickLogin.binding.onOffView.toggle()
-                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -473,9 +474,21 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate, before the view exists. The handlers use binding, so they rely
-        // on the view being present when events arrive.
+        // Registered in onCreate, before the view exists, and again when a view is recreated. The
+        // handlers use binding, so the fragment is unregistered when its view is destroyed.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -547,6 +560,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         } else if (faceIdState == STATE_OFF && isEnable) {
             binding.menuItem1.binding.onOffView.toggle()
         }
+        faceIdState = -1
 
         //通知開關開啟時上傳推送令牌
         if (binding.menuItem1.binding.onOffView.isChecked()) {
@@ -587,6 +601,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             // reused for the app details screen.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", requireActivity().packageName)
+            intent.data = Uri.fromParts("package", requireActivity().packageName, null)
             startActivity(intent)
         }
     }
