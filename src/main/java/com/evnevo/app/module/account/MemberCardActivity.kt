@@ -446,7 +446,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
                 // showCardInfo treats an empty mobileVehicle as having no phone code.
                 cardViewModel.registerVehicle("") {
                     // 載入狀態
-                    cardViewModel.loading.value = true
+                    hideLoading()
                     // 重新載入會員卡
                     cardViewModel.loadMemberCard()
                     // 清理
