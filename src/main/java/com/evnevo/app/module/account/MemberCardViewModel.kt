@@ -107,6 +107,7 @@ class MemberCardViewModel : AppBaseViewModel() {
                     // On failure, cards keeps its previous list while the selection and default
                     // flag are cleared.
                     selectedCard.setValue(null)
+                    linkMode = 1
                     hasDefaultCard.setValue(false)   // 无默认卡模式
                 }
 
@@ -139,6 +140,7 @@ class MemberCardViewModel : AppBaseViewModel() {
                         }
                     } else {
                         selectedCard.setValue(null)      // 空列表
+                        linkMode = 1
                         hasDefaultCard.setValue(false)   // 无默认卡模式
                     }
                 }
