@@ -225,9 +225,10 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // super runs first, and existing members are then also sent on to the main page.
+        // Only existing members may go back. For them super runs first, and they are then also
+        // sent on to the main page.
         if (viewModel.submitting.value == false) {
+            super.onBackPressed()
             navigateToNext()
         }
     }
@@ -340,7 +341,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     ) {
         val firstOption = options1Items[options1]
         // With no children, the sub-region fields become null, so confirm stays disabled.
-        val secondOption = firstOption.children?.get(option2)
+        val secondOption = firstOption.children?.getOrNull(option2)
         viewModel.regionIndex.postValue(options1)
         viewModel.subRegionIndex.postValue(option2)
         viewModel.regionValue.value = firstOption.description
