@@ -89,10 +89,11 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                val urlDecode = URLDecoder.decode(
-                    request?.url.toString(),
+                val rawUrl = request?.url.toString()
+                val urlDecode = if (rawUrl.contains("LoginResult")) URLDecoder.decode(
+                    rawUrl,
                     "UTF-8"
-                )
+                ) else rawUrl
                 this@WebLoginActivity.handleUrl(urlDecode, view!!)
                 return true
             }
@@ -168,8 +169,6 @@ class WebLoginActivity : AppBaseActivity<WebLoginBinding>() {
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                MemberPrefs.putBoolean2("is_opened_face_id_login", false)
-                navigateToLogin()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
