@@ -27,6 +27,11 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Emits once: true when every permission is granted. */
+    public Observable<Boolean> request(String... permissions) {
+        return requestEach(permissions).all(p -> p.granted).toObservable();
+    }
+
     /** Emits one Permission per name, in order: held ones at once, the others after the system's answer. */
     public Observable<Permission> requestEach(String... permissions) {
         return Observable.create(emitter -> {

@@ -28,7 +28,6 @@ import com.evnevo.app.utils.UriFileUtils
 import com.evnevo.app.utils.photo.CropResult
 import com.evnevo.app.utils.photo.awaitCapture
 import com.evnevo.app.utils.photo.awaitPick
-import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -409,15 +408,9 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         if (!cameraOnly && hasReadPermission || cameraOnly && hasReadPermission && hasCameraPermission) {
             pickPhoto()
         } else {
-            RxPermissions(this).requestEach(*permissions.toTypedArray()).subscribe {
-                onPermissionResult(it)
+            RxPermissions(this).request(*permissions.toTypedArray()).subscribe { granted ->
+                if (granted) pickPhoto()
             }
-        }
-    }
-
-    private fun onPermissionResult(permission: Permission) {
-        if (permission.granted) {
-            pickPhoto()
         }
     }
 
@@ -490,7 +483,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
         val tx = options[options1]
         // Null when the chosen region has no children. In that case extra and districtName are set
         // to null, which keeps saving disabled.
-        val ty = tx.children?.get(option2)
+        val ty = tx.children?.getOrNull(option2)
         profileViewModel.regionIndex.postValue(options1)
         profileViewModel.subRegionIndex.postValue(option2)
         profileViewModel.address.value = tx.description
