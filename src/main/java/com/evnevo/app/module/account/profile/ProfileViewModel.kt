@@ -195,7 +195,7 @@ class ProfileViewModel : AppBaseViewModel() {
         if (!TextUtils.isEmpty(formattedBirthday)) {
             formattedBirthday = formattedBirthday?.replace(".", "-")
         }
-        if (formattedBirthday != memberInfo.value?.birthday) {
+        if ((formattedBirthday ?: "") != (memberInfo.value?.birthday ?: "")) {
             hasChanges = true
         }
         if (regionName.value != null && regionName.value != memberInfo.value?.regionZip) {
