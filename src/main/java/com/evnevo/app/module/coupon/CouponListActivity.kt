@@ -118,6 +118,7 @@ class CouponListActivity : AppBaseActivity<ActivityCouponListBinding>() {
         // brands.
         brandList.clear()
         brandList.addAll(list)
+        adapter.notifyDataSetChanged()
 
         // Tab positions, pager pages and brandList indices must stay aligned, because
         // brandList[position] is read here and in onTabSelected.
