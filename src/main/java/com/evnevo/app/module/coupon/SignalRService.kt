@@ -67,13 +67,14 @@ class SignalRService: Service() {
         )
 
 
-        // Only exceptions thrown while this call itself runs are caught; anything reported later
-        // through its result is not.
+        // Exceptions thrown while this call itself runs are caught here; failures reported later
+        // through its result reach the error callback.
         try {
-            hubConnection.start().ambWith {
-                it.onComplete()
-                Logger.debug("HHH", "start ambWith: ${Unit}")
-            }
+            hubConnection.start().subscribe({
+                Logger.debug("HHH", "start complete: ${Unit}")
+            }, { error ->
+                Logger.debug("HHH", "start error: ${error.message}")
+            })
 
         } catch (ex: Exception) {
             ex.printStackTrace()
