@@ -141,6 +141,7 @@ class GameDetailActivity : AppBaseActivity<GameDetailBinding>() {
     private fun showGamePlayResult(message: String?) {
         Log.i("taylor", "gamePlayResult: $message")
         message?.apply {
+            gameViewModel.messageLiveData.postValue(null)
             // Expects a JSON object with string values, e.g. {"type":"1","value":"50"} gives type
             // 1 and value 50.
             val params: HashMap<String, String>? =
