@@ -346,8 +346,8 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
          listAdapter.addData(value)
          listLargeAdapter.addData(value)
       }
-      listAdapter.notifyItemRangeChanged(listAdapter.data.size, value.size)
-      listLargeAdapter.notifyItemRangeChanged(listLargeAdapter.data.size, value.size)
+      listAdapter.notifyItemRangeChanged(listAdapter.data.size - value.size, value.size)
+      listLargeAdapter.notifyItemRangeChanged(listLargeAdapter.data.size - value.size, value.size)
    }
 
    private fun finishLoading() {
