@@ -214,7 +214,7 @@ class ChooseCardListActivity : AppBaseActivity<ChooseCardListBinding>(){
         }
         listAdapter.setList(list)
         listAdapter.notifyDataSetChanged()
-        if (listAdapter.itemCount == 0) binding.emptyState.root.show() else binding.emptyState.root.makeGone()
+        if (listAdapter.data.isEmpty()) binding.emptyState.root.show() else binding.emptyState.root.makeGone()
     }
 
     private fun onSetDefaultResult(result: Boolean) {
