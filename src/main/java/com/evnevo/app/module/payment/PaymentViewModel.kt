@@ -64,7 +64,7 @@ class PaymentViewModel : AppBaseViewModel() {
             this["refresh_token"] = MemberPrefs.getString2("REFRESH_TOKEN")
         }
         ApiClient.apiService.refreshToken(map)
-            .subscribeIoMain(RefreshTokenCallback(success, this, loadingState))
+            .subscribeIoMain(RefreshTokenCallback(success, failed, this, loadingState))
     }
 
     override fun load() {
@@ -165,6 +165,7 @@ class PaymentViewModel : AppBaseViewModel() {
     }
 
     private class RefreshTokenCallback(private val success: () -> Unit,
+                                       private val failed: () -> Unit,
                                        private val viewModel: PaymentViewModel,
                                        loadingState: MutableLiveData<Boolean>) : BaseLoadingObserver<RefreshTokenModel>(loadingState) {
         override fun onSuccess(t: RefreshTokenModel?) {
@@ -180,7 +181,8 @@ class PaymentViewModel : AppBaseViewModel() {
         }
 
         override fun onFailure(code: Int, msg: String?) {
-            viewModel.handleFailure(code, msg, true);
+            viewModel.handleFailure(code, msg, false);
+            failed()
         }
     }
 
