@@ -35,6 +35,7 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
     private val listViewModel by viewModels<RestaurantListViewModel>()
     private lateinit var listAdapter: RestaurantListAdapter
     lateinit var locationDialog: DialogHelper.DialogBuilder
+    private var returningFromSettings = false
 
     override fun createAppBarData(): AppBarData? = null
 
@@ -81,10 +82,13 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
     override fun onResume() {
         super.onResume()
         Logger.debug("GGG", "====onResume55555======：${obtainViewModel().longitude}")
-        // Retries only while coordinates are still missing, for example after coming back from the
-        // app settings screen.
-        if (obtainViewModel().longitude == null || obtainViewModel().latitude == null) {
-            checkLocationPermission()
+        // Retries only after coming back from the app settings screen while coordinates are still
+        // missing.
+        if (returningFromSettings) {
+            returningFromSettings = false
+            if (obtainViewModel().longitude == null || obtainViewModel().latitude == null) {
+                checkLocationPermission()
+            }
         }
     }
 
@@ -262,6 +266,7 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
                         intent.data = uri
                         // Coming back from settings goes through onResume, which checks the
                         // permission again while coordinates are missing.
+                        returningFromSettings = true
                         startActivityForResult(intent, 110)
                     }
                 )
