@@ -456,7 +456,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
 
         // This guards the index when the brand list is empty.
         if (getBrandList(this@RestaurantListMapActivity).size > 0) {
-            viewModelOf(this@RestaurantListMapActivity).brandId = getBrandList(this@RestaurantListMapActivity)[0].id
+            viewModelOf(this@RestaurantListMapActivity).brandId = getBrandList(this@RestaurantListMapActivity)[selectedPosition.element].id
         }
 
         containerBrand.setOnClickListener {
@@ -566,6 +566,9 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
     }
 
     private fun moveCameraToCurrentLocation() {
+        if (!::mMap.isInitialized) {
+            return
+        }
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, zoomLevel))
     }
 
@@ -595,9 +598,9 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
                     val markerOptions = MarkerOptions()
                     markerOptions.draggable(false)
                     markerOptions.position(latLng)
-                    // A restaurant counts as selected when its latitude equals the selected
-                    // marker's latitude. Longitude is not compared here.
-                    if (selectedMarker != null && selectedMarker.position.latitude == restaurant.lat) {
+                    // A restaurant counts as selected when its latitude and longitude equal the
+                    // selected marker's position.
+                    if (selectedMarker != null && selectedMarker.position.latitude == restaurant.lat && selectedMarker.position.longitude == restaurant.lng) {
                         val selectedIcon = createMarkerIcon(restaurant.brandLogoBase64, restaurant.name, restaurant.id, true)
                         markerOptions.icon(selectedIcon)
                         forMoveLatLng = LatLng(selectedMarker.position.latitude, selectedMarker.position.longitude)
@@ -699,7 +702,7 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
                     val markerOptions = MarkerOptions()
                     markerOptions.draggable(false)
                     markerOptions.position(latLng)
-                    if (selectedMarker != null && selectedMarker.position.latitude == restaurant.lat) {
+                    if (selectedMarker != null && selectedMarker.position.latitude == restaurant.lat && selectedMarker.position.longitude == restaurant.lng) {
                         val selectedIcon = createMarkerIcon(restaurant.brandLogoBase64, restaurant.name, restaurant.id, true)
                         markerOptions.icon(selectedIcon)
                         forMoveLatLng = LatLng(selectedMarker.position.latitude, selectedMarker.position.longitude)
