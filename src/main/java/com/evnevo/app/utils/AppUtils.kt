@@ -183,7 +183,7 @@ object AppUtils {
             // values are not URL-decoded. "x?a=1&b=2" gives {a="1", b="2"}.
             var keyValue = dataItem.split("=")
             val key = keyValue[0]
-            val value = keyValue[1]
+            val value = keyValue.getOrNull(1) ?: continue
             params[key] = value
         }
         return params
@@ -295,7 +295,7 @@ object AppUtils {
         val clipData = clipboard.primaryClip
         if (clipData != null && clipData.itemCount > 0) {
             // Only the first clip item is pasted.
-            val text: CharSequence = clipData.getItemAt(0).text
+            val text: CharSequence = clipData.getItemAt(0).text ?: return
             textView.text = text
         }
     }
