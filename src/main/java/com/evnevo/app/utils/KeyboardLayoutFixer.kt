@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 /**
@@ -17,17 +18,38 @@ object KeyboardLayoutFixer {
     private var contentLayoutParams: FrameLayout.LayoutParams? = null
     // contentView上次显示出来的高度
     private var lastVisibleHeight: Int = 0
+    // contentView上注册的布局监听
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /** 开始监听contentView */
     fun observeKeyboard(activity: Activity) {
         // 找到族爷View
         val content = activity.findViewById<View>(android.R.id.content) as FrameLayout
+        release()
         // 找到爹爷View，也就是需要被”放大“的View
         contentView = content.getChildAt(0)
         // 监听contentView
-        contentView!!.viewTreeObserver.addOnGlobalLayoutListener { onGlobalLayout() }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener { onGlobalLayout() }
+        layoutListener = listener
+        contentView!!.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        contentView!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (v === contentView) release()
+            }
+        })
         // 获取该View的布局参数
         contentLayoutParams = contentView!!.layoutParams as FrameLayout.LayoutParams
+    }
+
+    /** 移除监听并释放对旧View的引用 */
+    private fun release() {
+        layoutListener?.let { contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        contentView = null
+        contentLayoutParams = null
+        lastVisibleHeight = 0
     }
 
     /** view树的布局发生变化时执行的方法 */
