@@ -58,7 +58,7 @@ object KeyboardUtils {
      */
     private fun showKeyboardWithFocus(mEditText: EditText, imm: InputMethodManager) {
         mEditText.requestFocus()
-        // This toggles the keyboard: if it is already showing, the call hides it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS)
+        // This shows the keyboard; if it is already showing, it stays shown.
+        imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)
     }
 }
