@@ -100,10 +100,10 @@ class LocationHelper(private val context: Context) {
                 // This geocoding search will take the string and find the best matching hit.
                 val uriBuilder = StringBuilder()
                 uriBuilder.append("geo:").append(latitude).append(",").append(longitude)
-                // The label is appended as is after ?q=. A null or empty label leaves a plain
+                // The label is encoded and appended after ?q=. A null or empty label leaves a plain
                 // geo:lat,lng URI.
                 if (!TextUtils.isEmpty(label)) {
-                    uriBuilder.append("?q=").append(label)
+                    uriBuilder.append("?q=").append(Uri.encode(label))
                 }
                 val ggl = Uri.parse(uriBuilder.toString())
                 val intent = Intent(Intent.ACTION_VIEW, ggl)
@@ -341,7 +341,7 @@ class LocationHelper(private val context: Context) {
     }
 
     fun openNavigation(address: String) {
-        val gmmIntentUri = Uri.parse("google.navigation:q=" + address)
+        val gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(address))
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         if (mapIntent.resolveActivity(context.packageManager) == null) {
@@ -374,9 +374,10 @@ class LocationHelper(private val context: Context) {
             // Kept so that stopLocationUpdates can remove this callback later
             fusedClient = client
             // This request has its own 3000 ms fastest interval and does not use locationRequest
-            // or the interval constants. Results are delivered on the main thread.
+            // or the fastest interval constant. Results are delivered on the main thread.
             client.requestLocationUpdates(
                 LocationRequest.create()
+                    .setInterval(INTERVAL_MS.toLong())
                     .setFastestInterval(3000)
                     .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY),
                 p, Looper.getMainLooper()
