@@ -25,10 +25,10 @@ object RxTimer {
     }
 
     fun  startIntervalRange(start: Long, count: Long, initialDelay: Long, period: Long, listener: TimerListener? = null) {
-        // start=1, count=3 emits 1, 2, 3 and then completes. subscribeOn does not move emissions,
-        // so ticks arrive on the computation scheduler, not the main thread.
+        // start=1, count=3 emits 1, 2, 3 and then completes. Ticks are delivered on the main
+        // thread.
         Observable.intervalRange(start, count, initialDelay, period, TimeUnit.MILLISECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(IntervalRangeObserver(listener))
     }
 
