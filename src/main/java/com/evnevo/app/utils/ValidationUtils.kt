@@ -47,7 +47,7 @@ object ValidationUtils {
 
         val d = R * c
 
-        return (BigDecimal(d / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()).toString() + ""
+        return (BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()).toString() + ""
     }
 
     /**
