@@ -65,9 +65,12 @@ class PhotoCaptureFragment : BasePhotoFragment() {
             return
         }
         captureCallback = callback
-        // With no usable cache file this returns after storing the callback, so the caller gets a
-        // result only when onDestroy cancels it or a later capture result arrives.
-        val photoFile = createUniqueFile("capture_photo") ?: return
+        // With no usable cache file this clears the callback and reports Failed at once.
+        val photoFile = createUniqueFile("capture_photo") ?: run {
+            captureCallback = null
+            callback(CropResult.Failed)
+            return
+        }
         val fileUri: Uri
         // From API 24, passing a file Uri to another app throws FileUriExposedException, so a
         // FileProvider content Uri is used.
@@ -118,16 +121,24 @@ class PhotoCaptureFragment : BasePhotoFragment() {
         val cropFileName = "crop_photo_${System.currentTimeMillis()}_${Random.nextInt(9999)}.jpg"
         val cropPhotoUri: Uri // create photo file
         // From Q the output goes through MediaStore into DCIM. Earlier versions write to the
-        // external cache. If either step yields null, this returns with cropCallback already set.
+        // external cache. If either step yields null, this clears cropCallback and reports Failed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, cropFileName)
             values.put(MediaStore.Images.Media.MIME_TYPE, mimeType)
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
 
-            cropPhotoUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
+            cropPhotoUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: run {
+                cropCallback = null
+                callback(CropResult.Failed)
+                return
+            }
         } else {
-            val photoFile = createCacheFile(cropFileName) ?: return
+            val photoFile = createCacheFile(cropFileName) ?: run {
+                cropCallback = null
+                callback(CropResult.Failed)
+                return
+            }
             cropPhotoUri = Uri.fromFile(photoFile)
         }
 
@@ -151,12 +162,13 @@ class PhotoCaptureFragment : BasePhotoFragment() {
         val bytes = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "SamplePhotoTemp", null)
+            ?: throw FileNotFoundException("Image could not be saved")
         return Uri.parse(path)
     }
 
     /**
      * Copies a Google Photos image into MediaStore and returns the new Uri. Returns null when the
-     * Uri has no authority or cannot be opened.
+     * Uri has no authority or the image cannot be opened, decoded or saved.
      */
     private fun resolveGooglePhotoUri(context: Context, photoUri: Uri): Uri? {
         if (photoUri.authority == null) {
@@ -166,7 +178,7 @@ class PhotoCaptureFragment : BasePhotoFragment() {
         var inputStream: InputStream? = null
         return try {
             inputStream = context.contentResolver.openInputStream(photoUri)
-            val bmp = BitmapFactory.decodeStream(inputStream)
+            val bmp = BitmapFactory.decodeStream(inputStream) ?: return null
             insertBitmap(context, bmp)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
