@@ -333,9 +333,9 @@ class CusInputField : RelativeLayout {
             binding.dividerView.setBackgroundResource(backgroundRes)
         }
 
-        // This emits `true` once, after the attributes and icon are applied and before the
-        // listeners are attached.
-        readySubject.onNext(true)
+        // This emits `true` once, after construction has finished and the attributes, icon and
+        // listeners are applied.
+        post { readySubject.onNext(true) }
         binding.editTextInputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
