@@ -123,6 +123,7 @@ class SPDigitVerify : RelativeLayout {
     }
 
     private fun setupUi() {
+        removeAllViews()
         View.inflate(context, R.layout.view_digit_verify, this)?.apply {
             binding = ViewDigitVerifyBinding.bind(this)
             // setupUi can run more than once, so old boxes are dropped here and not duplicated.
@@ -159,9 +160,9 @@ class SPDigitVerify : RelativeLayout {
             }
             items.forEachIndexed { index, spDigitVerifyItem ->
                 spDigitVerifyItem.binding.digitInput.setTextChangeListener {
-                    // A non-blank box appends its value to the end of value, whatever its index.
+                    // value is rebuilt from all boxes in order, so each digit keeps its index.
                     if (spDigitVerifyItem.value.isNotBlank()) {
-                        this@SPDigitVerify.value += spDigitVerifyItem.value
+                        this@SPDigitVerify.value = this@SPDigitVerify.items.joinToString("") { it.value }
                         Logger.debug("輸入value:${"*".repeat(this@SPDigitVerify.value.length)}")
                         /**
                          * trigger finish callback on the last digit
@@ -179,10 +180,9 @@ class SPDigitVerify : RelativeLayout {
                         }
                     }
                     else {
-                        // An emptied box removes the final character of value, not the character
-                        // at this index.
+                        // An emptied box rebuilds value from the remaining boxes in order.
                         if (this@SPDigitVerify.value.isNotBlank()) {
-                            this@SPDigitVerify.value = this@SPDigitVerify.value.substring(0, this@SPDigitVerify.value.length - 1)
+                            this@SPDigitVerify.value = this@SPDigitVerify.items.joinToString("") { it.value }
                         }
                         if (this@SPDigitVerify.value.isBlank()) {
                             // Once value is blank, the callback is told with an empty string.
