@@ -18,7 +18,7 @@ class TabItem @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.TabItem)
-        this.mText = a.getText(R.styleable.TabItem_android_text)
+        this.mText = a.getText(R.styleable.TabItem_android_text) ?: ""
         this.mIcon = a.getDrawable(R.styleable.TabItem_android_icon)
         // 0 means no custom layout was given.
         this.mCustomLayout = a.getResourceId(R.styleable.TabItem_android_layout, 0)
