@@ -129,7 +129,7 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
         observeActivity(this, viewModel.cardList) { list ->
             listAdapter.setList(list)
             listAdapter.notifyDataSetChanged()
-            if (listAdapter.itemCount == 0) {
+            if (listAdapter.data.isEmpty()) {
                 binding.toolbarInclude.root.show()
             } else {
                 binding.toolbarInclude.root.makeGone()
