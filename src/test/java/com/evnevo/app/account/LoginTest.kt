@@ -212,6 +212,13 @@ class LoginTest {
     }
 
     @Test
+    fun aNewMemberCannotGoBackFromConfirmingTheirData() {
+        val a = memberInfoScreen()
+        a.onBackPressed()
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
     fun confirmStaysOffUntilEveryFieldIsSet() {
         val a = memberInfoScreen()
         val b = a.binding

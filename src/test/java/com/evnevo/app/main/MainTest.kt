@@ -95,6 +95,14 @@ class MainTest {
     }
 
     @Test
+    fun deepLinkWithAFlagOrAWordForItsTypeStillOpens() {
+        val flagged = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/web?utm&actionType=1&parameters=1")))
+        assertEquals(1L, started(flagged).single { it.component?.className == RestaurantDetailActivity::class.java.name }.getLongExtra("id", 0))
+        val worded = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/web?actionType=news&parameters=1")))
+        assertFalse(worded.isFinishing)
+    }
+
+    @Test
     fun homeShowsHomeInfoAndItsButtonsOpenTheirScreens() {
         val a = main()
         val home = a.supportFragmentManager.findFragmentByTag("tab0") as HomeFragment

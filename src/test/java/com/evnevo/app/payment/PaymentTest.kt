@@ -102,6 +102,15 @@ class PaymentTest {
     }
 
     @Test
+    fun cardListsOfAMemberWithoutCardsShowTheirEmptyState() {
+        signInNewMember()
+        val list = openCardList()
+        TestSupport.waitFor { list.binding.toolbarInclude.root.visibility == View.VISIBLE }
+        val choose = Robolectric.buildActivity(ChooseCardListActivity::class.java).setup().get()
+        TestSupport.waitFor { choose.binding.emptyState.root.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun bindCardPageBindsAndTheBridgeClosesTheScreen() {
         signInNewMember()
         call(ApiClient.apiService.setTransactionPassword("123456"))

@@ -46,6 +46,15 @@ class RecordTest {
     }
 
     @Test
+    fun transactionRowShowsTheAmountAndTheOperationInTheirOwnViews() {
+        val activity = open(0)
+        TestSupport.waitFor { activity.list(R.id.transaction_record_ry).adapter?.itemCount ?: 0 > 0 }
+        // The amount stands above the operation at the row's end.
+        val (amount, operation) = activity.list(R.id.transaction_record_ry).rows().first { it.texts().contains("Sakura Grill 信義店") }.texts().takeLast(2)
+        assertEquals(listOf(true, "消費"), listOf(amount.endsWith("1,280"), operation))
+    }
+
+    @Test
     fun pointsTabShowsEarnedThenUsed() {
         val activity = open(1)
         assertEquals(1, activity.binding.vp.currentItem)

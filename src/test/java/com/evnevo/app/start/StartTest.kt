@@ -24,7 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
+import com.evnevo.app.databinding.ItemWelcomeBinding
+import com.evnevo.app.payment.withText
 import com.zhpan.bannerview.BannerViewPager
 
 /** S1 splash routing and S2 welcome pages. */
@@ -106,5 +110,13 @@ class StartTest {
         assertEquals(a.getString(R.string.btn_register), a.binding.btnNext.text.toString())
         a.binding.btnNext.tap()
         assertEquals(WebLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun welcomePageShowsItsTitleInTheTitleView() {
+        val a = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val text = a.binding.root.withText("美食優惠搶先報")!!
+        val page = generateSequence(text) { it.parent as? View }.firstNotNullOf { DataBindingUtil.getBinding<ItemWelcomeBinding>(it) }
+        assertEquals("美食優惠搶先報", page.tvWelcomeTitle.text.toString())
     }
 }
