@@ -42,7 +42,7 @@ class AppViewModel(application: Application) : BaseViewModel2(application) {
                         // A missing mobile is saved as an empty string.
                         MemberPrefs.saveMobile(model.mobile ?: "")
                         MemberPrefs.saveMemberInfo(model)
-                        AppState.loggedIn.setValue(model.isSetTransactionPwd)
+                        AppState.hasTransactionPassword.setValue(model.isSetTransactionPwd)
                     }
                 }
 

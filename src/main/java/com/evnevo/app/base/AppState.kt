@@ -14,7 +14,7 @@ object AppState {
     var tokenExpiredEvent = MutableLiveData<Boolean>(false)
     val networkAvailable = MutableLiveData<Boolean>(false)
     val pushEnabled = MutableLiveData<Boolean>(false)
-    val loggedIn = MutableLiveData<Boolean>(false)
+    val hasTransactionPassword = MutableLiveData<Boolean>(false)
     val showCardBenefit = MutableLiveData<Boolean>(false)
     val showMemberBenefit = MutableLiveData<Boolean>(false)
 

@@ -64,7 +64,7 @@ class AccountTest {
     @Before
     fun setUp() {
         TestSupport.server
-        AppState.loggedIn.value = false
+        AppState.hasTransactionPassword.value = false
     }
 
     /** Signs in a new member whose member data is complete. */

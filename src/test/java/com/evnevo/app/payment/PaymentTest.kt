@@ -140,7 +140,7 @@ class PaymentTest {
     fun setupPasswordTwiceReturnsOkSoTheCardListGoesOnToBinding() {
         signInNewMember()
         MemberPrefs.putBoolean2("is_opened_face_id_login", true)
-        AppState.loggedIn.value = false // no transaction password yet
+        AppState.hasTransactionPassword.value = false // no transaction password yet
         val list = openCardList()
         TestSupport.waitFor { list.binding.recyclerView.adapter!!.itemCount == 1 }
         (list.binding.recyclerView.rows()[0] as ViewGroup).getChildAt(0).tap()

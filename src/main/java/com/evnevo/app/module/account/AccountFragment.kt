@@ -96,7 +96,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 onSetupComplete()
             }
         }
-        observeFragment(AppState.loggedIn) {
+        observeFragment(AppState.hasTransactionPassword) {
             if (it) {
                 binding.btnResetTransactionPassword.title = getString(R.string.account_reset_password)
             } else {
@@ -152,7 +152,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         Logger.debug("GGG", "IS OPEN FACE ID:" + MemberPrefs.getBoolean("is_opened_face_id_login"))
         // Sets the title from the current value at setup; the observer in onObserveViewModel keeps
         // it in step afterwards.
-        if (AppState.loggedIn.value == true) {
+        if (AppState.hasTransactionPassword.value == true) {
             binding.btnResetTransactionPassword.title = getString(R.string.account_reset_password)
         } else {
             binding.btnResetTransactionPassword.title = getString(R.string.account_set_password)
@@ -409,7 +409,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 val nowTime = System.currentTimeMillis()
                 if (nowTime - lastClickTime > 500) {
                     lastClickTime = nowTime
-                    if (AppState.loggedIn.value == true) {
+                    if (AppState.hasTransactionPassword.value == true) {
                         val intent =
                             Intent(context, SendVerifyCodeActivity::class.java)
                         startActivity(intent)
@@ -697,7 +697,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             instance.binding.btnOpenQuickLogin.binding.onOffView.toggle()
             if (instance.binding.btnOpenQuickLogin.binding.onOffView.isChecked()) {
                 // 判斷交易密碼是否存在
-                if (AppState.loggedIn.value == true) {
+                if (AppState.hasTransactionPassword.value == true) {
                     val intent = Intent(instance.context, InputPasswordActivity::class.java)
                     instance.startActivityForResult(intent, REQUEST_INPUT_PASSWORD)
                 } else {

@@ -124,7 +124,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
                 // Without a payment password, setup is opened first. Card binding then continues
                 // through the SetupTransactionPasswordSucceedEvent handler, not through
                 // onActivityResult.
-                if (AppState.loggedIn.value == true) {
+                if (AppState.hasTransactionPassword.value == true) {
                     startActivity(Intent(context, BindCardActivity::class.java))
                 } else {
                     startActivityForResult(Intent(context, SetupPasswordActivity::class.java), REQUEST_SETUP_PASSWORD)

@@ -72,11 +72,11 @@ class CardListActivity : AppBaseActivity<CardListActivityBinding>() {
 
         val addCardView = View.inflate(context, R.layout.view_add_card, null)
         addCardView.setOnClickListener(ThrottledClickListener {
-            if (AppState.loggedIn.value == true) {
+            if (AppState.hasTransactionPassword.value == true) {
                 startActivity(Intent(context, BindCardActivity::class.java))
             } else {
 
-                // Users who are not logged in set up a password first. Binding a card continues
+                // Members without a transaction password set one up first. Binding a card continues
                 // from onActivityResult only when that screen returns RESULT_OK.
                 startActivityForResult(
                     Intent(context, SetupPasswordActivity::class.java),

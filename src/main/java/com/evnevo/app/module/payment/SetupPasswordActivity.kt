@@ -120,7 +120,7 @@ class SetupPasswordActivity : AppBaseActivity<SetupPasswordBinding>() {
                     binding.otpInput.resetState()
                     binding.tvError.makeGone()
                     viewModel.verifyPassword(otp) {
-                        AppState.loggedIn.setValue(true)
+                        AppState.hasTransactionPassword.setValue(true)
                         if (fromAccount) {
                             setResult(RESULT_OK)
                             EventBus.getDefault().post(SetupTransactionPasswordSucceedEvent("isFromAccount"))
