@@ -304,12 +304,12 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                         .apply {
                             with(ensureBinding() as TitleDialogBinding) {
                                 tvTitle.text = "版本更新"
-                                contentText.text = "立即更新"
-                                contentText.setTextColorRes(R.color.blue)
+                                btnRight.text = "立即更新"
+                                btnRight.setTextColorRes(R.color.blue)
                                 tvContent.text = versionInfo.content
-                                titleText.makeGone()
+                                btnLeft.makeGone()
                                 divider.makeGone()
-                                contentText.setOnClickListener(object : View.OnClickListener {
+                                btnRight.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View) {
                                         val curTime = System.currentTimeMillis()
 
@@ -342,11 +342,11 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                         .apply {
                             with(ensureBinding() as TitleDialogBinding) {
                                 tvTitle.text = "版本更新"
-                                contentText.text = "立即更新"
-                                contentText.setTextColorRes(R.color.blue)
+                                btnRight.text = "立即更新"
+                                btnRight.setTextColorRes(R.color.blue)
                                 tvContent.text = versionInfo.content
-                                titleText.text = "暫不更新"
-                                contentText.setOnClickListener(object : View.OnClickListener {
+                                btnLeft.text = "暫不更新"
+                                btnRight.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View) {
                                         val curTime = System.currentTimeMillis()
 
@@ -360,7 +360,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
                                     }
 
                                 })
-                                titleText.setOnClickListener(DebouncedDismissClickListener(this@apply))
+                                btnLeft.setOnClickListener(DebouncedDismissClickListener(this@apply))
                             }
                         }
         dialog.setCancelable(false)

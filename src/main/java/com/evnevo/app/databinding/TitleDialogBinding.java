@@ -17,10 +17,10 @@ import com.evnevo.app.view.AppTextView;
  */
 public abstract class TitleDialogBinding extends ViewDataBinding {
   @NonNull
-  public final AppTextView titleText;
+  public final AppTextView btnLeft;
 
   @NonNull
-  public final AppTextView contentText;
+  public final AppTextView btnRight;
 
   /**
    * A plain View, so only generic View methods apply to it.
@@ -35,11 +35,11 @@ public abstract class TitleDialogBinding extends ViewDataBinding {
   public final AppTextView tvTitle;
 
   public TitleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppTextView titleText, AppTextView contentText, View divider, AppTextView tvContent,
+      AppTextView btnLeft, AppTextView btnRight, View divider, AppTextView tvContent,
       AppTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentText = contentText;
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
     this.divider = divider;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;

@@ -728,9 +728,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding>() {
             val dialogBinding =
                 notificationDialog.ensureBinding() as ViewDialogWithTitleBinding
 
-            dialogBinding.titleText.text =
+            dialogBinding.btnLeft.text =
                 getString(R.string.notification_permission_btn_cancel)
-            dialogBinding.contentText.text =
+            dialogBinding.btnRight.text =
                 getString(R.string.notification_permission_btn_ok)
         } else if (!notificationDialog.dialog.isShowing) {
             notificationDialog.dialog.show()

@@ -271,8 +271,8 @@ class RestaurantListFragment : BaseFragment<RestaurantListBinding2>() {
                     }
                 )
             (dialogBuilder.ensureBinding() as ViewDialogWithTitleBinding).apply {
-                titleText.text = getString(R.string.location_permission_btn_cancel)
-                contentText.text = getString(R.string.location_permission_btn_ok)
+                btnLeft.text = getString(R.string.location_permission_btn_cancel)
+                btnRight.text = getString(R.string.location_permission_btn_ok)
             }
             locationDialog = dialogBuilder
         } else {

@@ -368,8 +368,8 @@ class RestaurantListMapActivity : AppBaseActivity<ActivityRestaurantListMapBindi
                 startActivityForResult(intent, REQUEST_APP_SETTINGS)
             }
             val binding = locationDialog.ensureBinding() as ViewDialogWithTitleBinding
-            binding.titleText.text = getString(R.string.location_permission_btn_cancel)
-            binding.contentText.text = getString(R.string.location_permission_btn_ok)
+            binding.btnLeft.text = getString(R.string.location_permission_btn_cancel)
+            binding.btnRight.text = getString(R.string.location_permission_btn_ok)
         } else {
             if (!locationDialog.dialog.isShowing) {
                 locationDialog.dialog.show()

@@ -203,8 +203,8 @@ class RestaurantListViewPagerFragment : BaseFragment<RestaurantListPagerBinding>
                 }
             )
             (locationDialog.ensureBinding() as ViewDialogWithTitleBinding)?.let { binding ->
-                binding.titleText.text = getString(R.string.location_permission_btn_cancel)
-                binding.contentText.text = getString(R.string.location_permission_btn_ok)
+                binding.btnLeft.text = getString(R.string.location_permission_btn_cancel)
+                binding.btnRight.text = getString(R.string.location_permission_btn_ok)
             }
         } else if (!locationDialog.dialog.isShowing) {
             locationDialog.dialog.show()
