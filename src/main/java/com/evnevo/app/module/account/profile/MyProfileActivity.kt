@@ -72,9 +72,9 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
             // control also blocks the others briefly.
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
-                // When hasChanges() returns true the screen closes at once. Otherwise a dialog
+                // When isUnchanged() returns true the screen closes at once. Otherwise a dialog
                 // offers to leave or to save first.
-                if (profileViewModel.hasChanges()) {
+                if (profileViewModel.isUnchanged()) {
                     finish()
                 } else {
                     DialogHelper.DialogBuilder(context)

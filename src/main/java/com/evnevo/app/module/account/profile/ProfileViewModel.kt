@@ -173,7 +173,7 @@ class ProfileViewModel : AppBaseViewModel() {
     }
 
     // Returns true when every edited field still matches the loaded member info
-    fun hasChanges(): Boolean {
+    fun isUnchanged(): Boolean {
         // Any single differing field sets the flag. Fields whose edited value is null are skipped.
         var hasChanges = false
         if (displayName.value != null && displayName.value != memberInfo.value?.logoUrl) {
