@@ -94,10 +94,10 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime > 500L) {
                 lastClickTime = currentTimeMillis
-                // isLoading() acts as the "using points" toggle here. When it is on, a tap resets
+                // isUsingPoint() is the "using points" toggle. When it is on, a tap resets
                 // the requested points to 0, turns the toggle off and refetches. When it is off,
                 // the tap opens the input dialog.
-                if (cardViewModel.isLoading()) {
+                if (cardViewModel.isUsingPoint()) {
                     cardViewModel.point.value = 0L // 設定點數為 0
                     cardViewModel.setUsingPoint(false) // 改為非使用點數狀態
                     cardViewModel.fetchPoints({/*不處理*/ }, { msg ->
@@ -174,7 +174,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
             AppUtils.formatLong(data.point),
             AppUtils.formatLong(needTicket)
         )
-        if (cardViewModel.isLoading()) {
+        if (cardViewModel.isUsingPoint()) {
             binding.tvUsePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getAppDrawable(R.drawable.ic_checked), null)
         } else {
             binding.tvUsePoint.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getAppDrawable(R.drawable.ic_uncheck), null)
@@ -229,13 +229,12 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         countDownTimer = object : CountDownTimer(timeInSec * 1000L, 990L) {
             // 倒計時結束
             override fun onFinish() {
-                // When the countdown runs out, points are fetched again and loading is cleared.
-                // loading is the flag isLoading() reads as "points in use", so the card returns to
-                // the unselected state.
+                // When the countdown runs out, points are fetched again and usingPoint is cleared,
+                // so the card returns to the unselected state.
                 cardViewModel.fetchPoints({/*沒處理*/ }, { msg ->
                     /*沒處理*/
                 })
-                cardViewModel.loading.postValue(false)
+                cardViewModel.usingPoint.postValue(false)
             }
 
             // 倒計時滴答（每秒）
@@ -309,7 +308,7 @@ class MemberCardActivity : AppBaseActivity<ActivityMemberCardBinding>() {
         )
         binding.tvNumber.text = it.toString()
         // 是否已經點選的狀態
-        if (cardViewModel.isLoading()) {
+        if (cardViewModel.isUsingPoint()) {
             // 顯示點數邏輯
             val msg = getString(R.string.account_member_card_using_point)
             // 優惠券張數

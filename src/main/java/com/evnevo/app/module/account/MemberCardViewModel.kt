@@ -15,12 +15,12 @@ class MemberCardViewModel : AppBaseViewModel() {
 
     val memberCard = MutableLiveData<MemberCardModel>()
     /** The "points in use" flag: true once fetchPoints redeemed the requested points. */
-    val loading = MutableLiveData(false)
+    val usingPoint = MutableLiveData(false)
 
-    fun isLoading() = loading.value == true
+    fun isUsingPoint() = usingPoint.value == true
 
     fun setUsingPoint(using: Boolean) {
-        loading.value = using
+        usingPoint.value = using
     }
 
 
