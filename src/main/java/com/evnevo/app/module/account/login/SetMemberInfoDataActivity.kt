@@ -34,9 +34,9 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
 
     override fun onPreSetup() {
         super.onPreSetup()
-        // The "comeFromLogin" extra is kept in loading. When it is true, the close, ignore and
-        // saved paths offer the face ID dialog instead of going straight to the main page.
-        viewModel.loading.value = intent.getBooleanExtra("comeFromLogin", false)
+        // The "comeFromLogin" extra is kept in comeFromLogin. When it is true, the close, ignore
+        // and saved paths offer the face ID dialog instead of going straight to the main page.
+        viewModel.comeFromLogin.value = intent.getBooleanExtra("comeFromLogin", false)
         viewModel.profileResponse.value = intent.getParcelableExtra("item")
     }
 
@@ -45,16 +45,16 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     override fun initViews() {
         binding.loginViewModel = viewModel
         val profileData = viewModel.profileResponse.value
-        // submitting holds isNewMember. Only an explicit false, an existing member, shows the
-        // close button and subtitle, and lets back navigate. A null value is handled like a new
-        // member.
-        viewModel.submitting.value = profileData?.isNewMember
+        // isNewMember holds the response's flag. Only an explicit false, an existing member, shows
+        // the close button and subtitle, and lets back navigate. A null value is handled like a
+        // new member.
+        viewModel.isNewMember.value = profileData?.isNewMember
 
         viewModel.profileResponse?.value?.memberInfo?.let { fillFromDataInfo(it) }
 
         binding.appBar.leftIcon.visibility = View.GONE
 
-        if (viewModel.submitting.value == false) {
+        if (viewModel.isNewMember.value == false) {
             binding.appBar.rightIcon.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.VISIBLE
         } else {
@@ -67,7 +67,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
                 setLastClickTime(currentTimeMillis)
-                if (viewModel.loading.value == true) {
+                if (viewModel.comeFromLogin.value == true) {
                     if (!MemberPrefs.getBoolean(
                             "is_opened_face_id_login",
                             false
@@ -107,7 +107,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - getLastClickTime() > 500L) {
                 setLastClickTime(currentTimeMillis)
-                if (viewModel.loading.value == true) {
+                if (viewModel.comeFromLogin.value == true) {
                     if (!MemberPrefs.getBoolean(
                             "is_opened_face_id_login",
                             false
@@ -172,7 +172,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         // buttons.
         observeActivity(viewModel.saved) { data ->
             if (data) {
-                if (viewModel.loading.value == true) {
+                if (viewModel.comeFromLogin.value == true) {
                     if (!MemberPrefs.getBoolean(
                             "is_opened_face_id_login",
                             false
@@ -188,7 +188,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         observeActivity(viewModel.title, ::onFieldOneChanged)
         observeActivity(viewModel.nationality, ::onFieldTwoChanged)
         observeActivity(viewModel.genderIndex, ::onGenderChanged)
-        observeActivity(viewModel.submitting, ::onComeFromLoginChanged)
+        observeActivity(viewModel.isNewMember, ::onNewMemberChanged)
     }
 
     private fun onFieldOneChanged(s: String?) {
@@ -203,9 +203,9 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
         updateConfirmButtonState()
     }
 
-    private fun onComeFromLoginChanged(from: Boolean?) {
+    private fun onNewMemberChanged(isNew: Boolean?) {
         // The ignore link is shown only for existing members and is never hidden again here.
-        if (from == false) {
+        if (isNew == false) {
             binding.ignoreTv.visibility = View.VISIBLE
         }
     }
@@ -227,7 +227,7 @@ class SetMemberInfoDataActivity : AppBaseActivity<FillMemberInfoBinding>() {
     override fun onBackPressed() {
         // Only existing members may go back. For them super runs first, and they are then also
         // sent on to the main page.
-        if (viewModel.submitting.value == false) {
+        if (viewModel.isNewMember.value == false) {
             super.onBackPressed()
             navigateToNext()
         }

@@ -15,9 +15,9 @@ class SetMemberInfoViewModel : AppBaseViewModel() {
         const val TAG3 = "SetMemberInfoViewModel"
     }
 
-    var loading: MutableLiveData<Boolean> = MutableLiveData()
+    var comeFromLogin: MutableLiveData<Boolean> = MutableLiveData()
 
-    var submitting: MutableLiveData<Boolean> = MutableLiveData()
+    var isNewMember: MutableLiveData<Boolean> = MutableLiveData()
 
     var profileResponse: MutableLiveData<RegisterMemberProfileResponse> = MutableLiveData()
 
