@@ -270,7 +270,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             mDirtyFlags = 0;
         }
         AccountViewModel accountModel = this.mAccountModel;
-        java.lang.String accountModelNameValue = null;
+        java.lang.String accountModelAvatarUrlValue = null;
         int safeUnboxAccountModelAvatarValue = 0;
         MemberInfoModel accountModelMemberInfoValue = null;
         java.lang.String accountModelUsernameValue = null;
@@ -280,21 +280,21 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         if ((dirtyFlags & 0xdeL) != 0) {
             if ((dirtyFlags & 0xcaL) != 0) {
                 LiveData<?> accountModelAvatar = null;
-                LiveData<?> accountModelName = null;
+                LiveData<?> accountModelAvatarUrl = null;
                 if (accountModel != null) {
                     accountModelAvatar = accountModel.getAvatarResId();
-                    accountModelName = accountModel.getDisplayName();
+                    accountModelAvatarUrl = accountModel.getAvatarUrl();
                 }
                 // Registering again replaces the observer on the previous LiveData. With no model,
                 // null is passed and the slot is only unregistered.
                 updateLiveDataRegistration(1, accountModelAvatar);
-                updateLiveDataRegistration(3, accountModelName);
+                updateLiveDataRegistration(3, accountModelAvatarUrl);
                 java.lang.Integer accountModelAvatarValue = null;
                 if (accountModelAvatar != null) {
                     accountModelAvatarValue = (java.lang.Integer) accountModelAvatar.getValue();
                 }
-                if (accountModelName != null) {
-                    accountModelNameValue = (java.lang.String) accountModelName.getValue();
+                if (accountModelAvatarUrl != null) {
+                    accountModelAvatarUrlValue = (java.lang.String) accountModelAvatarUrl.getValue();
                 }
                 // A null avatar value becomes 0 here.
                 safeUnboxAccountModelAvatarValue = safeUnbox(accountModelAvatarValue);
@@ -314,7 +314,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<?> accountModelUsername = null;
                 if (accountModel != null) {
-                    accountModelUsername = accountModel.getContactInfo();
+                    accountModelUsername = accountModel.getUserName();
                 }
                 updateLiveDataRegistration(4, accountModelUsername);
                 if (accountModelUsername != null) {
@@ -346,9 +346,9 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         }
 
         if ((dirtyFlags & 0xcaL) != 0) {
-            // Example: name "a" with a null avatar value gives loadImage(avatarImage, "a", 0,
+            // Example: url "a" with a null avatar value gives loadImage(avatarImage, "a", 0,
             // null).
-            BindingAdapters.loadImage(this.avatarImage, accountModelNameValue, safeUnboxAccountModelAvatarValue, null);
+            BindingAdapters.loadImage(this.avatarImage, accountModelAvatarUrlValue, safeUnboxAccountModelAvatarValue, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.infoHeadLayout.setMemberInfo(accountModelMemberInfoValue);
@@ -368,8 +368,8 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding  {
         flag 0 (0x1L): infoHeadLayout
         flag 1 (0x2L): accountModel.getAvatarResId()
         flag 2 (0x4L): accountModel.getMemberInfo()
-        flag 3 (0x8L): accountModel.getDisplayName()
-        flag 4 (0x10L): accountModel.getContactInfo()
+        flag 3 (0x8L): accountModel.getAvatarUrl()
+        flag 4 (0x10L): accountModel.getUserName()
         flag 5 (0x20L): AppState.INSTANCE.getLoadingObservable()
         flag 6 (0x40L): accountModel
         flag 7 (0x80L): invalidate all

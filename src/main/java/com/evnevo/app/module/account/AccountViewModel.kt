@@ -22,23 +22,23 @@ class AccountViewModel : AppBaseViewModel() {
 
     var memberInfo = MutableLiveData<MemberInfoModel>()
 
-    var displayName: MediatorLiveData<String> = MediatorLiveData()
+    var avatarUrl: MediatorLiveData<String> = MediatorLiveData()
 
-    var contactInfo: MediatorLiveData<String> = MediatorLiveData()
+    var userName: MediatorLiveData<String> = MediatorLiveData()
 
     var avatarResId: MediatorLiveData<Int> = MediatorLiveData()
 
     init {
         // All three mediators watch the same memberInfo source, so a single assignment to
-        // memberInfo refreshes the display name, the contact text and the avatar together.
-        displayName.apply {
+        // memberInfo refreshes the avatar url, the user name and the avatar icon together.
+        avatarUrl.apply {
             addSource(memberInfo) { model ->
-                updateDisplayName(this, model)
+                updateAvatarUrl(this, model)
             }
         }
-        contactInfo.apply {
+        userName.apply {
             addSource(memberInfo) { model ->
-                updateContactInfo(this, model)
+                updateUserName(this, model)
             }
         }
         avatarResId.apply {
@@ -50,7 +50,7 @@ class AccountViewModel : AppBaseViewModel() {
 
     companion object {
         const val TAG = "AccountViewModel"
-        private fun updateDisplayName(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
+        private fun updateAvatarUrl(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
             liveData.postValue(model?.logoUrl ?: "")
         }
         private fun updateAvatar(liveData: MediatorLiveData<Int>, model: MemberInfoModel?) {
@@ -65,7 +65,7 @@ class AccountViewModel : AppBaseViewModel() {
             )
         }
 
-        private fun updateContactInfo(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
+        private fun updateUserName(liveData: MediatorLiveData<String>, model: MemberInfoModel?) {
             liveData.postValue(model?.lastName + model?.firstName)
         }
     }
