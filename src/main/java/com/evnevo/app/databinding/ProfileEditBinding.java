@@ -282,13 +282,13 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
         LiveData<java.lang.String> profileGetAddress = null;
         java.lang.String profileGetAddressDetailValue = null;
         java.lang.String profileGetAddressValue = null;
-        LiveData<java.lang.String> profileGetGenderSource = null;
+        LiveData<java.lang.String> profileGetLogoUrl = null;
         LiveData<java.lang.String> profileGetAvatarUrl = null;
         java.lang.String profileGetBirthdayValue = null;
         LiveData<java.lang.String> profileGetEmail = null;
         LiveData<java.lang.String> profileGetBirthday = null;
         java.lang.String profileGetEmailValue = null;
-        java.lang.String profileGetGenderSourceValue = null;
+        java.lang.String profileGetLogoUrlValue = null;
         LiveData<java.lang.String> profileGetAddressDetail = null;
         LiveData<java.lang.String> profileGetPhone = null;
         java.lang.String profileGetPhoneValue = null;
@@ -318,27 +318,27 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
                         profileGetBirthdayValue = profileGetBirthday.getValue();
                     }
             }
-            // Gender icon and gender source share one block using bits 2 and 6 (0x44). A change in
+            // Gender icon and logo url share one block using bits 2 and 6 (0x44). A change in
             // either recomputes both inputs of setTextAndCount.
             if ((dirtyFlags & 0x1844L) != 0) {
 
                     if (profile != null) {
                         // read profile.getGenderIcon()
                         profileGetGenderIcon = profile.getGenderIcon();
-                        // read profile.getGenderSource()
-                        profileGetGenderSource = profile.getDisplayName();
+                        // read profile.getLogoUrl()
+                        profileGetLogoUrl = profile.getLogoUrl();
                     }
                     updateLiveDataRegistration(2, profileGetGenderIcon);
-                    updateLiveDataRegistration(6, profileGetGenderSource);
+                    updateLiveDataRegistration(6, profileGetLogoUrl);
 
 
                     if (profileGetGenderIcon != null) {
                         // read profile.getGenderIcon().getValue()
                         profileGetGenderIconValue = profileGetGenderIcon.getValue();
                     }
-                    if (profileGetGenderSource != null) {
-                        // read profile.getGenderSource().getValue()
-                        profileGetGenderSourceValue = profileGetGenderSource.getValue();
+                    if (profileGetLogoUrl != null) {
+                        // read profile.getLogoUrl().getValue()
+                        profileGetLogoUrlValue = profileGetLogoUrl.getValue();
                     }
 
                     // read safeUnbox(profile.getGenderIcon().getValue())
@@ -468,7 +468,7 @@ public class ProfileEditBinding extends ActivityMyProfileBinding {
 
             // Runs when bit 2 or bit 6 is set. The count is already unboxed, so a missing icon
             // value arrives as 0.
-            BindingAdapters.setTextAndCount(this.avatarImage, profileGetGenderSourceValue, androidxDatabindingViewDataBindingSafeUnboxProfileGetGenderIconValue, null);
+            BindingAdapters.setTextAndCount(this.avatarImage, profileGetLogoUrlValue, androidxDatabindingViewDataBindingSafeUnboxProfileGetGenderIconValue, null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 

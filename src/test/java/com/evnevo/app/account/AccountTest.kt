@@ -225,7 +225,7 @@ class AccountTest {
         val crop = shadowOf(a).nextStartedActivityForResult
         shadowOf(a.contentResolver).registerInputStream(crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null)
-        TestSupport.waitFor { a.binding.profile!!.displayName.value?.contains("/files/upload-") == true }
+        TestSupport.waitFor { a.binding.profile!!.logoUrl.value?.contains("/files/upload-") == true }
         a.binding.btnSave.tap()
         TestSupport.waitFor { a.isFinishing }
         assertTrue(call(ApiClient.apiService.memberProfile).data!!.logoUrl!!.contains("/files/upload-"))

@@ -109,7 +109,7 @@ class MyProfileActivity : AppBaseActivity<ActivityMyProfileBinding>() {
             profileViewModel.districtName.value = it.zipCode
             profileViewModel.extra.value = it.zip
             profileViewModel.avatarUrl.value = it.addr
-            profileViewModel.displayName.value = it.logoUrl
+            profileViewModel.logoUrl.value = it.logoUrl
             // Runs only when memberInfo is present. Otherwise the button keeps its layout state
             // until a field changes.
             updateSaveButton()

@@ -53,8 +53,8 @@ class ProfileViewModel : AppBaseViewModel() {
     val avatarUrl = MediatorLiveData<String>().apply {
         addSource(memberInfo) { bindAvatarUrl(this, it) }
     }
-    var displayName: MediatorLiveData<String> = MediatorLiveData<String>().apply {
-        addSource(memberInfo) { bindDisplayNameSource(this, it) }
+    var logoUrl: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(memberInfo) { bindLogoUrl(this, it) }
     }
     var genderIcon: MediatorLiveData<Int> = MediatorLiveData<Int>().apply {
         addSource(memberInfo) { bindGenderIcon(this, it) }
@@ -72,7 +72,7 @@ class ProfileViewModel : AppBaseViewModel() {
         addSource(memberInfo) { bindExtra(this, it) }
     }
     val extra: MediatorLiveData<String> = MediatorLiveData<String>().apply {
-        addSource(memberInfo) { bindDisplayName(this, it) }
+        addSource(memberInfo) { bindZip(this, it) }
     }
     var editable = MutableLiveData<Boolean>()
 
@@ -84,7 +84,7 @@ class ProfileViewModel : AppBaseViewModel() {
         val flowable = ApiClient.apiService.uploadImage(1, body)
         subscribeIoMain(flowable, object : BaseLoadingObserver<String?>(loadingState) {
             override fun onSuccess(url: String?) {
-                displayName.postValue(url)
+                logoUrl.postValue(url)
             }
 
             override fun onFailure(code: Int, message: String?) {
@@ -176,7 +176,7 @@ class ProfileViewModel : AppBaseViewModel() {
     fun isUnchanged(): Boolean {
         // Any single differing field sets the flag. Fields whose edited value is null are skipped.
         var hasChanges = false
-        if (displayName.value != null && displayName.value != memberInfo.value?.logoUrl) {
+        if (logoUrl.value != null && logoUrl.value != memberInfo.value?.logoUrl) {
             hasChanges = true
         }
         if (name.value != null && name.value != memberInfo.value?.firstName) {
@@ -229,7 +229,7 @@ class ProfileViewModel : AppBaseViewModel() {
             phone.value?.trim() ?: "",
             name.value ?: "",
             email.value ?: "",
-            displayName.value ?: "",
+            logoUrl.value ?: "",
             accountId.value,
             address.value ?: "",
             regionName.value ?: "",
@@ -307,12 +307,12 @@ class ProfileViewModel : AppBaseViewModel() {
             liveData.value = avatarUrl
         }
 
-        private fun bindDisplayNameSource(
+        private fun bindLogoUrl(
             liveData: MediatorLiveData<String>,
             memberInfoModel: MemberInfoModel?
         ) {
-            val displayName = memberInfoModel?.logoUrl
-            liveData.value = displayName ?: ""
+            val logoUrl = memberInfoModel?.logoUrl
+            liveData.value = logoUrl ?: ""
         }
 
         private fun bindGenderIcon(
@@ -373,9 +373,9 @@ class ProfileViewModel : AppBaseViewModel() {
             liveData.value = extra
         }
 
-        private fun bindDisplayName(liveData: MediatorLiveData<String>, memberInfoModel: MemberInfoModel?) {
-            val displayName = memberInfoModel?.zip ?: ""
-            liveData.value = displayName
+        private fun bindZip(liveData: MediatorLiveData<String>, memberInfoModel: MemberInfoModel?) {
+            val zip = memberInfoModel?.zip ?: ""
+            liveData.value = zip
         }
     }
 }
