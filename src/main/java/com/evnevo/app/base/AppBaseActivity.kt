@@ -86,6 +86,7 @@ abstract class AppBaseActivity<VB : ViewDataBinding> : BindingActivity<VB>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        AppState.removeActivity(this)
     }
 
     override fun onBackClicked() {

@@ -1,8 +1,6 @@
 package com.evnevo.app.base
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 
@@ -20,26 +18,13 @@ object AppState {
 
     private val activityStack: ArrayList<Activity> = ArrayList<Activity>()
 
-    private var destroyCallbacksRegistered = false
-
-    private val destroyCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {
-            activityStack.remove(activity)
-        }
+    fun pushActivity(activity: Activity) {
+        activityStack.add(activity)
     }
 
-    fun pushActivity(activity: Activity) {
-        if (!destroyCallbacksRegistered) {
-            activity.application.registerActivityLifecycleCallbacks(destroyCallbacks)
-            destroyCallbacksRegistered = true
-        }
-        activityStack.add(activity)
+    /** Called as an activity is destroyed, so the list holds no destroyed activity. */
+    fun removeActivity(activity: Activity) {
+        activityStack.remove(activity)
     }
 
     /**
