@@ -89,8 +89,8 @@ class HLPushService : FirebaseMessagingService() {
                 )
                 putExtras(bundle)
             }
-        // The request code is fixed at 0, so FLAG_UPDATE_CURRENT makes the
-        // pending intent carry the latest extras. From Android 12 a mutability flag is required.
+        // The request code is fixed at 0, so FLAG_UPDATE_CURRENT makes the pending intent carry the
+        // latest extras. From Android 12 a mutability flag is required.
         val pendingIntent = PendingIntent.getActivity(
             this.baseContext, 0 /* Request code */, intent,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
