@@ -68,4 +68,13 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
     }
+
+    /** The binding of the layout that holds this view: the nearest binding found on it or a parent, or null. */
+    public static <T extends ViewDataBinding> T findBinding(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View parent ? parent : null) {
+            T binding = getBinding(v);
+            if (binding != null) return binding;
+        }
+        return null;
+    }
 }

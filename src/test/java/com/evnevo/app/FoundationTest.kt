@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.event.SessionExpiredEvent
 import app.ext.view.subscribeIoMain
+import com.evnevo.android.booster.commons.net.AuthWebService
 import com.evnevo.app.base.ApiClient
 import com.evnevo.app.base.BaseLoadingObserver
 import com.evnevo.app.model.MemberInfoModel
@@ -52,6 +53,14 @@ class FoundationTest {
     fun signedInCallCarriesTheTokenAndReachesOnSuccess() {
         TestSupport.signIn()
         ApiClient.apiService.memberProfile.subscribeIoMain(observer<MemberInfoModel>())
+        TestSupport.waitFor { success != null }
+        assertEquals("0912345678", (success as MemberInfoModel).mobile)
+    }
+
+    @Test
+    fun authWebServiceCallsTheServerWithItsBearerToken() {
+        AuthWebService.token = TestSupport.accessToken()
+        AuthWebService.retrofit.create(ApiService::class.java).memberProfile.subscribeIoMain(observer<MemberInfoModel>())
         TestSupport.waitFor { success != null }
         assertEquals("0912345678", (success as MemberInfoModel).mobile)
     }

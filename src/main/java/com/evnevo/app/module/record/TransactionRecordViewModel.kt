@@ -29,7 +29,9 @@ class TransactionRecordViewModel : AppBaseViewModel() {
                     records.postValue(data)
                 }
 
-                override fun onFailure(code: Int, msg: String?) {}
+                override fun onFailure(code: Int, msg: String?) {
+                    handleFailure(code, msg)
+                }
             })
     }
 }

@@ -13,6 +13,9 @@ object AuthWebService : BaseWebService() {
     override val headers: Map<String, String>?
         get() = mapOf("Authorization" to "Bearer $token")
 
+    override val baseUrl: String
+        get() = System.getProperty("api.base.url", "https://app.example/api/app/")
+
     /**
      * The setter also saves to KvStore, where the initial value comes from.
      */
